@@ -1,0 +1,65 @@
+package app.onboarding
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.onboarding.BorderedTextButton
+import org.landato.mansionhouse.MainActivity
+import org.landato.mansionhouse.tacohomodel.tacohoData
+
+/**
+ * Lists each collection in the cached data as a button. A tap records its position and opens the
+ * mod details route unless CollectionProgress.await returns true.
+ */
+@Composable
+fun LazyItemScope.CollectionListItem(activity: MainActivity, showDialog: MutableState<Boolean>) {
+    Column(
+        modifier =Modifier.padding(20.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+
+        // The cache is filled lazily from the stored JSON string. Later recompositions reuse the
+        // parsed result.
+        if (TacohoCache.data == null) {
+
+            val sharedPrefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+
+            val DATA = sharedPrefs.getString("tacoho_DATA", "")
+            TacohoCache.data = JsonParser.fromJson(DATA, tacohoData::class.java)
+        }
+
+        // Non-null is asserted because the block above fills the cache when it is null.
+        TacohoCache.data!!.collections.forEachIndexed { index, collection ->
+            BorderedTextButton(collection.name, {
+
+                SelectedCollection.index = index
+
+                // Recall from Shared Preferences
+                if (SelectedCollection.index != -1) {
+                    val sharedPrefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+                    SelectedCollection.index = sharedPrefs.getInt("tacoho_THIS_COLLECTION_INDEX", 0)
+                }
+
+                // The check and the navigation are posted to the UI thread.
+                activity.runOnUiThread {
+                    if (!CollectionProgress.await(activity)
+                    ) {
+                        activity.navController.navigate("tacohoModDetailsPtacoho")
+                    }
+                }
+            })
+            // Puts a 15 dp gap after every button, including the last.
+            Spacer(modifier = Modifier.height(15.dp))
+        }
+    }
+}

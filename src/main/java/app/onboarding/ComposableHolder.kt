@@ -1,0 +1,96 @@
+package app.onboarding
+
+import app.theme.ThemeColors
+import app.theme.ThemeTextSize
+
+object ComposableHolder {
+    /**
+     * The val holds a single wrapper around TextRowsItem under a fixed key, reused on every
+     * access.
+     */
+    val composableLambda = P.a_2(-181521033, TextRowsItem, false)
+
+    object TextRowsItem : (z.e_2, H.l_2, Int) -> Unit {
+        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+            if ((changed and 0x51) == 16 && composer.j()) {
+                composer.B()
+            } else {
+                // Column node holding alternating title and body texts
+                val modifier = androidx.compose.foundation.layout.a_2.b(20f)
+                val measurePolicy = y.i_2.a(y.a_2.b, T.a_2.a_3.l, composer, 0)
+                val compositeKeyHash = composer.E()
+                val localMap = composer.m()
+                val materialized = T.e_2.b(composer, modifier)
+                val nodeFactory = s0.g_2.a_2.b_5
+                if (composer.k() == null) {
+                    H.t0_2.b()
+                }
+                // Opened here and closed by the p() after the last text; every text and spacer
+                // between belongs to this node.
+                composer.z()
+                if (composer.f()) {
+                    composer.A(nodeFactory)
+                } else {
+                    composer.n()
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
+                H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
+                val setKeyHash = s0.g_2.a_2.f
+                if (composer.f() || composer.u() != compositeKeyHash) {
+                    s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
+
+                // Three title and body pairs. Titles pass 26f and j, bodies pass 14f and E0.x_2(0)
+                // one slot earlier. Resource ids are not in display order; the order of these
+                // calls sets it.
+                val title = B2.Q_2.J(2131886519, composer)
+                val fillWidth = androidx.compose.foundation.layout.b_2.a
+                val fontFamily = ThemeColors.fontFamily
+                val j = E0.C_2.j
+                val titleSize = 26f
+                // Each size goes through ThemeTextSize.resolve at its own call rather than reusing
+                // an earlier result.
+                val titleTextSize = ThemeTextSize.resolve(titleSize, composer)
+                G.n_2.a(title, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), titleTextSize, null, j, fontFamily, 0L,
+                    K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1769904, 0, 130448)
+                val spacerHeight = 15f
+                // A 15f spacer follows every text but the last: six texts, five spacers.
+                y.c_2.a(androidx.compose.foundation.layout.b_2.a(fillWidth, spacerHeight), composer, 6)
+
+                val body = B2.Q_2.J(2131886518, composer)
+                val bodySize = 14f
+                val bodyTextSize = ThemeTextSize.resolve(bodySize, composer)
+                G.n_2.a(body, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), bodyTextSize, E0.x_2(0), null, fontFamily, 0L,
+                    K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1573296, 0, 130464)
+                y.c_2.a(androidx.compose.foundation.layout.b_2.a(fillWidth, spacerHeight), composer, 6)
+
+                val secondTitle = B2.Q_2.J(2131886523, composer)
+                val secondTitleTextSize = ThemeTextSize.resolve(titleSize, composer)
+                G.n_2.a(secondTitle, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), secondTitleTextSize, null, j, fontFamily, 0L,
+                    K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1769904, 0, 130448)
+                y.c_2.a(androidx.compose.foundation.layout.b_2.a(fillWidth, spacerHeight), composer, 6)
+
+                val secondBody = B2.Q_2.J(2131886522, composer)
+                val secondBodyTextSize = ThemeTextSize.resolve(bodySize, composer)
+                G.n_2.a(secondBody, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), secondBodyTextSize, E0.x_2(0), null, fontFamily, 0L,
+                    K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1573296, 0, 130464)
+                y.c_2.a(androidx.compose.foundation.layout.b_2.a(fillWidth, spacerHeight), composer, 6)
+
+                val thirdTitle = B2.Q_2.J(2131886521, composer)
+                val thirdTitleTextSize = ThemeTextSize.resolve(titleSize, composer)
+                G.n_2.a(thirdTitle, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), thirdTitleTextSize, null, j, fontFamily, 0L,
+                    K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1769904, 0, 130448)
+                y.c_2.a(androidx.compose.foundation.layout.b_2.a(fillWidth, spacerHeight), composer, 6)
+
+                val thirdBody = B2.Q_2.J(2131886520, composer)
+                val thirdBodyTextSize = ThemeTextSize.resolve(bodySize, composer)
+                G.n_2.a(thirdBody, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), thirdBodyTextSize, E0.x_2(0), null, fontFamily, 0L,
+                    K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1573296, 0, 130464)
+                // Must stay paired with the z() call above.
+                composer.p()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.onboarding
+
+import org.landato.mansionhouse.tacohomodel.tacohoMod
+
+class ImageRowContent(val mod: tacohoMod) : (z.B_2) -> Unit {
+
+    @Override
+    override fun invoke(lazyListScope: z.B_2) {
+        // Three items in fixed order: the column item, the images, then the padded column.
+        lazyListScope.a(ItemComposables.columnItemLambda)
+        val imageItem = ImageItemContent(mod)
+        lazyListScope.a(P.a_2(-849601467, imageItem, true))
+        lazyListScope.a(ItemComposables.paddedColumnLambda)
+    }
+}
+
+class ImageItemContent(val mod: tacohoMod) : (z.e_2, H.l_2, Int) -> Unit {
+
+    override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+        // Skip when the composition reports nothing changed
+        if ((changed and 0x51) == 16 && composer.j()) {
+            composer.B()
+        } else {
+            // An empty imgs list emits nothing; otherwise each image is followed by its own gap
+            // box.
+            for (image in mod.imgs) {
+                O2.s_2.a(
+                    image,
+                    null,
+                    androidx.compose.ui.graphics.a_2.b(
+                        androidx.compose.foundation.layout.b_2.d(194f, 109f),
+                        C.d_2.a(10f),
+                        124927
+                    ),
+                    0.0f,
+                    composer,
+                    1572912,
+                    952
+                )
+                // Empty box used as a gap after each image
+                val modifier = androidx.compose.foundation.layout.b_2.e(15f)
+                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val compositeKeyHash = composer.E()
+                val localMap = composer.m()
+                val materialized = T.e_2.b(composer, modifier)
+                val nodeFactory = s0.g_2.a_2.b_5
+                if (composer.k() == null) {
+                    H.t0_2.b()
+                }
+                // Opened here and closed by p() at the end of the same iteration, so both must
+                // stay inside the loop.
+                composer.z()
+                if (composer.f()) {
+                    composer.A(nodeFactory)
+                } else {
+                    composer.n()
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
+                H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
+                val setKeyHash = s0.g_2.a_2.f
+                // The key hash is written only on the f() path or when u() differs from
+                // compositeKeyHash.
+                if (composer.f() || composer.u() != compositeKeyHash) {
+                    s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
+                composer.p()
+            }
+        }
+    }
+}
+
+class ImageRowItem(val mod: tacohoMod) : (z.e_2, H.l_2, Int) -> Unit {
+
+    override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+        // (changed and 0x51) == 16 needs bit 0x10 set and bits 0x01 and 0x40 clear: 0x10 passes,
+        // 0x11 and 0x50 do not.
+        if ((changed and 0x51) == 16 && composer.j()) {
+            composer.B()
+        } else {
+            // Row height 109f matches the second size given to each image, 194f by 109f.
+            z.d_2.b(
+                androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.b_2.a, 109f),
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                ImageRowContent(mod),
+                composer,
+                6
+            )
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.onboarding
+
+object ItemComposables {
+    /**
+     * Each wrapper has its own fixed key and is built once, when this object is first accessed.
+     */
+    val rowItemLambda = P.a_2(202443847, LeftAlignedColumn, false)
+    val columnItemLambda = P.a_2(-1799336612, PaddedColumn, false)
+    val paddedColumnLambda = P.a_2(647844644, SmallPaddedColumn, false)
+    val spacerLambda = P.a_2(725541247, Spacer15, false)
+    val startColumnLambda = P.a_2(-390426879, StartPaddedColumn, false)
+
+    /**
+     * Same body as StartPaddedColumn: one empty box sized by b_2.a(T.f_2.a_2.a, 20f).
+     */
+    object LeftAlignedColumn : (z.e_2, H.l_2, Int) -> Unit {
+        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+            // Same guard as the other items: when it holds and j() is true, only B() runs and no
+            // node is emitted.
+            if ((changed and 0x51) == 16 && composer.j()) {
+                composer.B()
+            } else {
+                val modifier = androidx.compose.foundation.layout.b_2.a(
+                    T.f_2.a_2.a,
+                    20f
+                )
+                // Emits an empty box node
+                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val compositeKeyHash = composer.E()
+                val localMap = composer.m()
+                val materialized = T.e_2.b(composer, modifier)
+                val nodeFactory = s0.g_2.a_2.b_5
+                if (composer.k() == null) {
+                    H.t0_2.b()
+                }
+                // z() and p() bracket the node; every property write must sit between them.
+                composer.z()
+                if (composer.f()) {
+                    composer.A(nodeFactory)
+                } else {
+                    composer.n()
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
+                H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
+                val setKeyHash = s0.g_2.a_2.f
+                // The key hash is written only on the f() path or when u() no longer matches it.
+                if (composer.f() || composer.u() != compositeKeyHash) {
+                    s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
+                composer.p()
+            }
+        }
+
+    }
+
+    /**
+     * Body identical to LeftAlignedColumn; a change to one does not carry over to the other.
+     */
+    object StartPaddedColumn : (z.e_2, H.l_2, Int) -> Unit {
+        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+            if ((changed and 0x51) == 16 && composer.j()) {
+                composer.B()
+            } else {
+                val modifier = androidx.compose.foundation.layout.b_2.a(
+                    T.f_2.a_2.a,
+                    20f
+                )
+                // Emits an empty box node
+                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val compositeKeyHash = composer.E()
+                val localMap = composer.m()
+                val materialized = T.e_2.b(composer, modifier)
+                val nodeFactory = s0.g_2.a_2.b_5
+                if (composer.k() == null) {
+                    H.t0_2.b()
+                }
+                composer.z()
+                if (composer.f()) {
+                    composer.A(nodeFactory)
+                } else {
+                    composer.n()
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
+                H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
+                val setKeyHash = s0.g_2.a_2.f
+                if (composer.f() || composer.u() != compositeKeyHash) {
+                    s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
+                composer.p()
+            }
+        }
+
+    }
+
+    /**
+     * Like SmallPaddedColumn, but b_2.e gets 20f instead of 5f; everything else matches.
+     */
+    object PaddedColumn : (z.e_2, H.l_2, Int) -> Unit {
+        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+            if ((changed and 0x51) == 16 && composer.j()) {
+                composer.B()
+            } else {
+                val modifier = androidx.compose.foundation.layout.b_2.e(20f)
+                // Emits an empty box node
+                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val compositeKeyHash = composer.E()
+                val localMap = composer.m()
+                val materialized = T.e_2.b(composer, modifier)
+                val nodeFactory = s0.g_2.a_2.b_5
+                if (composer.k() == null) {
+                    H.t0_2.b()
+                }
+                composer.z()
+                if (composer.f()) {
+                    composer.A(nodeFactory)
+                } else {
+                    composer.n()
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
+                H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
+                val setKeyHash = s0.g_2.a_2.f
+                if (composer.f() || composer.u() != compositeKeyHash) {
+                    s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
+                composer.p()
+            }
+        }
+
+    }
+
+    /**
+     * ImageRowContent adds this one after the images, and PaddedColumn before them.
+     */
+    object SmallPaddedColumn : (z.e_2, H.l_2, Int) -> Unit {
+        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+            if ((changed and 0x51) == 16 && composer.j()) {
+                composer.B()
+            } else {
+                val modifier = androidx.compose.foundation.layout.b_2.e(5f)
+                // Emits an empty box node
+                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val compositeKeyHash = composer.E()
+                val localMap = composer.m()
+                val materialized = T.e_2.b(composer, modifier)
+                val nodeFactory = s0.g_2.a_2.b_5
+                if (composer.k() == null) {
+                    H.t0_2.b()
+                }
+                composer.z()
+                if (composer.f()) {
+                    composer.A(nodeFactory)
+                } else {
+                    composer.n()
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
+                H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
+                val setKeyHash = s0.g_2.a_2.f
+                if (composer.f() || composer.u() != compositeKeyHash) {
+                    s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                }
+                H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
+                composer.p()
+            }
+        }
+
+    }
+
+    /**
+     * There is no z() and p() pair here; a single y.c_2.a call with 15f does the work.
+     */
+    object Spacer15 : (z.e_2, H.l_2, Int) -> Unit {
+        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+            if ((changed and 0x51) == 16 && composer.j()) {
+                composer.B()
+            } else {
+                // Same call and flag 6 as the spacers in TextRowsItem.
+                y.c_2.a(
+                    androidx.compose.foundation.layout.b_2.a(androidx.compose.foundation.layout.b_2.a, 15f),
+                    composer,
+                    6
+                )
+            }
+        }
+
+    }
+
+}

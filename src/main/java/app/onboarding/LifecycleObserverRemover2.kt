@@ -1,0 +1,18 @@
+package app.onboarding
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Returned from DisposableEffect, so dispose detaches the observer from the same owner it was
+ * added to.
+ */
+class LifecycleObserverRemover2(
+    val owner: LifecycleOwner,
+    val observer: SubscriptionPageObserver
+) :
+    DisposableEffectResult {
+    override fun dispose() {
+        owner.lifecycle.removeObserver(observer)
+    }
+}

@@ -1,0 +1,18 @@
+package app.onboarding
+
+class ObserverRemover(
+    val kind: Int,
+    val target: Any?,
+    val observer: Any?,
+) : H.Q_2 {
+    /**
+     * Each kind expects a matching target and observer type. A mismatch throws ClassCastException.
+     */
+    override fun a() {
+        when (kind) {
+            0 -> (target as androidx.lifecycle.q_2).lifecycle.c(observer as PageLifecycleObserver)
+            1 -> (target as androidx.lifecycle.q_2).lifecycle.c(observer as SubscriptionPageObserver)
+            else -> (target as androidx.compose.foundation.lazy.layout.T_2).c.add(observer)
+        }
+    }
+}

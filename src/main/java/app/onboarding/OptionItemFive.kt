@@ -1,0 +1,18 @@
+package app.onboarding
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import org.landato.mansionhouse.MainActivity
+import org.landato.mansionhouse.R
+
+/**
+ * Option row that shows MoreScreen with the fifth drawable, title and subtitle.
+ */
+class OptionItemFive(val activity: MainActivity){
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        MoreScreen(activity, R.drawable.ltacohov,
+            R.string.dialog_item_five,
+            R.string.dialog_item_five2)
+    }
+}

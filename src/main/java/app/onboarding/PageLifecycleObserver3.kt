@@ -1,0 +1,49 @@
+package app.onboarding
+
+import android.content.Context
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import app.common.fromJson
+import app.config.isAdsEnabled
+import app.data.DataRepository
+import io.appmetrica.analytics.AppMetrica
+import org.landato.mansionhouse.MainActivity
+import org.landato.mansionhouse.tacohomodel.tacohoData
+
+class PageLifecycleObserver3(
+   private val target: c.f_2,
+   private val kind: Int
+) : LifecycleEventObserver {
+   override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+      when(kind) {
+         0 -> {
+            val activity = target as MainActivity
+            when (event) {
+               Lifecycle.Event.ON_CREATE -> {
+                  activity.initAppMetrica()
+                  try {
+                     AppMetrica.reportEvent("AddonsPage")
+                  } catch (e: Exception) {
+                     // analytics failures are ignored
+                  }
+               }
+               Lifecycle.Event.ON_RESUME -> {
+                  if (DataRepository.data == null) {
+                     val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)
+                     DataRepository.data = fromJson(
+                        sp.getString("tacoho_DATA", ""),
+                        tacohoData::class.java
+                     ) as tacohoData?
+                  }
+                  val data = DataRepository.data
+                  if (isAdsEnabled(data)) activity.showBanner()
+               }
+
+               else -> {}
+            }
+         }
+         else -> c.f_2.e(target, source, event)
+      }
+   }
+}

@@ -1,0 +1,104 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import app.data.DataCache
+import app.features.shouldShowMore
+import app.ui.onboarding.MenuButton
+import app.util.adaptiveSp
+import app.util.appFontFamily
+import app.util.parseJson
+
+import org.landato.mansionhouse.MainActivity
+import org.landato.mansionhouse.tacohomodel.tacohoData
+
+/**
+ * Settings menu shown as a lazy list item. The consent state is shared with the toggle and reset
+ * actions so the host can recompose when it changes.
+ */
+@Composable
+fun LazyItemScope.SettingsListContent(consentState: MutableState<Boolean>,
+                                      activity: MainActivity) {
+            Column(
+                Modifier
+                    .padding(20.dp)){
+
+                Text(
+                    text = stringResource(2131886534),
+                    modifier = Modifier
+                        .fillMaxWidth(),
+                    color = Color(0xFFFFFFFF),
+                    fontSize = adaptiveSp(22f),
+                    fontStyle = FontStyle.Normal,
+                    fontFamily = appFontFamily,
+                    textAlign = TextAlign.Center
+                )
+
+                Spacer(modifier = Modifier.height(15.dp))
+
+                MenuButton(
+                    stringResource(2131886529),
+                    NavigateToGuide(activity))
+
+                Spacer(modifier = Modifier.height(15.dp))
+
+                MenuButton(
+                    stringResource(2131886533),
+                    ToggleConsent(consentState, activity))
+
+                Spacer(modifier = Modifier.height(15.dp))
+
+                MenuButton(
+                    stringResource(2131886532),
+                    ResetConsent(consentState, activity))
+
+                Spacer(modifier = Modifier.height(15.dp))
+
+                MenuButton(
+                    stringResource(2131886530),
+                    NavigateToPrivacy(activity))
+
+                Spacer(modifier = Modifier.height(15.dp))
+
+                MenuButton(
+                    stringResource(2131886528),
+                    NavigateToTerms(activity))
+
+                // Load the stored data from preferences on first use
+                if (DataCache.data == null) {
+                    // Runs during composition, but only while the cache is empty. Once filled,
+                    // later recompositions skip the preference read.
+                    val sharedPreferences = activity.getSharedPreferences("", 0)
+                    // A missing key falls back to an empty string before parsing. Whatever
+                    // parseJson returns for that string is stored, so the menu below depends on
+                    // it.
+                    DataCache.data = parseJson(sharedPreferences.getString("tacoho_DATA", ""), tacohoData::class.java)
+                }
+
+                // The extra menu entry and its spacer appear only when the cached data allows it.
+                // The cache is read after the load above.
+                if (shouldShowMore(DataCache.data)) {
+
+                    Spacer(modifier = Modifier.height(15.dp))
+    
+                    MenuButton(
+                        stringResource(2131886531),
+                        MoreNavigationAction(activity))
+                }
+                
+            }
+}

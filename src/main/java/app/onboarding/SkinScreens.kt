@@ -1,0 +1,391 @@
+package app.onboarding
+
+import androidx.compose.foundation.BorderModifierNodeElement
+
+import app.ads.AdsConfig
+import app.core.JsonUtils
+import app.core.ThemeColors
+import app.core.ThemeTextSize
+import app.state.DataHolder
+import app.ui.onboarding.BorderedTextButton
+import app.ui.onboarding.adBanner
+import app.ui.onboarding.pageBackground
+import app.ui.onboarding.titleBar
+
+import kotlinx.coroutines.launch
+
+import org.landato.mansionhouse.MainActivity
+import org.landato.mansionhouse.R
+import org.landato.mansionhouse.tacohoAtacoho
+import org.landato.mansionhouse.tacohomodel.tacohoAssetsSkinD
+import org.landato.mansionhouse.tacohomodel.tacohoData
+
+object SkinScreens {
+
+    /**
+     * Draws one skin preview from the app assets, clipped with a corner radius of 10f. The
+     * selected skin gets a 2f white border and full opacity.
+     */
+    @JvmStatic
+    fun skinPreview(skin: tacohoAssetsSkinD, selected: Boolean, parent: H.l_2, changed: Int) {
+        val composer = parent.h(-982041671)
+        val fillMaxSize = androidx.compose.foundation.layout.b_2.b
+        val cornerRadius = 10f
+        var modifier: T.f_2 = androidx.compose.ui.graphics.a_2.b(fillMaxSize, C.d_2.a(cornerRadius), 124927)
+        // The border goes only on the selected preview, on top of the same rounded clipping.
+        if (selected) {
+            val clipped = androidx.compose.ui.graphics.a_2.b(fillMaxSize, C.d_2.a(cornerRadius), 124927)
+            val white = com.android.billingclient.api.Q_2.c(4294967295L)
+            val shape = C.d_2.a(cornerRadius)
+            val brush = a0.X_2(white)
+            modifier = clipped.h(BorderModifierNodeElement(2f, brush, shape))
+        }
+        val boxPolicy = y.c_2.e(T.a_2.a_3.a, false)
+        val boxHash = composer.P_3
+        val boxLocals = composer.P()
+        val boxModifier = T.e_2.b(composer, modifier)
+        val factory = s0.g_2.a_2.b_5
+        composer.z()
+        if (composer.O) {
+            composer.A(factory)
+        } else {
+            composer.n()
+        }
+        H.W0_2.a(composer, s0.g_2.a_2.e, boxPolicy)
+        H.W0_2.a(composer, s0.g_2.a_2.d_4, boxLocals)
+        val setKeyHash = s0.g_2.a_2.f
+        if (composer.O || composer.u() != boxHash) {
+            f7.t_2.b(boxHash, composer, boxHash, setKeyHash)
+        }
+        H.W0_2.a(composer, s0.g_2.a_2.c_5, boxModifier)
+        // The preview path is relative to the assets folder. Unselected previews are dimmed to 0.7
+        // alpha.
+        O2.s_2.a(
+            "file:///android_asset/" + skin.getPathPrev(),
+            null,
+            fillMaxSize,
+            if (selected) 1.0f else 0.7f,
+            composer,
+            1573296,
+            824,
+        )
+        // Closes the box opened above, so the image stays its only child.
+        composer.T(true)
+        val scopeUpdate = composer.V()
+        if (scopeUpdate != null) {
+            // Restarts this preview on recomposition.
+            scopeUpdate.d = { restartComposer: H.l_2, _: Int ->
+                skinPreview(skin, selected, restartComposer, A8.d_2.P(9))
+            }
+        }
+    }
+
+    /**
+     * Skin picker: a pager of previews with set, previous and next controls and a page counter. A
+     * banner is added when ads are enabled.
+     */
+    @JvmStatic
+    fun skinsScreen(activity: MainActivity, parent: H.l_2, changed: Int) {
+        val composer = parent.h(-300858463)
+        // The skin list comes from the initializer lambda and is read through skins.value from
+        // then on.
+        @Suppress("UNCHECKED_CAST")
+        val skins = B2.Q_2.G(
+            arrayOf<Any>(),
+            null,
+            { H.w_2.d(tacohoAtacoho.assets.getModelAssetsSkinDtacohotacoho(), H.u1_2.a) },
+            composer,
+            3080,
+            6,
+        ) as H.s0_2<ArrayList<tacohoAssetsSkinD>>
+        val empty = H.l_2.a_2.a
+        // The coroutine-scope holder is built only on the first composition and stored, so every
+        // button click launches into the same scope.
+        var scopeHolder = composer.u()
+        if (scopeHolder === empty) {
+            scopeHolder = H.E_2(H.V_2.e(composer))
+            composer.o(scopeHolder)
+        }
+        val coroutineScope = (scopeHolder as H.E_2).b
+        composer.J(1396021108)
+        val skinsChanged = composer.I(skins)
+        var pageCount = composer.u()
+        // The page-count lambda is rebuilt only when skins changes. It reads skins.value.size at
+        // call time, so a list of 5 skins gives 5 pages.
+        if (skinsChanged || pageCount === empty) {
+            pageCount = { skins.value.size }
+            composer.o(pageCount)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val pageCountProvider = pageCount as () -> Int
+        composer.T(false)
+        val pagerState = A.c0_2.b(pageCountProvider, composer)
+        pageBackground(0, composer)
+
+        val modifierCompanion = T.f_2.a_2.a
+        val fillMaxSize = androidx.compose.foundation.layout.b_2.b
+        val arrangementTop = y.a_2.b
+        val alignStart = T.a_2.a_3.l
+        val columnPolicy = y.i_2.a(arrangementTop, alignStart, composer, 0)
+        val columnHash = composer.P_3
+        val columnLocals = composer.P()
+        val columnModifier = T.e_2.b(composer, fillMaxSize)
+        val factory = s0.g_2.a_2.b_5
+        composer.z()
+        if (composer.O) {
+            composer.A(factory)
+        } else {
+            composer.n()
+        }
+        val setMeasurePolicy = s0.g_2.a_2.e
+        H.W0_2.a(composer, setMeasurePolicy, columnPolicy)
+        val setLocals = s0.g_2.a_2.d_4
+        H.W0_2.a(composer, setLocals, columnLocals)
+        val setKeyHash = s0.g_2.a_2.f
+        if (composer.O || composer.u() != columnHash) {
+            f7.t_2.b(columnHash, composer, columnHash, setKeyHash)
+        }
+        val setModifier = s0.g_2.a_2.c_5
+        H.W0_2.a(composer, setModifier, columnModifier)
+        titleBar(activity, B2.Q_2.J(R.string.btn_main_background, composer), composer, 8)
+        val largeSpacing = 20f
+        y.c_2.a(androidx.compose.foundation.layout.b_2.a(modifierCompanion, largeSpacing), composer, 6)
+        val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
+        val pagerModifier = y.l_2.a(fillMaxWidth)
+        val pagerPadding = androidx.compose.foundation.layout.a_2.a(80, 2)
+        // A page counts as selected when it is the pager's current page, which gives it the border
+        // and full opacity.
+        val pageContent = P.d_2.b(-1367334727, { _: A.O_2, page: Int, pageComposer: H.l_2, _: Int ->
+            skinPreview(skins.value[page], pagerState.i() == page, pageComposer, 8)
+        }, composer)
+        A.B_2.a(
+            pagerState,
+            pagerModifier,
+            pagerPadding,
+            null,
+            14,
+            null,
+            null,
+            false,
+            null,
+            null,
+            pageContent,
+            composer,
+            196992,
+        )
+
+        val controlsModifier = androidx.compose.foundation.layout.a_2.c(fillMaxWidth, largeSpacing, 0)
+        val controlsPolicy = y.i_2.a(arrangementTop, alignStart, composer, 0)
+        val controlsHash = composer.P_3
+        val controlsLocals = composer.P()
+        val controlsNodeModifier = T.e_2.b(composer, controlsModifier)
+        composer.z()
+        if (composer.O) {
+            composer.A(factory)
+        } else {
+            composer.n()
+        }
+        H.W0_2.a(composer, setMeasurePolicy, controlsPolicy)
+        H.W0_2.a(composer, setLocals, controlsLocals)
+        if (composer.O || composer.u() != controlsHash) {
+            f7.t_2.b(controlsHash, composer, controlsHash, setKeyHash)
+        }
+        H.W0_2.a(composer, setModifier, controlsNodeModifier)
+        val mediumSpacing = 15f
+        y.c_2.a(androidx.compose.foundation.layout.b_2.a(modifierCompanion, mediumSpacing), composer, 6)
+        BorderedTextButton(
+            B2.Q_2.J(R.string.btn_main_set, composer),
+            {
+                // Applies the skin of the page shown right now, read at click time.
+                val path = skins.value[pagerState.i()].getPath()
+                ThemeTextSize.applySkin(activity, path)
+            },
+            false,
+            0.0f,
+            composer,
+            0,
+            12,
+        )
+        val smallSpacing = 10f
+        y.c_2.a(androidx.compose.foundation.layout.b_2.a(modifierCompanion, smallSpacing), composer, 6)
+
+        val rowPolicy = y.y_2.a(T.a_2.a_3.j, composer, 0)
+        val rowHash = composer.P_3
+        val rowLocals = composer.P()
+        val rowModifier = T.e_2.b(composer, modifierCompanion)
+        composer.z()
+        if (composer.O) {
+            composer.A(factory)
+        } else {
+            composer.n()
+        }
+        H.W0_2.a(composer, setMeasurePolicy, rowPolicy)
+        H.W0_2.a(composer, setLocals, rowLocals)
+        if (composer.O || composer.u() != rowHash) {
+            f7.t_2.b(rowHash, composer, rowHash, setKeyHash)
+        }
+        H.W0_2.a(composer, setModifier, rowModifier)
+
+        val prevBoxModifier = y.B_2.a()
+        val alignTopStart = T.a_2.a_3.a
+        val prevBoxPolicy = y.c_2.e(alignTopStart, false)
+        val prevBoxHash = composer.P_3
+        val prevBoxLocals = composer.P()
+        val prevBoxNodeModifier = T.e_2.b(composer, prevBoxModifier)
+        composer.z()
+        if (composer.O) {
+            composer.A(factory)
+        } else {
+            composer.n()
+        }
+        H.W0_2.a(composer, setMeasurePolicy, prevBoxPolicy)
+        H.W0_2.a(composer, setLocals, prevBoxLocals)
+        if (composer.O || composer.u() != prevBoxHash) {
+            f7.t_2.b(prevBoxHash, composer, prevBoxHash, setKeyHash)
+        }
+        H.W0_2.a(composer, setModifier, prevBoxNodeModifier)
+        BorderedTextButton(
+            B2.Q_2.J(R.string.btn_prev, composer),
+            {
+                // Ignored on the first page, so the scroll target is never below 0.
+                if (pagerState.i() > 0) {
+                    val page = pagerState.i() - 1
+                    coroutineScope.launch {
+                        PageScrollPrev(pagerState, page)
+                    }
+                }
+            },
+            false,
+            smallSpacing,
+            composer,
+            3072,
+            4,
+        )
+        composer.T(true)
+
+        val infoBoxModifier = androidx.compose.foundation.layout.b_2.a(y.B_2.a(), 49)
+        val infoBoxPolicy = y.c_2.e(T.a_2.a_3.e, false)
+        val infoBoxHash = composer.P_3
+        val infoBoxLocals = composer.P()
+        val infoBoxNodeModifier = T.e_2.b(composer, infoBoxModifier)
+        composer.z()
+        if (composer.O) {
+            composer.A(factory)
+        } else {
+            composer.n()
+        }
+        H.W0_2.a(composer, setMeasurePolicy, infoBoxPolicy)
+        H.W0_2.a(composer, setLocals, infoBoxLocals)
+        if (composer.O || composer.u() != infoBoxHash) {
+            f7.t_2.b(infoBoxHash, composer, infoBoxHash, setKeyHash)
+        }
+        H.W0_2.a(composer, setModifier, infoBoxNodeModifier)
+        // The counter shows a 1-based position. For example, current index 2 with 5 skins reads "3
+        // <label> 5".
+        val infoText = "${pagerState.i() + 1} " +
+            "${B2.Q_2.J(R.string.tab_gallery, composer)} ${skins.value.size}"
+        val infoFont = ThemeColors.fontFamily
+        val infoWeight = E0.C_2.j
+        val infoTextSize = ThemeTextSize.textSize(13, composer)
+        val infoColor = com.android.billingclient.api.Q_2.c(4294967295L)
+        val infoAlign = K0.g_2(3)
+        G.n_2.a(
+            infoText,
+            fillMaxWidth,
+            infoColor,
+            infoTextSize,
+            null,
+            infoWeight,
+            infoFont,
+            0L,
+            infoAlign,
+            0L,
+            2,
+            false,
+            1,
+            0,
+            null,
+            composer,
+            1769904,
+            3120,
+            120208,
+        )
+        composer.T(true)
+
+        val nextBoxModifier = y.B_2.a()
+        val nextBoxPolicy = y.c_2.e(alignTopStart, false)
+        val nextBoxHash = composer.P_3
+        val nextBoxLocals = composer.P()
+        val nextBoxNodeModifier = T.e_2.b(composer, nextBoxModifier)
+        composer.z()
+        if (composer.O) {
+            composer.A(factory)
+        } else {
+            composer.n()
+        }
+        H.W0_2.a(composer, setMeasurePolicy, nextBoxPolicy)
+        H.W0_2.a(composer, setLocals, nextBoxLocals)
+        if (composer.O || composer.u() != nextBoxHash) {
+            f7.t_2.b(nextBoxHash, composer, nextBoxHash, setKeyHash)
+        }
+        H.W0_2.a(composer, setModifier, nextBoxNodeModifier)
+        BorderedTextButton(
+            B2.Q_2.J(R.string.btn_next, composer),
+            {
+                // Ignored on the last page, so the scroll target never passes size - 1.
+                if (pagerState.i() < skins.value.size - 1) {
+                    val page = pagerState.i() + 1
+                    coroutineScope.launch {
+                        PageScrollNext(pagerState, page)
+                    }
+                }
+            },
+            false,
+            smallSpacing,
+            composer,
+            3072,
+            4,
+        )
+        // The first close ends the next-button box and the second ends the button row. The spacer
+        // after them belongs to the controls column.
+        composer.T(true)
+        composer.T(true)
+        y.c_2.a(androidx.compose.foundation.layout.b_2.a(modifierCompanion, mediumSpacing), composer, 6)
+        // Closes the controls column, so the banner below sits in the outer column.
+        composer.T(true)
+
+        composer.J(1427020326)
+        // Stored data is parsed from the "tacoho_DATA" preference only when DataHolder holds none.
+        // Later compositions reuse it.
+        if (DataHolder.data == null) {
+            val sharedPreferences = activity.getSharedPreferences("", 0)
+            DataHolder.data = JsonUtils.fromJson(
+                sharedPreferences.getString("tacoho_DATA", ""),
+                tacohoData::class.java,
+            ) as tacohoData?
+        }
+        // The banner is composed only when AdsConfig enables ads for the held data.
+        if (AdsConfig.isAdsEnabled(DataHolder.data)) {
+            adBanner(0, composer)
+        }
+        composer.T(false)
+        // Closes the outer column opened before the title bar.
+        composer.T(true)
+
+        val lifecycleOwner: androidx.lifecycle.q_2 = composer.H(t1.a_2.a_6)
+        // Adds an ActivityLifecycleObserver to the current lifecycle owner. The ObserverDisposer
+        // built with kind 1 is returned to the effect.
+        H.V_2.a(lifecycleOwner, { _: H.S_2 ->
+            val observer = ActivityLifecycleObserver(activity, 1)
+            lifecycleOwner.lifecycle.a(observer)
+            ObserverDisposer(lifecycleOwner, observer, 1)
+        }, composer)
+        val scopeUpdate = composer.V()
+        if (scopeUpdate != null) {
+            // Restarts this screen on recomposition.
+            scopeUpdate.d = { restartComposer: H.l_2, _: Int ->
+                skinsScreen(activity, restartComposer, A8.d_2.P(9))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.onboarding
+
+/**
+ * Keeps source and position so the A.b0_2.s call can run later from a coroutine.
+ */
+class WallpaperRefreshContinuation(val source: A.b_2, val position: Int) {
+    suspend fun invokeSuspend() {
+        A.b0_2.s(source, position)
+    }
+}

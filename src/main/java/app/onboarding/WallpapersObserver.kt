@@ -1,0 +1,74 @@
+package app.onboarding
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import ads.ModsAdsFlag
+import io.appmetrica.analytics.AppMetrica
+import org.landato.mansionhouse.MainActivity
+import org.landato.mansionhouse.tacohomodel.tacohoData
+import store.TacohoStore
+import util.JsonParser
+
+// Kind 0 tracks the wallpapers page, any other kind forwards the event to a NavController and its back stack.
+class WallpapersObserver(val target: Any, val kind: Int): LifecycleEventObserver {
+    /**
+     * Kind 0 handles only ON_CREATE and ON_RESUME. Any other kind mirrors every event onto the
+     * NavController.
+     */
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (kind) {
+            0 -> {
+                val c = target as MainActivity
+                when (event) {
+                    Lifecycle.Event.ON_CREATE -> {
+                        // AppMetrica is initialised before the report is sent.
+                        c.initAppMetrica()
+                        // Report failures are swallowed so analytics cannot break the lifecycle
+                        // callback.
+                        try {
+                            AppMetrica.reportEvent("WallpapersPage")
+                        } catch (e: Exception) {
+                        }
+                    }
+
+                    Lifecycle.Event.ON_RESUME -> {
+                        // Loads the shared data from preferences only when it is still null.
+                        if (TacohoStore.data == null) {
+                            val data = JsonParser.parse(
+                                c.getSharedPreferences(
+                                    "",
+                                    Context.MODE_PRIVATE
+                                )
+                                    .getString("tacoho_DATA", ""), tacohoData::class.java
+                            )
+                            TacohoStore.data = data as tacohoData?
+                        }
+                        // Checked on each resume, so the banner returns whenever the flag allows.
+                        if (ModsAdsFlag.needsBanner(TacohoStore.data)) {
+                            c.showBanner()
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+
+            else -> {
+                val navController = target as NavController
+                // r takes the new state even when c_5 is null; entries are updated only otherwise.
+                navController.r = event.targetState
+                if (navController.c_5 != null) {
+                    // Iterates over a copy, so changes to g made inside c() do not disturb the
+                    // loop.
+                    for (entry in navController.g.toMutableList()) {
+                        entry.f = event.targetState
+                        entry.c()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.tasks
+
+/**
+ * Log tag for data messages, computed once on first access.
+ */
+object DataTag {
+    @JvmField
+    val TAG: String = Logger.tagFor("Data")
+}

@@ -1,0 +1,78 @@
+package app.tasks;
+
+import android.content.Context;
+import android.os.Trace;
+
+import com.ironsource.fb;
+import com.ironsource.gr;
+import com.ironsource.ql$a;
+import com.unity3d.mediation.LevelPlayInitListener;
+import com.unity3d.mediation.LevelPlayInitRequest;
+
+/**
+ * Holds five untyped context slots whose meaning depends on kind. Each branch of run casts them
+ * back by position, so callers must keep the slot order.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object context0;
+    public final Object context1;
+    public final Object context2;
+    public final Object context3;
+    public final Object context4;
+
+    public TaskRunnable(Object context0, Object context1, Object context2, Object context3, Object context4, int kind) {
+        this.kind = kind;
+        this.context0 = context0;
+        this.context1 = context1;
+        this.context2 = context2;
+        this.context3 = context3;
+        this.context4 = context4;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                runtime.Tracer taskRunner = (runtime.Tracer) context0;
+                java.lang.String workId = (java.lang.String) context1;
+                functions.Function0 workerFactory = (functions.Function0) context2;
+                androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) context3;
+                futures.FutureAdapter.Completer callback = (futures.FutureAdapter.Completer) context4;
+
+                // Read once so that endSection in finally runs only when beginSection ran, keeping
+                // trace sections balanced.
+                boolean isTracingEnabled = systrace.Tracing.isEnabled();
+                try {
+                    if (isTracingEnabled) {
+                        taskRunner.beginSection(workId);
+                    }
+                    // Any Throwable from the factory is caught, so the completer is always
+                    // finished, either with the success result or with the failure.
+                    try {
+                        workerFactory.invoke();
+                        WorkResult.ResultState.Success result = WorkResult.SUCCESS_RESULT;
+                        
+                        // The lifecycle owner receives the state before the completer is set.
+                        lifecycleOwner.i(result);
+                        callback.set(result);
+                    } catch (Throwable th) {
+                        WorkResult.ResultState.Failure failure = new WorkResult.ResultState.Failure(th);
+                        
+                        lifecycleOwner.i(failure);
+                        callback.setException(th);
+                    }
+                    lang.UnitResult unitResult = lang.UnitResult.INSTANCE;
+                } finally {
+                    if (isTracingEnabled) {
+                        Trace.endSection();
+                    }
+                }
+                break;
+            // Every kind other than 0 takes this branch.
+            default:
+                ql$a.c((LevelPlayInitRequest) context0, (gr) context1, (Context) context2, (fb) context3, (LevelPlayInitListener) context4);
+                break;
+        }
+    }
+}

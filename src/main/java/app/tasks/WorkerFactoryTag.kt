@@ -1,0 +1,9 @@
+package app.tasks
+
+/**
+ * Log tag for this area, computed once when the object is first accessed.
+ */
+object WorkerFactoryTag {
+    @JvmField
+    val TAG : String= Logger.tagFor("WorkerFactory")
+}

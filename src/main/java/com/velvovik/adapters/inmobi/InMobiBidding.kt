@@ -1,0 +1,54 @@
+package com.velvovik.adapters.inmobi
+
+import A2.ResultNotifier
+import I1.TaskRunnable
+import android.content.Context
+import com.velvovik.internal.bidding.BidRequestBuilder
+import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.MediationInfo
+import com.velvovik.mediation.bidding.BiddingAgent
+import com.velvovik.sdk.base.Sdk
+import com.inmobi.ads.AdMetaInfo
+import com.inmobi.ads.InMobiAdRequestStatus
+
+/**
+ * Bidding agent that creates a banner agent for ad type 1 and an interstitial agent for every
+ * other type, then preloads it.
+ */
+internal class InMobiBidding(
+    format: Int, info: MediationInfo, dfpId: Long
+) : BiddingAgent(dfpId.toString(), format, info) {
+
+    interface Preloadable {
+        fun preload(context: Context, bidding: InMobiBidding)
+    }
+
+    val placementId: Long = dfpId
+
+    override fun prepareRequest(request: BidRequestBuilder) {
+        setAgent(
+            if (adType == 1) {
+                InMobiBannerAgent(placementId, this)
+            } else {
+                InMobiInterstitialAgent(placementId, this)
+            }
+        )
+        // Preloading is scheduled on the handler instead of running inline, after the agent has
+        // been set.
+        Sdk.handler.schedule(0, TaskRunnable(13, this, request.context))
+    }
+
+    override fun getAgent(): MediationAdBase {
+        // Throws if called before prepareRequest has set an agent.
+        return currentAgent!!
+    }
+
+    fun notifyLoaded(agent: MediationAdBase, info: AdMetaInfo) {
+        // Results from agents that are no longer current are ignored.
+        if (currentAgent != agent) return
+        Sdk.post(ResultNotifier(
+            this, info, InMobiAdRequestStatus(InMobiAdRequestStatus.StatusCode.NO_ERROR), 6
+        ))
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.velvovik.adapters.ironsource
+
+import com.velvovik.internal.bidding.BidRequestBuilder
+import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.MediationInfo
+import com.velvovik.mediation.bidding.BidPrice
+import com.velvovik.mediation.bidding.BiddingAgent
+import com.ironsource.mediationsdk.IronSource
+import com.ironsource.mediationsdk.WaterfallConfiguration
+import kotlin.math.max
+
+internal class IronSourceBiddingAd(placementId: String, adType: Int, info: MediationInfo) :
+    BiddingAgent(placementId, adType, info) {
+
+    private var floorPrice: Double = 0.0
+
+    override fun startBidRequest(request: BidRequestBuilder) {
+        // Reset on every request; handleLoaded replaces it with the network that actually served
+        // the ad.
+        networkName = "IronSource"
+        val ad: MediationAdBase = when (adType) {
+            1 -> {
+                // A 16-character placement id selects the long-id banner implementation.
+                val bannerAd = if (placementId.length == 16) IronSourceLongIdBannerAd(placementId)
+                else IronSourceBannerAd(placementId)
+                bannerAd.setWaitForPayments(true)
+                bannerAd
+            }
+            2 -> IronSourceInterstitialAd(placementId)
+            4 -> IronSourceRewardedAd(placementId)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        attachAd(ad)
+        ad.setLoadListener(this)
+        floorPrice = request.getPrice()
+        // A positive floor from the bid request becomes the waterfall floor; zero or negative
+        // means no floor.
+        val config = if (floorPrice > 0.0) {
+            WaterfallConfiguration.builder().setFloor(floorPrice).build()
+        } else {
+            WaterfallConfiguration.empty()
+        }
+        val adUnit = when (adType) {
+            1 -> IronSource.AD_UNIT.BANNER
+            2 -> IronSource.AD_UNIT.INTERSTITIAL
+            4 -> IronSource.AD_UNIT.REWARDED_VIDEO
+            8 -> IronSource.AD_UNIT.NATIVE_AD
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // The waterfall configuration is set per ad unit before the request begins, so it applies
+        // to that load.
+        IronSource.setWaterfallConfiguration(config, adUnit)
+        ad.beginRequest()
+    }
+
+    override fun requireCurrentAd(): MediationAdBase = currentAd!!
+
+    override fun isAdCached(): Boolean = super.isAdCached() && currentAd?.isAdCached() == true
+
+    override fun handleLoaded(ad: MediationAdBase) {
+        // Callbacks from an ad that is no longer current are dropped so a stale load cannot set
+        // the bid.
+        if (currentAd != ad) return
+        val adHolder = ad as? IronSourceAdHolder ?: return ad.onAdFailedToLoad("Loaded but ad info is null", 0)
+        val price: Double
+        val info = adHolder.adInfo
+        if (info != null) {
+            networkName = IronSourceHelper.mediationNetwork(info.adNetwork)
+            adHolder.setNetwork(networkName)
+            adHolder.setIdentifier(info.instanceId)
+            // Revenue is per impression, so it is multiplied by 1000 for CPM, e.g. 0.0025 becomes
+            // 2.5. Accuracy is 1 only when precision is "BID".
+            price = info.revenue?.takeIf { it > 0.0 }?.let {
+                setPriceAccuracy(if (info.precision == "BID") 1 else 0)
+                it * 1000.0
+            } ?: run {
+                ad.warning("Loaded with unknown price from ${info.adNetwork} with encrypted CPM ${info.encryptedCPM}")
+                // With no revenue the price is an estimate: a Facebook price or the default price,
+                // 0.001 if the default is not positive, and never below the floor.
+                setPriceAccuracy(2)
+                max(if (networkName == "Facebook") {
+                    priceFor(adType, "Facebook")
+                } else {
+                    defaultPrice.takeIf { it > 0.0 } ?: 0.001
+                }, floorPrice)
+            }
+        } else {
+            val levelPlayInfo = adHolder.levelPlayAdInfo
+            if (levelPlayInfo != null) {
+                networkName = IronSourceHelper.mediationNetwork(levelPlayInfo.adNetwork)
+                adHolder.setNetwork(networkName)
+                adHolder.setIdentifier(levelPlayInfo.instanceId)
+                price = levelPlayInfo.revenue.takeIf { it > 0.0 }?.let {
+                    setPriceAccuracy(if (levelPlayInfo.precision == "BID") 1 else 0)
+                    it * 1000.0
+                } ?: run {
+                    ad.warning("Loaded with unknown price from ${levelPlayInfo.adNetwork} with encrypted CPM ${levelPlayInfo.encryptedCPM}")
+                    setPriceAccuracy(2)
+                    max(
+                        if (networkName == "Facebook") {
+                            priceFor(adType, "Facebook")
+                        } else {
+                            defaultPrice.takeIf { it > 0.0 } ?: 0.001
+                        }, floorPrice
+                    )
+                }
+            } else run {
+                // Neither AdInfo nor LevelPlayAdInfo is present, so no price can be derived and
+                // the load fails.
+                return ad.onAdFailedToLoad("Loaded but ad info is null", 0)
+            }
+        }
+
+        bid = BidPrice(price)
+        super.handleLoaded(ad)
+    }
+}

@@ -1,0 +1,87 @@
+package com.velvovik.adapters.yandex
+
+import android.app.Activity
+import com.velvovik.mediation.MediationAdBase
+import com.velvovik.sdk.base.Sdk
+import com.yandex.mobile.ads.common.AdError
+import com.yandex.mobile.ads.common.AdRequestError
+import com.yandex.mobile.ads.common.ImpressionData
+import com.yandex.mobile.ads.rewarded.Reward
+import com.yandex.mobile.ads.rewarded.RewardedAd
+import com.yandex.mobile.ads.rewarded.RewardedAdEventListener
+import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener
+import com.yandex.mobile.ads.rewarded.RewardedAdLoader
+import jobs.UrlTask
+
+internal class YandexRewardedAdapter(
+    placementId: String,
+    val biddingData: String?,
+    val impressionUrl: String?
+) : MediationAdBase(placementId),
+    RewardedAdEventListener, RewardedAdLoadListener {
+
+    var rewardedAd: RewardedAd? = null
+
+    init {
+        waitForPayments = true
+        // Showing needs a network connection for this network.
+        showWithoutNetwork = false
+    }
+
+    override fun disposeAd() {
+        super.disposeAd()
+        rewardedAd = null
+    }
+
+    override fun isAdCached(): Boolean {
+        // Cached only while the loaded ad object is still held.
+        return super.isAdCached() && rewardedAd != null
+    }
+
+    override fun onAdFailedToLoad(error: AdRequestError) {
+        handleLoadError(error)
+    }
+
+    override fun onAdFailedToShow(adError: AdError) {
+        // The network error is wrapped so its description travels on as the failure message.
+        onAdFailedToShow(Exception(adError.description))
+    }
+
+    override fun onAdImpression(impressionData: ImpressionData?) {
+        impressionUrl?.let {
+            Sdk.executor.execute(UrlTask(it, 6))
+        }
+        reportRevenue(impressionData)
+    }
+
+    override fun onAdLoaded(rewarded: RewardedAd) {
+        rewardedAd = rewarded
+        onAdLoaded()
+    }
+
+    override fun onRequestMainThread() {
+        val loader = RewardedAdLoader(context)
+        loader.setAdLoadListener(this)
+        loader.loadAd(createRequestConfiguration(placementId, biddingData))
+    }
+
+    override fun onRewarded(reward: Reward) {
+        // The reward callback is treated as completion of this rewarded ad.
+        onAdCompleted()
+    }
+
+    override fun requestAd() {
+        requestMainThread()
+    }
+
+    override fun showAd(activity: Activity) {
+        // Showing before a load finishes, or after dispose, reports not-ready instead of crashing.
+        val ad = rewardedAd ?: run {
+            onAdNotReadyToShow()
+            return
+        }
+        // The event listener is attached only at show time, so events start then.
+        ad.setAdEventListener(this)
+        ad.show(activity)
+    }
+}
