@@ -1,0 +1,100 @@
+/*
+ * Stand-in for every server the app and its ad mediation call (the app's config endpoint, the mod
+ * files and images that config links, the mediation's config): one JDK HttpServer on 127.0.0.1
+ * that answers from its data folder (stubs/server/data, or -Dstubserver.data), looked up by the
+ * request's own parameters, with the status codes a server would give.
+ */
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class LocalServer {
+    public static final int PORT = Integer.getInteger("stubserver.port", 18080);
+    private static HttpServer server;
+
+    private LocalServer() {}
+
+    public static Path data() {
+        return Paths.get(System.getProperty("stubserver.data", "stubs/server/data")).toAbsolutePath();
+    }
+
+    /** Starts the server once per process; a server already listening on the port is used as is. */
+    public static synchronized void ensureStarted() throws IOException {
+        if (server != null) return;
+        HttpServer s;
+        try {
+            s = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        } catch (BindException busy) {
+            return;
+        }
+        s.createContext("/files/", LocalServer::files);
+        s.start();
+        server = s;
+    }
+
+    public static void main(String[] args) throws Exception {
+        ensureStarted();
+        System.out.println("stub server on http://127.0.0.1:" + PORT + "/ serving " + data());
+        Thread.currentThread().join();
+    }
+
+    /** GET /files/<path>: the file under data/files, 404 when there is none. */
+    static void files(HttpExchange ex) throws IOException {
+        if (!"GET".equals(ex.getRequestMethod())) { send(ex, 405, "text/plain", "method not allowed"); return; }
+        Path root = data().resolve("files").normalize();
+        Path file = root.resolve(ex.getRequestURI().getPath().substring("/files/".length())).normalize();
+        if (!file.startsWith(root) || !Files.isRegularFile(file)) { send(ex, 404, "text/plain", "not found"); return; }
+        send(ex, 200, contentType(file.toString()), Files.readAllBytes(file));
+    }
+
+    static String contentType(String name) {
+        if (name.endsWith(".json")) return "application/json; charset=UTF-8";
+        if (name.endsWith(".png")) return "image/png";
+        if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
+        return "application/octet-stream";
+    }
+
+    static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> out = new HashMap<>();
+        String q = ex.getRequestURI().getRawQuery();
+        if (q == null) return out;
+        for (String pair : q.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        send(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) { out.write(body); }
+    }
+
+    /** Reads data/<dir>/<name>.json for a name taken from the request, 404 when there is none. */
+    static void json(HttpExchange ex, String dir, String name) throws IOException {
+        if (name == null || name.isEmpty() || !name.matches("[A-Za-z0-9._-]+")) { send(ex, 400, "text/plain", "bad request"); return; }
+        Path file = data().resolve(dir).resolve(name + ".json");
+        if (!Files.isRegularFile(file)) { send(ex, 404, "text/plain", "not found"); return; }
+        send(ex, 200, contentType(".json"), Files.readAllBytes(file));
+    }
+}
