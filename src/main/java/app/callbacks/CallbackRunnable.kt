@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.ContentLoadingProgressBar
 
 import com.applovin.impl.e5
@@ -126,7 +125,6 @@ class CallbackRunnable(val target: Any, val kind: Int) : Runnable {
                     }
                 }
             }
-            2 -> (target as Toolbar).n()
             3 -> (target as ContentLoadingProgressBar).visibility = View.GONE
             4 -> (target as com.applovin.exoplayer2.ui.d_2).a()
             5 -> e5.c(target as Context)
@@ -345,19 +343,19 @@ class CallbackRunnable(val target: Any, val kind: Int) : Runnable {
                 }
             }
             14 -> {
-                val content = target as com.velvovik.internal.content.c_2
-                // Acts only if this content is still the one held in the static j, and k is
-                // cleared before restarting.
-                if (content == com.velvovik.internal.content.c_2.j) {
-                    com.velvovik.internal.content.c_2.k = null
-                    Utils.log(6, content.b.b(), ": Restart launcher activity so impression failed")
-                    val agent = content.f
-                    content.p()
-                    content.m(0, null)
-                    content.q(agent)
+                val content = target as com.velvovik.internal.content.FullScreenContent
+                // Acts only if this content is still the one held in the static current, and the
+                // current listener is cleared before restarting.
+                if (content == com.velvovik.internal.content.FullScreenContent.current) {
+                    com.velvovik.internal.content.FullScreenContent.currentListener = null
+                    Utils.log(6, content.controller.getName(), ": Restart launcher activity so impression failed")
+                    val agent = content.showAgent
+                    content.reset()
+                    content.reportFailure(0, null)
+                    content.finish(agent)
                 }
             }
-            15 -> (target as com.velvovik.mediation.c_2).b()
+            15 -> (target as com.velvovik.mediation.NetworkAdapter).runInitialization()
             16 -> J2_2.a(target as J2_2)
             17 -> com.inmobi.media.b_2.b(target as com.inmobi.media.b_2)
             18 -> ea.b(target as ea)

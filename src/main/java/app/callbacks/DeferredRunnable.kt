@@ -73,7 +73,7 @@ class DeferredRunnable(val target: Any, val kind: Int) : Runnable {
                 // timeout error through d.
                 if (loader.g != 3) {
                     loader.g = 4
-                    val error = com.velvovik.adapters.exchange.api.exceptions.a_2(
+                    val error = com.velvovik.adapters.exchange.api.exceptions.ExchangeException(
                         "SDK internal error",
                         "Creative factory Timeout"
                     )
@@ -102,10 +102,10 @@ class DeferredRunnable(val target: Any, val kind: Int) : Runnable {
             }
             9 -> {
                 val application = target as Application
-                val services = com.velvovik.internal.services.n_2.a
+                val services = com.velvovik.internal.services.SdkServices
                 // Runs the service setup only while bit 1 of n is clear.
-                if ((com.velvovik.internal.services.n_2.n and 1) != 1) {
-                    services.b(com.velvovik.internal.services.n_2.a(application))
+                if ((services.initState and 1) != 1) {
+                    services.initialize(application)
                 }
             }
             10 -> I6_2.a(target as I6_2)

@@ -14,7 +14,7 @@ import com.applovin.impl.sdk.AppLovinAdServiceImpl
 import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdLoadListener
 import com.velvovik.adapters.mintegral.f_2
-import com.velvovik.mediation.bidding.b_2
+import com.velvovik.mediation.bidding.BidPrice as b_2
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.media.D5_2
 import com.inmobi.media.E0_2

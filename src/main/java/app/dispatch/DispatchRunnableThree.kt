@@ -116,14 +116,14 @@ class DispatchRunnableThree(
                 }
             }
             8 -> {
-                val content = target as com.velvovik.internal.content.a_2
+                val content = target as com.velvovik.internal.content.AdContent
                 val error = payload as Throwable
-                val handler = content.b
+                val handler = content.controller
                 // The id is read once, so the error report and the following call use the same
                 // value.
-                val id = content.f
-                handler.h(id, error)
-                content.g(id)
+                val id = content.banner
+                handler.onAdFailed(id, error)
+                content.onAdEnded(id)
             }
             9 -> { g8_2.z(target as g8_2, payload as AdMetaInfo) }
             10 -> { l7.a(target as l7, payload as Rc) }

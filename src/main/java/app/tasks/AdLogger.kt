@@ -18,14 +18,19 @@ import android.view.View
 import android.webkit.URLUtil
 import app.bidding.BidResponse
 import app.callbacks.CallbackRunnable
-import app.config.TestSettings
+import com.velvovik.internal.impl.TestSettings
 import app.model.PriceInfo
-import app.text.StringUtils
+import com.velvovik.internal.services.StringUtils
 import com.bytedance.sdk.openadsdk.api.PangleAd
 import com.velvovik.adapters.exchange.d_2
 import com.velvovik.adapters.exchange.rendering.views.browser.AdBrowserActivity
-import com.velvovik.internal.services.n_2
-import com.velvovik.mediation.e_2
+import com.velvovik.internal.services.SdkServices
+import com.velvovik.internal.content.FullScreenContent
+import com.velvovik.internal.mediation.NetworkInfo
+import com.velvovik.mediation.setCreativeIdentifier
+import com.velvovik.sdk.base.CancellableTask
+import com.velvovik.sdk.base.Sdk
+import com.velvovik.mediation.MediationAdBase as e_2
 import com.kidoz.sdk.api.general.KidozError
 import com.vungle.ads.g0_2
 import org.json.JSONException
@@ -60,7 +65,7 @@ abstract class AdLogger {
 
     abstract fun requestAd()
     abstract fun onBidResponse(timeoutMillis: Long, response: BidResponse?, bidFloor: Float)
-    abstract fun onAdError(error: com.velvovik.adapters.exchange.api.exceptions.a_2?)
+    abstract fun onAdError(error: com.velvovik.adapters.exchange.api.exceptions.ExchangeException?)
     abstract fun destroyAd()
     abstract fun bindView(adView: View)
     abstract fun getSdkName(): String
@@ -86,6 +91,14 @@ abstract class AdLogger {
             Log.println(level, "CAS.AI", "$label: $message")
         }
 
+        fun log(level: Int, title: String?, body: String?) = logDebug(level, title, body)
+
+        fun logRaw(level: Int, title: String?, body: String?) = logDebug(level, title, body)
+
+        fun logWithTag(level: Int, label: String?, message: String?) = logFormatted(level, label, message)
+
+        fun lastPageInfo(): NetworkInfo? = createLastPageSpec()
+
         fun getAppContext(): Context? {
             val ref: WeakReference<Context?>? = appContextRef
             return ref?.get()
@@ -103,7 +116,7 @@ abstract class AdLogger {
             }
             if (prefs == null) {
                 prefs =
-                    PreferenceManager.getDefaultSharedPreferences(n_2.h.b().getApplicationContext())
+                    PreferenceManager.getDefaultSharedPreferences(SdkServices.contextService.application.applicationContext)
                 preferencesRef =
                     WeakReference(prefs)
             }
@@ -136,18 +149,18 @@ abstract class AdLogger {
          */
         @Throws(PackageManager.NameNotFoundException::class)
         fun clearLaunchTimer(activity: Activity?) {
-            val listener: com.velvovik.sdk.base.c_2? =
-                com.velvovik.internal.content.c_2.k
+            val listener: CancellableTask? =
+                FullScreenContent.currentListener
             if (listener != null) {
                 listener.cancel()
             }
-            com.velvovik.internal.content.c_2.k = null
+            FullScreenContent.currentListener = null
 
-            val adUnit: com.velvovik.internal.content.c_2? =
-                com.velvovik.internal.content.c_2.j
+            val adUnit: FullScreenContent? =
+                FullScreenContent.current
             if (adUnit == null) return
 
-            if (!n_2.h()) return
+            if (!SdkServices.isReady()) return
 
             val intent: Intent? = activity!!.intent
             if (intent == null) return
@@ -171,7 +184,7 @@ abstract class AdLogger {
 
             if (activityInfo.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) return
 
-            com.velvovik.internal.content.c_2.k = com.velvovik.sdk.base.b_2.b(
+            FullScreenContent.currentListener = Sdk.schedule(
                 2000,
                 CallbackRunnable(adUnit, 14)
             )
@@ -254,10 +267,10 @@ abstract class AdLogger {
             }
         }
 
-        fun createLastPageSpec(): com.velvovik.internal.mediation.g_2? {
+        fun createLastPageSpec(): NetworkInfo? {
             // The kind is "WithNet" when n_2.i.a() is true, and "NoNet" otherwise.
-            val type: String = if (n_2.i.a()) "WithNet" else "NoNet"
-            return com.velvovik.internal.mediation.g_2("LastPage", type, 12)
+            val type: String = if (SdkServices.networkState.isConnected()) "WithNet" else "NoNet"
+            return NetworkInfo("LastPage", type, rank = 12)
         }
 
         /**
@@ -267,14 +280,14 @@ abstract class AdLogger {
          * Multiplying by 1000L keeps the sum in Long.
          */
         fun getRetryDelay(): Int {
-            var delay: Int = n_2.f()
+            var delay: Int = SdkServices.getBannerDelay()
             var block: Int = TestSettings.settings.intervalSeconds
             if (block < 0) {
                 block = 0
             }
             if (block > 0) {
                 // c_2.l is compared with currentTimeMillis, so it must hold epoch milliseconds.
-                val blockTime: Long = block * 1000L + com.velvovik.internal.content.c_2.l.get() -
+                val blockTime: Long = block * 1000L + FullScreenContent.lastShownTime.get() -
                         System.currentTimeMillis()
                 if (blockTime > 0) {
                     delay = max(delay, blockTime.toInt())
@@ -615,7 +628,7 @@ abstract class AdLogger {
             }
             val id: Any? = pangled.mediaExtraInfo?.get("tag_id")
             ad!!.setCreativeIdentifier(id as? String)
-            (ad as com.velvovik.adapters.pangle.g_2).a(pangled)
+            (ad as com.velvovik.adapters.pangle.PangleAdHolder).setAd(pangled)
             return true
         }
 

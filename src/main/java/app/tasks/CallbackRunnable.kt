@@ -53,7 +53,7 @@ class CallbackRunnable(val target: Any, val kind: Int) : Runnable {
             5 -> {
                 (target as com.velvovik.adapters.exchange.rendering.mraid.methods.i_2).f?.setImageResource(android.R.color.transparent)
             }
-            6 -> { (target as com.velvovik.internal.impl.c_2).isSelected = true }
+            6 -> { (target as com.velvovik.internal.impl.NativeContainerView).isSelected = true }
             7 -> InMobiAudio.a(target as InMobiAudio)
             8 -> Ic.a(target as Ic)
             9 -> cd.a(target as dd)

@@ -128,7 +128,7 @@ class ResultNotifier(
                 if (bid != null) {
                     val bidInfo = bid.bidInfo
                     self.s = bidInfo.optString("adSourceName", "InMobi")
-                    self.q = com.velvovik.mediation.bidding.b_2(bid.bid)
+                    self.q = com.velvovik.mediation.bidding.BidPrice(bid.bid)
                     self.onRequestSuccess()
                 } else {
                     // A null status message is passed on as an empty string.

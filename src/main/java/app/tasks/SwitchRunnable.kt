@@ -121,22 +121,22 @@ class SwitchRunnable(
             }
             11 -> {
                 // If the weak reference has been cleared, the retry is skipped.
-                val adRef = (target as WeakReference<*>).get() as com.velvovik.internal.mediation.f_2?
+                val adRef = (target as WeakReference<*>).get() as com.velvovik.internal.mediation.MediationAgent?
                 if (adRef != null) {
-                    if (com.velvovik.internal.services.n_2.m) {
-                        LogPrinter.println(3, adRef.b(), "Automatic request retry " + adRef.l)
+                    if (com.velvovik.internal.services.SdkServices.debugMode) {
+                        AdLogger.logFormatted(3, adRef.getName(), "Automatic request retry " + adRef.retryCount)
                     }
-                    adRef.q()
+                    adRef.requestAds()
                 }
             }
             12 -> {
-                val manager = target as com.velvovik.mediation.c_2
+                val manager = target as com.velvovik.mediation.NetworkAdapter
                 // Only state 52 is restored to 1, clearing f. Any other state is left untouched.
-                if (manager.d == 52) {
-                    manager.d = 1
-                    manager.f = null
-                    if (com.velvovik.internal.services.n_2.m) {
-                        Log.println(3, "CAS.AI", "Initialization [" + manager.b + "] Restored")
+                if (manager.state == 52) {
+                    manager.state = 1
+                    manager.errorMessage = null
+                    if (com.velvovik.internal.services.SdkServices.debugMode) {
+                        Log.println(3, "CAS.AI", "Initialization [" + manager.net + "] Restored")
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.applovin.communicator.AppLovinCommunicatorMessage
 import com.applovin.impl.communicator.MessagingServiceImpl
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
 import com.velvovik.adapters.exchange.rendering.views.webview.i_2
-import com.velvovik.internal.services.l_2
+import com.velvovik.internal.services.TargetingInfo as l_2
 import com.inmobi.media.D5_2
 import com.inmobi.media.E0_2
 import com.inmobi.media.M5_2
@@ -101,8 +101,8 @@ class DispatchRunnable(
                 }
             }
             7 -> {
-                val content = payload as com.velvovik.internal.content.a_2
-                com.velvovik.internal.services.d_2.e0(content.f)
+                val content = payload as com.velvovik.internal.content.AdContent
+                com.velvovik.internal.services.ServiceHelper.releaseAd(content.banner)
             }
             8 -> {
                 // Looks up the public IP; an address with ':' is IPv6, otherwise it must be IPv4.
@@ -112,7 +112,7 @@ class DispatchRunnable(
                     val bytes = URL("https://icanhazip.com/").openStream().use { it.readBytes() }
                     val ip = String(bytes, Charsets.UTF_8).trim()
                     if (ip.contains(':')) {
-                        service.k = ip
+                        service.ipv6 = ip
                         // Only one of k or j is set per run. The other keeps its old value.
                         return
                     }
@@ -120,13 +120,13 @@ class DispatchRunnable(
                     // checked, not the numeric range of each group.
                     val pattern = Pattern.compile("^([0-9]+?\\.){3}([0-9]+)$")
                     if (pattern.matcher(ip).matches()) {
-                        service.j = ip
+                        service.ipv4 = ip
                         return
                     }
                     // Neither field changes when the response is in neither form.
                     Log.w("CAS.AI", "Invalid ip: '$ip'")
                 } catch (e: Throwable) {
-                    com.velvovik.internal.services.d_2.h0(e, "Call public API to find global IP: ", e)
+                    com.velvovik.internal.services.ServiceHelper.logError(e, "Call public API to find global IP: ", e)
                 }
             }
             9 -> D5_2.c(payload as D5_2)

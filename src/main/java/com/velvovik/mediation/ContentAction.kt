@@ -1,6 +1,8 @@
 package com.velvovik.mediation
 
 import com.velvovik.internal.content.BaseContentWrapper
+import com.velvovik.internal.content.onAction
+import com.velvovik.internal.content.onActionFailed
 import java.util.concurrent.Callable
 
 /**

@@ -12,6 +12,15 @@ import com.velvovik.adapters.exchange.api.exceptions.ExchangeException
 import com.velvovik.internal.content.ContentDispatcher
 import com.velvovik.internal.content.ContentRevenue
 import com.velvovik.internal.content.ContentWrapper
+import com.velvovik.internal.content.callback
+import com.velvovik.internal.content.dispatch
+import com.velvovik.internal.content.eventFlags
+import com.velvovik.internal.content.onAdCompleted
+import com.velvovik.internal.content.onAdFailed
+import com.velvovik.internal.content.onAdRevenuePaid
+import com.velvovik.internal.content.onAdShown
+import com.velvovik.internal.content.trackEvent
+import com.velvovik.internal.mediation.id
 import com.velvovik.internal.impl.ErrorWrapper
 import com.velvovik.internal.mediation.LoadListener
 import com.velvovik.internal.mediation.MediationManager
@@ -37,7 +46,7 @@ import java.lang.ref.WeakReference
  */
 @Suppress("MemberVisibilityCanBePrivate")
 abstract class MediationAdBase(placementId: String) :
-    MediationRequest(placementId, NetworkInfo(null, null, 15)), MediationCallback {
+    MediationRequest(placementId, NetworkInfo()), MediationCallback {
 
     /**
      * Ad Content ready but waiting for Impression Event
@@ -155,7 +164,7 @@ abstract class MediationAdBase(placementId: String) :
 
     // region Handle callbacks
     open fun onAdLoaded() {
-        TaskRunner.postMain(ContentAction(this, 0, null, 6))
+        TaskRunner.postMain(ContentAction(this, 0))
     }
 
     open fun onAdFailedToLoad(message: String?, code: Int, delay: Int = -1) {
@@ -236,7 +245,7 @@ abstract class MediationAdBase(placementId: String) :
 
     open fun onAdClosed() {
         // The close is delivered after 200 ms rather than at once.
-        contentListener?.let { TaskRunner.schedule(200, ContentAction(this, 4, it, 4)) }
+        contentListener?.let { TaskRunner.schedule(200, ContentAction(this, 4, it)) }
     }
 
     fun onAdCompleted() {
@@ -258,14 +267,14 @@ abstract class MediationAdBase(placementId: String) :
         try {
             // A null target returns before anything is scheduled; destruction runs 15 ms later,
             // and scheduling errors are only logged.
-            TaskRunner.postDelayed(15L, ContentAction(this, 22, target ?: return, 4))
+            TaskRunner.postDelayed(15L, ContentAction(this, 22, target ?: return))
         } catch (e: Throwable) {
             warning(e.toString())
         }
     }
 
     fun requestMainThread() {
-        TaskRunner.main.post(0, ContentAction(this, 11, null, 6))
+        TaskRunner.main.post(0, ContentAction(this, 11))
     }
 
     @Throws(ExchangeException::class)

@@ -8,7 +8,7 @@ import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.getRetryDelay
 import org.json.JSONException
-import settings.TestSettings
+import com.velvovik.internal.impl.TestSettings
 import util.ManagerHolder
 import java.lang.ref.WeakReference
 import kotlin.math.min
@@ -232,7 +232,7 @@ abstract class MediationRequest : AdInterface {
         get() {
             return try {
                 // Any failure while looking up the adapter yields an empty version string.
-                SdkServices.adapterManager.findAdapter(network)?.getAdapterVersion() ?: ""
+                SdkServices.adapterManager.findAdapter(network)?.adapterVersion ?: ""
             } catch (e: Throwable) {
                 ""
             }

@@ -3,19 +3,17 @@ package com.velvovik.mediation
 import ads.AdManager
 import ads.AdSettings
 import ads.AdSize
-import adsconfig.TestSettings
+import com.velvovik.internal.impl.TestSettings
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.util.Log
 import app.callbacks.CallbackRunnable
-import app.dispatch.DispatchRunnable
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.sdk.base.Sdk
 import org.json.JSONException
-import player.events.TimeoutRunnable
 import kotlin.reflect.KClass
 
 abstract class NetworkAdapter(val net: String) {
@@ -36,12 +34,12 @@ abstract class NetworkAdapter(val net: String) {
 
     internal val adTypeECPM = FloatArray(3)
 
-    @Throws(IllegalAccessException::class, NoSuchFieldException::class)
-    abstract fun getVersionAndVerify(): String
+    @get:Throws(IllegalAccessException::class, NoSuchFieldException::class)
+    abstract val versionAndVerify: String
 
-    abstract fun getRequiredVersion(): String
+    abstract val requiredVersion: String
 
-    open fun getVerifyError(): String? { return null }
+    open val verifyError: String? get() = null
 
     open fun getIntegrationError(context: Context): String? { return null }
 
@@ -50,7 +48,7 @@ abstract class NetworkAdapter(val net: String) {
         try {
             // An empty message means the check passed; a thrown exception counts as a failed
             // check.
-            errorMessage = getVerifyError().orEmpty()
+            errorMessage = verifyError.orEmpty()
         } catch (e: Throwable) {
             errorMessage = e.toString()
         }
@@ -77,11 +75,11 @@ abstract class NetworkAdapter(val net: String) {
     /**
      * Returns version name only string.
      */
-    open fun getAdapterVersion(): String = ""
+    open val adapterVersion: String get() = ""
 
     @Deprecated("")
     fun getRemoteField(type: Int, size: AdSize?, remove: Boolean, force: Boolean): String {
-        return NetworkInfo(null, null, 15).buildRemoteField("rtb", type, size, remove, force)
+        return NetworkInfo().buildPlacement("rtb", type, size, remove, force).orEmpty()
     }
 
     /**
@@ -137,7 +135,7 @@ abstract class NetworkAdapter(val net: String) {
                 // initMain may finish synchronously; the timeout is scheduled only if the state is
                 // still 2, and onInitializeTimeout then moves it to 40.
                 if (!isInitialized && state == 2) {
-                    Sdk.runDelayed(15000, TimeoutRunnable(this, 7))
+                    Sdk.runDelayed(15000) { if (state == 2) onInitializeTimeout() }
                 }
             } catch (e: ActivityNotFoundException) {
                 if (SdkServices.debugMode) {
@@ -145,7 +143,7 @@ abstract class NetworkAdapter(val net: String) {
                 }
                 // The state stays 2, so the retried task passes the guard above; it waits for an
                 // Activity if one can be awaited, otherwise it retries after a fixed delay.
-                val task = DispatchRunnable(this, 15)
+                val task = CallbackRunnable(this, 15)
                 if (!SdkServices.runOnActivity(task)) {
                     Sdk.runDelayed(2000, task)
                 }
@@ -284,7 +282,7 @@ abstract class NetworkAdapter(val net: String) {
     }
 
     fun onInitialized(ownerTag: String? = null, delay: Int = 10) {
-        Sdk.runDelayed(delay, CallbackRunnable(19, this, ownerTag))
+        Sdk.runDelayed(delay) { state = if (ownerTag == null) 0 else 52; errorMessage = ownerTag; notifyMediationInitialized() }
     }
 
     open val isWaterfallAllowedWithBidding: Boolean

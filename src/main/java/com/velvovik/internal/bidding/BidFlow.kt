@@ -4,6 +4,14 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.util.Log
 import com.velvovik.internal.mediation.NetworkInfo
+import com.velvovik.internal.mediation.adSize
+import com.velvovik.internal.mediation.displayName
+import com.velvovik.internal.mediation.floorPrice
+import com.velvovik.internal.mediation.logTag
+import com.velvovik.internal.mediation.onBidReceived
+import com.velvovik.internal.mediation.onFlowFinished
+import com.velvovik.internal.mediation.onUnitUpdated
+import com.velvovik.internal.mediation.setManager
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.mediation.MediationInitListener
 import com.velvovik.mediation.MediationWrapper
@@ -21,7 +29,7 @@ internal class BidFlow(
 
     private val log = StringBuilder()
     val units: Array<BiddingUnit>
-    private val managerRef: ManagerHolder
+    val managerRef: ManagerHolder
 
     /**
      * The flow works on its own sorted copy of the units, so later changes to the manager's array

@@ -2,6 +2,8 @@ package com.velvovik.internal.bidding
 
 import android.util.Log
 import com.velvovik.internal.mediation.NetworkInfo
+import com.velvovik.internal.mediation.displayName
+import com.velvovik.internal.mediation.logTag
 import com.velvovik.internal.services.HttpResponse
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.mediation.bidding.BiddingNotice

@@ -13,7 +13,7 @@ import java.util.UUID
 
 internal class BidRequestBuilder(
     private val context: Context,
-    private val config: AdSize
+    val config: AdSize?
 ) : BidRequestBase() {
 
     /**

@@ -9,6 +9,8 @@ import com.velvovik.internal.mediation.MediationAgent
 import com.velvovik.internal.mediation.MediationManager
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.mediation.WaterfallContext
+import com.velvovik.internal.mediation.id
+import com.velvovik.internal.mediation.name2
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
@@ -22,14 +24,14 @@ import com.velvovik.sdk.base.Sdk
  */
 internal class BiddingManager(
     override val info: AdType2,
-    private val units: Array<BiddingAgent>,
-    private val controller: MediationAgent
+    internal val units: Array<BiddingAgent>,
+    internal val controller: MediationAgent
 ) : MediationManager, WaterfallContext, Comparator<BiddingAgent> {
 
     override val name: String
         get() = "${controller.name2} Bidding"
 
-    override val bidConfig: AdSize2
+    override val bannerSettings: AdSize2?
         get() = controller.format
 
     override val context: Context?
@@ -37,7 +39,7 @@ internal class BiddingManager(
 
     var bidRequest: BidFlow? = null
 
-    private val timeout = RequestTimeoutTask()
+    internal val timeout = RequestTimeoutTask()
 
     /**
      * Arguments are reversed, so sorting puts the highest bidPrice first.
@@ -93,7 +95,7 @@ internal class BiddingManager(
         }
     }
 
-    override fun onWinnerContentLoaded(ad: MediationAdBase) {
+    fun onWinnerContentLoaded(ad: MediationAdBase) {
         if (SdkServices.debugLogs) Log.println(
             Log.DEBUG, "CAS.AI", "$name [${(ad.networkInfo as NetworkInfo).id}] Winner content loaded"
         )
@@ -121,7 +123,7 @@ internal class BiddingManager(
         controller.scheduleLoadedCallback()
     }
 
-    override fun onWinnerLoadFailed(ad: MediationAdBase) {
+    fun onWinnerLoadFailed(ad: MediationAdBase) {
         if (SdkServices.debugLogs) Log.println(
             Log.DEBUG, "CAS.AI", "$name [${(ad.networkInfo as NetworkInfo).id}] " +
                     "Winner content failed to load: ${ad.error}"
@@ -155,8 +157,23 @@ internal class BiddingManager(
         controller.requestAds()
     }
 
-    override fun onUnitExpired(unit: MediationRequest) {
+    override fun onUnitFailed(unit: MediationRequest) {
         controller.notifyUnitReady(unit, 1)
+    }
+
+    override fun onLoaded(ad: MediationAdBase) = onWinnerContentLoaded(ad)
+
+    override fun onFailed(ad: MediationAdBase) = onWinnerLoadFailed(ad)
+
+    /** A bid request ended: the flow goes on with its next unit. */
+    override fun onRequestCompleted(request: MediationRequest) {
+        bidRequest?.let { flow ->
+            if (request is BiddingAgent && flow.requestBuilder.agentRef?.get() == request) {
+                flow.requestBuilder.cancel()
+                Sdk.post(flow)
+            }
+        }
+        onUnitFailed(request)
     }
 
     /**

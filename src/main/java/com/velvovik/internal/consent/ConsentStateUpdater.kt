@@ -4,6 +4,7 @@ import android.content.Context
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import app.tasks.AdLogger
+import com.velvovik.internal.services.sharedPreferences
 
 class ConsentStateUpdater internal constructor(
     val consentType: Int,

@@ -9,7 +9,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import testing.TestSettings
+import com.velvovik.internal.impl.TestSettings
 import app.tasks.AdLogger
 
 internal class UmpConsentFlow(

@@ -6,6 +6,9 @@ import ads.RefreshableAd
 import android.util.Log
 import android.view.View
 import com.velvovik.internal.impl.AdContainer
+import com.velvovik.internal.impl.manager
+import com.velvovik.internal.impl.refreshInterval
+import com.velvovik.internal.impl.size
 import com.velvovik.internal.impl.TaskHandler
 import com.velvovik.internal.mediation.MediationAgent
 import com.velvovik.internal.mediation.WaterfallContext
@@ -91,6 +94,12 @@ internal class AdContent(
     override fun onMessage(message: String) {
     }
 
+    /** The banner loaded again by itself while shown. */
+    override fun onLoaded(ad: MediationAdBase) = onAdRefreshed(ad)
+
+    /** The shown banner failed to load its next ad. */
+    override fun onFailed(ad: MediationAdBase) = onAdEnded(ad)
+
     override fun onAdEnded(agent: MediationAdBase) {
         if (banner != agent) return
         agent.log("The ad has ended, the next ad is loading")
@@ -144,7 +153,7 @@ internal class AdContent(
         }
     }
 
-    override fun setRefreshHandler(handler: TaskHandler?) {
+    override fun setHandler(handler: TaskHandler?) {
         refreshHandler = handler
     }
 

@@ -20,7 +20,7 @@ internal class AdInfo2(
     /**
      * When priceAccuracy is 2 the price is forced to zero, so cpm reports 0 whatever rawPrice was.
      */
-    private val price = if (priceAccuracy == 2) {
+    val price = if (priceAccuracy == 2) {
         0.0
     } else {
         val config = SdkServices.adConfig

@@ -12,8 +12,9 @@ import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd
-import money.plusOrMinus
-import names.adapterName
+import kotlin.math.roundToLong as plusOrMinus
+import com.velvovik.internal.services.adapterName
+import com.velvovik.internal.mediation.id
 
 /**
  * Shared base for shown ad content. It tracks lifecycle bits in state and reports impressions and

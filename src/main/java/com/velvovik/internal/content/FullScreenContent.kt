@@ -15,10 +15,10 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.sdk.base.CancelableAd
 import com.velvovik.sdk.base.EventBus
 import com.velvovik.sdk.base.Sdk
-import dispatch.ShowTask
 import app.tasks.AdLogger
-import results.UnitResult
-import settings.TestSettings
+import com.velvovik.internal.impl.TestSettings
+import com.velvovik.internal.mediation.adToPresent
+import com.velvovik.internal.mediation.name2
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -178,7 +178,7 @@ internal class FullScreenContent(
     override fun onAdStart(agent: MediationAdBase) {
         // Callbacks for content that is no longer current are ignored.
         if (equals(current)) {
-            SdkServices.contextService?.run {
+            SdkServices.returnToApp?.run {
                 suspendUntil = System.currentTimeMillis() + 10000L
             }
 
@@ -191,11 +191,11 @@ internal class FullScreenContent(
             // get it only once the finished bit is set.
             if (state and 4 == 4 || controller.adType == AdType2.Interstitial) {
                 agent.log("Completed")
-                CallbackTask(listener).schedule(1, UnitResult.Value)
+                CallbackTask(listener).schedule(1, Unit)
             }
             agent.log("Closed")
             sendAnalytics("Closed", agent)
-            CallbackTask(listener).schedule(2, UnitResult.Value)
+            CallbackTask(listener).schedule(2, Unit)
             finish(agent)
         }
     }
@@ -285,5 +285,8 @@ internal class FullScreenContent(
         var current: FullScreenContent? = null
         var currentListener: CancelableAd? = null
         val lastShownTime = AtomicLong(0L)
+
+        /** Milliseconds until the next interstitial may be shown. */
+        fun getInterstitialDelay(): Int = AdLogger.getRetryDelay()
     }
 }

@@ -1,6 +1,6 @@
 package com.velvovik.internal.impl
 
-import actions.ContentActionRunnable
+import app.dispatch.DispatchRunnableThree as ContentActionRunnable
 import ads.AdListener
 import ads.AdSize2
 import ads.AdType2
@@ -23,7 +23,11 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.sdk.nativead.NativeAdView
-import config.TestSettings
+import com.velvovik.internal.content.adRef
+import com.velvovik.internal.content.controller2
+import com.velvovik.internal.content.flags
+import com.velvovik.internal.content.logEvent
+import com.velvovik.internal.content.onAgentShown
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
@@ -33,7 +37,7 @@ import app.tasks.AdLogger
  * Hosts a single ad view at child index 0. Measure and layout only ever consider that child.
  */
 @SuppressLint("ViewConstructor")
-internal abstract class AdContainer(context: Context, mediationManager: MediationManager?) :
+abstract class AdContainer(context: Context, mediationManager: MediationManager?) :
     ViewGroup(context, null, 0) {
 
     private var size: AdSize2? = null
@@ -108,7 +112,7 @@ internal abstract class AdContainer(context: Context, mediationManager: Mediatio
 
     open fun setAdListener(listener: AdListener?) {}
 
-    var currentAd: AdContent? = null
+    internal var currentAd: AdContent? = null
 
     /**
      * currentAd is cleared synchronously, so hasAd turns false at once unless a load is running.
@@ -199,7 +203,7 @@ internal abstract class AdContainer(context: Context, mediationManager: Mediatio
     }
 
     @Throws(Exception::class)
-    fun onAgentLoaded(ad: MediationAdBase?, controller: MediationAgent) {
+    internal fun onAgentLoaded(ad: MediationAdBase?, controller: MediationAgent) {
         val bannerAd = ad as? MediationBannerAd ?: throw Exception("Loaded Agent is not Banner")
         if (bannerAd.view == null) throw Exception("Ad View is Null")
 

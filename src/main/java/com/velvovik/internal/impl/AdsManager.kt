@@ -1,6 +1,6 @@
 package com.velvovik.internal.impl
 
-import adapters.DisabledAdapters
+import com.velvovik.internal.services.DisabledAdapters
 import ads.AdCallback
 import ads.AdSize
 import ads.AdType
@@ -8,7 +8,6 @@ import ads.EventData
 import ads.MediationManager
 import android.app.Activity
 import android.util.Log
-import api.TestSettings
 import com.velvovik.internal.AdRequestData
 import com.velvovik.internal.content.FullScreenContent
 import com.velvovik.internal.mediation.BannerMediationAgent
@@ -19,14 +18,18 @@ import com.velvovik.sdk.base.EventBus
 import com.velvovik.sdk.base.Sdk
 import java.lang.ref.WeakReference
 import java.util.Locale
-import jobs.ServiceRunnable
+import app.tasks2.DispatchRunnable as ServiceRunnable
 import kotlin.math.max
-import listeners.InitializationListener
+import com.cleversolutions.ads.EventListener as InitializationListener
 import org.json.JSONObject
-import org.landato.mansionhouse.MainActivity
-import requests.AdRequester
-import app.onboarding.TaskRunnable2
-import timing.retryDelay
+import com.velvovik.internal.lastpagead.AdRequester
+import com.velvovik.internal.consent.ConsentFlowStarter as TaskRunnable2
+import app.tasks.AdLogger.Companion.getRetryDelay as retryDelay
+import com.velvovik.internal.lastpagead.ConfigHolder
+import com.velvovik.internal.mediation.applyConfig
+import com.velvovik.internal.mediation.extras
+import com.velvovik.internal.mediation.name
+import com.velvovik.mediation.isEarlyInit
 
 /**
  * Per-app mediation state. The init block registers this manager under appId and queues the first
@@ -47,6 +50,10 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
 
     var enabledPlacements = builder.adTypes
     var placements = HashMap<AdSize, BannerMediationAgent>()
+
+    /** The house ad's content for banners; set with the LastPage entry of the configuration. */
+    var configHolder: ConfigHolder? = null
+    var adaptiveBanner = false
 
     var interstitialManager = MediationAgent(AdType.Interstitial, remoteSettings, FloatArray(0), null)
     var rewardedManager = MediationAgent(AdType.Rewarded, remoteSettings, FloatArray(0), null)
@@ -72,7 +79,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
     fun completeInitialization() {
         // If the task was handed to another thread, this call stops here and the work runs again
         // from that task.
-        if (SdkServices.dispatchIfNeeded(ManagerTask(this, 19, null, 6))) {
+        if (SdkServices.dispatchIfNeeded(ManagerTask(this, 20, null, null))) {
             return
         }
         if (SdkServices.isTestAdMode()) {
@@ -88,6 +95,11 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         // reassigned meanwhile.
         val remoteSettings = remoteSettings
         remoteSettings.applied = true
+        // A LastPage entry in the configuration enables the house ad for every format.
+        remoteSettings.networks.firstOrNull { it.net == "LastPage" }?.let {
+            requestSender = AdRequester(it)
+            configHolder = requestSender
+        }
 
         // Apply global values for all networks from remote config
         val allNetworks = SdkServices.adapters
@@ -148,7 +160,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         }
     }
 
-    override fun showInterstitial(activity: MainActivity?) {
+    override fun showInterstitial(activity: Activity?) {
         requestInterstitial(0, activity, null)
     }
 
@@ -164,14 +176,14 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
                 if (SdkServices.debugMode) {
                     Log.d("CAS.AI", "Interstitial ad will be available in ${delay / 1000} seconds")
                 }
-                callback?.onShowFailed(ServiceHelper.createError(2001))
+                callback?.onAdFailedToLoad(ServiceHelper.createError(2001))
                 return
             }
             val content = FullScreenContent(interstitialManager, callback)
             content.attempts = attempts
             Sdk.post(ManagerTask(this, 4, content, activity))
         } else {
-            callback?.onShowFailed(ServiceHelper.createError(1002))
+            callback?.onAdFailedToLoad(ServiceHelper.createError(1002))
         }
     }
 
@@ -349,6 +361,17 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         }
         // Runs last, after every remote value above has been applied.
         completeInitialization()
+    }
+
+    /** Unregisters the manager and releases its agents. */
+    fun destroy() {
+        initialized = false
+        SdkServices.managers.remove(appId)
+        if (TestSettings.manager == this) TestSettings.manager = null
+        interstitialManager.release()
+        rewardedManager.release()
+        placements.values.forEach { it.release() }
+        placements.clear()
     }
 
     fun createSessionInfo(): EventData {

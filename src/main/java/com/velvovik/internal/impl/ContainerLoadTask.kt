@@ -2,6 +2,9 @@ package com.velvovik.internal.impl
 
 import ads.LoadError
 import com.velvovik.internal.content.AdContent
+import com.velvovik.internal.content.adRef
+import com.velvovik.internal.content.controller2
+import com.velvovik.internal.content.flags
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.sdk.base.Sdk
 import app.tasks2.DispatchRunnable

@@ -1,9 +1,8 @@
 package com.velvovik.internal.impl
 
-import adapters.AdapterNames
+import com.velvovik.internal.services.AdapterNames
 import android.app.Activity
 import android.util.Log
-import com.android.billingclient.api.v_2
 import com.velvovik.internal.AdRequestData
 import com.velvovik.internal.ConfigRequest
 import com.velvovik.internal.content.AdContent
@@ -25,9 +24,8 @@ import com.velvovik.sdk.base.Sdk
 import com.cleversolutions.ads.AdCallback
 import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.EventListener
-import config.ConfigHolder
+import com.velvovik.internal.lastpagead.ConfigHolder
 import org.json.JSONObject
-import testing.TestSettings
 import java.util.concurrent.Callable
 
 /**
@@ -76,6 +74,8 @@ internal class ManagerTask(
 
     override fun run() {
         when (taskType.toInt()) {
+            // Dispatch the initialization event
+            15 -> call()
             // Initialize the manager
             1 -> {
                 val setupData = firstArg as ManagerBuilderImpl
@@ -159,7 +159,7 @@ internal class ManagerTask(
                             if (testSuit == "cas") {
                                 // The CAS test suite opens two seconds later and only when d is
                                 // set; any other value is passed through metadata instead.
-                                v_2(manager).apply {
+                                TestSuiteLauncher(manager).apply {
                                     if (d != null)
                                         Sdk.handler.postDelayed(2000, this)
                                 }
@@ -238,7 +238,7 @@ internal class ManagerTask(
                         Log.e("CAS.AI", "Initialization. Invalid request body, try create GET request: " + e.javaClass.name, e)
                         val managerId = manager.managerId
                         configRequest.connection.request?.let { request ->
-                            request.url("https://ads.example/Scr/cas.php?platform=0&bundle=" + managerId +
+                            request.url(ConfigRequest.serverUrl + "?platform=0&bundle=" + managerId +
                                     "&hash=" + ConfigRequest.hash(managerId))
                             request.method("GET", null)
                         }
@@ -272,7 +272,7 @@ internal class ManagerTask(
             // Show full screen content
             4 -> {
                 val presentable = firstArg as FullScreenContentWrapper
-                presentable.show(secondArg as Activity)
+                presentable.show(secondArg as Activity?)
             }
             // Enable or disable an ad type
             7 -> {
@@ -359,6 +359,8 @@ internal class ManagerTask(
                 }
             }
             19 -> manager.destroy()
+            // Complete the initialization on the worker thread
+            20 -> manager.completeInitialization()
         }
     }
 }

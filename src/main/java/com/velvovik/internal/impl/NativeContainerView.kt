@@ -15,7 +15,7 @@ import app.tasks.CallbackRunnable
  * Every external child is routed into innerContainer. innerContainer, or a wrapper holding it,
  * stays the only direct child.
  */
-internal abstract class NativeContainerView(context: Context) : FrameLayout(context, null, 0) {
+abstract class NativeContainerView(context: Context) : FrameLayout(context, null, 0) {
 
     @JvmField
     val innerContainer = FrameLayout(context, null, 0, 0)

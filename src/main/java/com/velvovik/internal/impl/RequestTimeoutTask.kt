@@ -1,6 +1,5 @@
 package com.velvovik.internal.impl
 
-import api.TestSettings
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationRequest
 import com.velvovik.sdk.base.CancellableTask
@@ -17,7 +16,7 @@ internal open class RequestTimeoutTask : CancellableTask {
     @Suppress("RedundantModalityModifier")
     @JvmField
     val mode: Int
-    var handler: SdkCore?
+    private var handler: SdkCore?
     @JvmField
     var target: Any?
 

@@ -68,6 +68,19 @@ internal class SdkCore(looper: Looper) : Handler(looper) {
         }
     }
 
+    fun post(delay: Int, runnable: Runnable) {
+        schedule(delay, runnable)
+    }
+
+    fun postDelayed(delay: Int, runnable: Runnable) {
+        schedule(delay, runnable)
+    }
+
+    /** Runs a show task on this handler's thread. */
+    fun onRunTaskAsync(attempts: Int, task: Runnable) {
+        schedule(0, task)
+    }
+
     override fun dispatchMessage(msg: Message) {
         val callback = msg.callback
         // Messages without a callback are ignored.

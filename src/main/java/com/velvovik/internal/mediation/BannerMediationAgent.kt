@@ -1,6 +1,16 @@
 package com.velvovik.internal.mediation
 
-import utils.AdLogger
+import app.tasks.AdLogger
+import android.content.Context
+import com.velvovik.internal.content.release
+import com.velvovik.internal.impl.isAvailable
+import com.velvovik.internal.impl.isReady
+import com.velvovik.internal.impl.isSupported
+import com.velvovik.internal.impl.identifier
+import com.velvovik.internal.impl.load
+import com.velvovik.internal.impl.loadTask
+import com.velvovik.internal.impl.manager
+import com.velvovik.internal.impl.size
 import com.velvovik.internal.AdRequestData
 import com.velvovik.internal.content.AdContent
 import com.velvovik.internal.impl.AdContainer
@@ -27,8 +37,8 @@ internal class BannerMediationAgent(
         return "Banner" + size
     }
 
-    override fun onLoadError(code: Int) {
-        super.onLoadError(code)
+    override fun setAdsStatus(code: Int) {
+        super.setAdsStatus(code)
         val error = LoadError(code)
         // Every queued container is told of the failure; one is removed only if it is stale,
         // mismatched or no longer available.
@@ -47,8 +57,8 @@ internal class BannerMediationAgent(
         }
     }
 
-    override fun loadNext() {
-        super.loadNext()
+    override fun notifyAdLoaded() {
+        super.notifyAdLoaded()
         var container: AdContainer
         while (true) {
             if (loadQueue.isEmpty()) {
@@ -81,8 +91,8 @@ internal class BannerMediationAgent(
             }
             // With no current ad, a LastPageAd fallback is shown; without any context the load is
             // abandoned.
-            val context = container.context ?: contextHolder.contextRef?.get() ?: return
-            content = LastPageAd(context, config, listener, AdLogger.lastPageInfo())
+            val context = container.context ?: contextRef.get() as Context? ?: return
+            content = LastPageAd(context, config, waterfall, AdLogger.lastPageInfo())
         }
 
         try {
@@ -150,13 +160,13 @@ internal class BannerMediationAgent(
         }
 
         container.context?.let {
-            contextHolder.contextRef = WeakReference(it)
+            contextRef.set(it)
         }
         if (status != 4) status = 0
         cleanQueue()
     }
 
-    override fun createCopy(data: AdRequestData, floors: FloatArray): MediationAgent {
+    override fun withFloors(data: AdRequestData, floors: FloatArray): MediationAgent {
         return transferQueue(data, floors)
     }
 

@@ -4,7 +4,7 @@ import com.velvovik.mediation.MediationRequest
 
 internal class FixedCpmResult(
     info: NetworkInfo,
-    private val cpm: Double,
+    override val cpm: Double,
     ) : MediationRequest("", info) {
 
     /**
@@ -12,10 +12,6 @@ internal class FixedCpmResult(
      */
     init {
         setStatusCode(1)
-    }
-
-    override fun getCpm(): Double {
-        return cpm
     }
 
     /**

@@ -18,7 +18,14 @@ import com.velvovik.mediation.MediationRequest
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.sdk.base.Cancellable
 import com.velvovik.sdk.base.Sdk
-import config.TestSettings
+import com.velvovik.internal.impl.TestSettings
+import com.velvovik.internal.impl.enabled
+import com.velvovik.internal.impl.lastPageAd
+import com.velvovik.internal.impl.listeners
+import com.velvovik.internal.bidding.applyWinner
+import com.velvovik.internal.bidding.sendLoss
+import com.velvovik.internal.bidding.sendWin
+import com.velvovik.mediation.isWaterfallAllowedWithBidding
 import refs.ManagerHolder
 import types.AdLoadCallback
 import types.AdSize
@@ -206,7 +213,7 @@ internal open class MediationAgent(
         // it into the waterfall.
         if (thereIsBid && remoteData.endlessMode != 0) {
             waterfallNetworks += FixedCpmResult(
-                NetworkInfo("PSVTarget", "Endless", 12), 0.0
+                NetworkInfo("PSVTarget", "Endless", rank = 12), 0.0
             )
         }
 
@@ -534,6 +541,11 @@ internal open class MediationAgent(
         biddingManager.bidRequest?.also { Sdk.execute(it) }
         waterfall.request(this)
     }
+
+    /** Requests ads again unless loading is manual (the banner agent also drops stale views). */
+    internal open fun cleanQueue() = requestIfNeeded()
+
+    internal open fun refreshQueue() = requestAds()
 
     internal open fun requestIfNeeded() {
         if (TestSettings.settings.getMode() != 5) {

@@ -16,7 +16,7 @@ class NetworkInfo(
      * string.
      */
     @Transient
-    private var cachedSettings: RequiredJsonObject? = null
+    internal var cachedSettings: RequiredJsonObject? = null
 
     fun getId(): String {
         // The label is appended after an underscore only when present, e.g. net "A", label "x"

@@ -17,9 +17,9 @@ import errors.UnsupportedFormatException
 
 internal class WaterfallAgent(
     override val info: AdType,
-    private val units: Array<MediationRequest>,
+    internal val units: Array<MediationRequest>,
     private var priority: Int,
-    private val controller: MediationAgent
+    internal val controller: MediationAgent
 ) : Runnable, MediationInitListener, MediationManager,
     WaterfallContext {
 
@@ -27,17 +27,20 @@ internal class WaterfallAgent(
      * A value equal to units.size means no pass is in progress. startRequest turns that into a
      * fresh pass from index 0.
      */
-    private var unitIndex = units.size
+    internal var unitIndex = units.size
     private val activeAgents = HashMap<String, MediationAdBase>()
-    private val requestTracker = RequestTimeoutTask()
+    internal val requestTracker = RequestTimeoutTask()
 
-    override val title: String
+    val title: String
         get() = controller.name2 + " Waterfall"
+
+    override val name: String
+        get() = title
 
     override val bannerSettings: AdSize?
         get() = controller.format
 
-    override fun onAgentLoaded(agent: MediationAdBase) {
+    fun onAgentLoaded(agent: MediationAdBase) {
         dispose(agent)
 
         if (requestTracker.isRequestOwnedBy(agent)) {
@@ -62,7 +65,7 @@ internal class WaterfallAgent(
         controller.notifyUnitReady(unit, 2)
     }
 
-    override fun onAgentFailed(agent: MediationAdBase) {
+    fun onAgentFailed(agent: MediationAdBase) {
         dispose(agent)
 
         // Only the agent whose request is being tracked resumes the pass. Late failures from other
@@ -73,8 +76,24 @@ internal class WaterfallAgent(
         }
     }
 
-    override fun getContext(): Context? {
-        return controller.manager.contextRef?.get()
+    override val context: Context?
+        get() = controller.contextRef.get() as Context?
+
+    override fun onLoaded(ad: MediationAdBase) = onAgentLoaded(ad)
+
+    override fun onFailed(ad: MediationAdBase) = onAgentFailed(ad)
+
+    /** Puts a fresh slot for the adapter's network in place of a unit taken out for presentation. */
+    fun replaceUnit(index: Int, adapter: NetworkAdapter?) {
+        val unit = units[index]
+        units[index] = FixedCpmResult(unit.networkInfo as NetworkInfo, unit.cpm)
+        if (adapter == null) units[index].statusCode = 52
+    }
+
+    /** Frees a unit from this waterfall; the presented ad lives on in its content. */
+    fun detachUnit(unit: MediationRequest) {
+        if (unit.manager == this) unit.manager = null
+        (unit as? MediationAdBase)?.let { dispose(it) }
     }
 
     private fun dispose(agent: MediationAdBase) {
@@ -202,7 +221,7 @@ internal class WaterfallAgent(
         Log.println(Log.VERBOSE, "CAS.AI", "$t: $result")
     }
 
-    private fun startRequest(controller: MediationAgent) {
+    internal fun startRequest(controller: MediationAgent) {
         if (unitIndex >= units.size) {
             unitIndex = 0
             if (SdkServices.isDebugged) {
@@ -216,7 +235,7 @@ internal class WaterfallAgent(
         Sdk.scheduleRun(this)
     }
 
-    private fun findReadyAgent(): MediationAdBase? {
+    internal fun findReadyAgent(): MediationAdBase? {
         val isConnected = SdkServices.connection.isConnected()
         units.forEach {
             if (it is MediationAdBase) {

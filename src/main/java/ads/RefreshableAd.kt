@@ -1,0 +1,4 @@
+package ads
+
+/** Banner content that is its own callback. */
+interface RefreshableAd : com.cleversolutions.ads.AdCallback

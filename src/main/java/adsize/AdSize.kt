@@ -1,0 +1,3 @@
+package adsize
+
+typealias AdSize = com.cleversolutions.ads.AdSize

@@ -1,0 +1,8 @@
+package com.velvovik.adapters.pangle
+
+import com.bytedance.sdk.openadsdk.api.PangleAd
+
+/** A Pangle unit that keeps the loaded Pangle ad. */
+interface PangleAdHolder {
+    fun setAd(ad: PangleAd?)
+}

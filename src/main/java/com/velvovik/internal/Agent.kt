@@ -1,0 +1,6 @@
+package com.velvovik.internal
+
+/** A named part of the mediation. */
+internal interface Agent {
+    fun getName(): String
+}

@@ -1,0 +1,28 @@
+package com.velvovik.internal.bidding
+
+import com.velvovik.internal.impl.BidRequestBase
+import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.bidding.BiddingAgent
+
+/** Other names the bidding uses for its classes and members. */
+internal typealias BidManager = BiddingManager
+
+internal var BiddingManager.requestTask: BidFlow?
+    get() = bidRequest
+    set(value) {
+        bidRequest = value
+    }
+
+internal fun BiddingManager.applyWinner(winner: BiddingAgent) = loadWinner(winner)
+
+internal fun BiddingManager.onWinNotice(winner: BiddingAgent) = loadWinner(winner)
+
+internal fun BidNotifier.sendLoss(units: Array<BiddingAgent>) = sendLossNotice(units)
+
+internal fun BidNotifier.sendWin(winner: BiddingAgent) = sendNotice(winner)
+
+internal val MediationAdBase.isAdCached: Boolean
+    get() = isAdCached()
+
+internal val BidRequestBase.isActive: Boolean
+    get() = isActive()

@@ -1,0 +1,53 @@
+package com.velvovik.internal.services
+
+import com.velvovik.internal.mediation.NetworkInfo
+import com.velvovik.mediation.NetworkAdapter
+
+/** The network adapters by network name, and the networks whose initialization is locked. */
+internal class AdapterRegistry {
+    val mappings: MutableMap<String, NetworkAdapter?> = LinkedHashMap()
+    val adapters: MutableMap<String, NetworkAdapter?>
+        get() = mappings
+
+    @Volatile
+    var lockedNetworks: ArrayList<String>? = null
+
+    operator fun get(net: String): NetworkAdapter? =
+        if (DisabledAdapters.adapters.containsKey(net)) null else mappings[net]
+
+    fun findAdapter(net: String): NetworkAdapter? = get(net)
+    fun findWrapper(net: String): NetworkAdapter? = get(net)
+    fun findNetwork(net: String): NetworkAdapter? = get(net)
+    fun getAdapter(net: String): NetworkAdapter? = get(net)
+
+    /** A network that bids for its own units takes no waterfall units through other adapters. */
+    fun disableOtherAdapters(info: NetworkInfo) {
+        val mediation = info.getSettings().optString("disable")
+        if (mediation.isNotEmpty()) mediation.split(',').forEach { DisabledAdapters.adapters[it] = null }
+    }
+}
+
+/** Adapters turned off for this process, by network name. */
+internal object DisabledAdapters {
+    val adapters: MutableMap<String, Any?> = HashMap()
+
+    /** Gives the adapter the network's remote settings and app id. */
+    fun configure(network: NetworkInfo, config: com.velvovik.internal.AdRequestData, adapter: NetworkAdapter) {
+        val settings = network.getSettings()
+        settings.optString("appId").takeIf { it.isNotEmpty() }?.let { adapter.appID = it }
+        try {
+            adapter.prepareSettings(network)
+        } catch (e: Throwable) {
+            ServiceHelper.logError(e, "Prepare settings [${network.net}]: ", e)
+        }
+    }
+}
+
+internal object AdapterNames {
+    fun getAll(): List<String> = SdkServices.registry.mappings.keys.toList()
+}
+
+/** The response of a notice request. */
+class HttpResponse(val code: Int, private val text: String?, val error: String?) {
+    fun body(): String? = text
+}

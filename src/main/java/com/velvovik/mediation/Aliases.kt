@@ -1,0 +1,17 @@
+package com.velvovik.mediation
+
+import android.content.Context
+
+/** Other names the mediation uses for members of the units and adapters. */
+val MediationAdBase.context: Context
+    get() = getContext()
+
+fun NetworkAdapter.isEarlyInit(): Boolean = isEarlyInit
+
+fun NetworkAdapter.isWaterfallAllowedWithBidding(): Boolean = isWaterfallAllowedWithBidding
+
+fun NetworkAdapter.isInitialized(): Boolean = isInitialized
+
+fun MediationRequest.setCreativeIdentifier(id: String?) {
+    creativeIdentifier = id
+}

@@ -1,0 +1,73 @@
+package com.velvovik.sdk.base
+
+import android.os.HandlerThread
+import android.os.Looper
+import com.velvovik.internal.impl.CasThreadFactory
+import com.velvovik.internal.impl.SdkCore
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * The SDK's threads: the main thread, one worker thread that runs the mediation's own work in
+ * order, and a pool for blocking calls.
+ */
+internal object Sdk {
+
+    val mainThread: SdkCore by lazy { SdkCore(Looper.getMainLooper()) }
+
+    val workHandler: SdkCore by lazy {
+        val thread = HandlerThread("CASHandler")
+        thread.start()
+        SdkCore(thread.looper)
+    }
+
+    val executor: ExecutorService by lazy { Executors.newCachedThreadPool(CasThreadFactory()) }
+
+    val handler: SdkCore get() = mainThread
+    val main: SdkCore get() = mainThread
+    val core: SdkCore get() = mainThread
+    val worker: SdkCore get() = workHandler
+    val scheduler: SdkCore get() = workHandler
+
+    fun post(task: Runnable) {
+        workHandler.post(task)
+    }
+
+    fun execute(task: Runnable) {
+        workHandler.post(task)
+    }
+
+    fun scheduleRun(task: Runnable) {
+        workHandler.post(task)
+    }
+
+    fun postDelayed(delay: Long, task: Runnable) {
+        workHandler.schedule(delay.toInt(), task)
+    }
+
+    fun postDelayed(delay: Int, task: Runnable) {
+        workHandler.schedule(delay, task)
+    }
+
+    fun runDelayed(delay: Int, task: Runnable) {
+        workHandler.schedule(delay, task)
+    }
+
+    fun schedule(delay: Int, task: Runnable): CancellableTask? = workHandler.schedule(delay, task)
+
+    fun postMain(task: Runnable) {
+        mainThread.post(0, task)
+    }
+
+    fun runOnMainThread(task: Runnable) {
+        mainThread.post(0, task)
+    }
+
+    /** Drops every pending run of the task. */
+    fun detach(task: Runnable) {
+        workHandler.removeCallbacks(task)
+        mainThread.removeCallbacks(task)
+    }
+}
+
+internal typealias TaskRunner = Sdk

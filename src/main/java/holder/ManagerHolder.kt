@@ -1,0 +1,3 @@
+package holder
+
+typealias ManagerHolder = util.ManagerHolder<Any?>

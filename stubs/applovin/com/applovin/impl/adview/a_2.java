@@ -1,0 +1,6 @@
+/* Stand-in for the AppLovin SDK: a_2, with only the members the project calls. */
+package com.applovin.impl.adview;
+
+public class a_2 {
+    public static void l(a_2 view) {}
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the exchange's rendering library: c_2, with only the members the project calls. */
+package com.velvovik.adapters.exchange.rendering.sdk;
+
+public class c_2 {
+    public Device a = new Device();
+
+    public static final class a_2 {
+        public static c_2 a = new c_2();
+    }
+
+    public static class Device {
+        public Object c;
+        public android.content.pm.PackageManager e;
+    }
+}

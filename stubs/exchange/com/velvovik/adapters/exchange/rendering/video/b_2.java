@@ -1,0 +1,16 @@
+/* Stand-in for the exchange's rendering library: b_2, with only the members the project calls. */
+package com.velvovik.adapters.exchange.rendering.video;
+
+public class b_2 {
+    public Player B;
+
+    public static class Player {
+        public void v() {}
+    }
+
+    public long getCurrentPosition() {
+        return 0L;
+    }
+
+    public void o() {}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the InMobi SDK: E0_2, with only the members the project calls. */
+package com.inmobi.media;
+
+public class E0_2 {
+}

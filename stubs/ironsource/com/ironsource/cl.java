@@ -1,0 +1,7 @@
+/* Stand-in for the IronSource (LevelPlay) SDK: cl, with only the members the project calls. */
+package com.ironsource;
+
+public class cl {
+    public static void l(cl task) {}
+    public static void y(cl task, android.app.Activity activity, String placement) {}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the IronSource (LevelPlay) SDK: ImpressionDataListener, with only the members the project calls. */
+package com.ironsource.mediationsdk.impressionData;
+
+public interface ImpressionDataListener {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the IronSource (LevelPlay) SDK: ur, with only the members the project calls. */
+package com.ironsource;
+
+public class ur {
+    public static void h(com.ironsource.mediationsdk.logger.IronSourceError error) {}
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Vungle (Liftoff) SDK: I_2, with only the members the project calls. */
+package com.vungle.ads;
+
+public class I_2 {
+    public static final class b {
+        public static void a(I_2 ad) {}
+    }
+}
