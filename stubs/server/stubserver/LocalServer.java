@@ -41,6 +41,8 @@ public final class LocalServer {
             return;
         }
         s.createContext("/files/", LocalServer::files);
+        s.createContext("/Scr/cas.php", LocalServer::mediationConfig);
+        s.createContext("/ip", LocalServer::clientAddress);
         s.start();
         server = s;
     }
@@ -58,6 +60,45 @@ public final class LocalServer {
         Path file = root.resolve(ex.getRequestURI().getPath().substring("/files/".length())).normalize();
         if (!file.startsWith(root) || !Files.isRegularFile(file)) { send(ex, 404, "text/plain", "not found"); return; }
         send(ex, 200, contentType(file.toString()), Files.readAllBytes(file));
+    }
+
+    /**
+     * The ad mediation's config server: GET with bundle and hash in the query, or POST with a JSON
+     * body holding them. Answers data/mediation/<bundle>.json; 403 when the hash is not the MD5 of
+     * the bundle, 404 for an unknown bundle.
+     */
+    static void mediationConfig(HttpExchange ex) throws IOException {
+        Map<String, String> params = query(ex);
+        if ("POST".equals(ex.getRequestMethod())) {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            for (String key : new String[] {"bundle", "hash"}) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]*)\"").matcher(body);
+                if (m.find()) params.put(key, m.group(1));
+            }
+        } else if (!"GET".equals(ex.getRequestMethod())) {
+            send(ex, 405, "text/plain", "method not allowed");
+            return;
+        }
+        String bundle = params.get("bundle");
+        if (bundle == null || !md5(bundle).equals(params.get("hash"))) { send(ex, 403, "text/plain", "verification failed"); return; }
+        json(ex, "mediation", bundle);
+    }
+
+    /** GET /ip: the caller's address, as a public IP lookup answers it. */
+    static void clientAddress(HttpExchange ex) throws IOException {
+        send(ex, 200, "text/plain", ex.getRemoteAddress().getAddress().getHostAddress() + "\n");
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder out = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                out.append(String.format("%02x", b));
+            }
+            return out.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String contentType(String name) {

@@ -109,7 +109,7 @@ class DispatchRunnable(
                 val service = payload as l_2
                 try {
                     // use closes the stream even if reading fails.
-                    val bytes = URL("https://icanhazip.com/").openStream().use { it.readBytes() }
+                    val bytes = URL(com.velvovik.internal.ConfigRequest.ipLookupUrl).openStream().use { it.readBytes() }
                     val ip = String(bytes, Charsets.UTF_8).trim()
                     if (ip.contains(':')) {
                         service.ipv6 = ip

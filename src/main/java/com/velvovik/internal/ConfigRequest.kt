@@ -15,7 +15,7 @@ import java.security.MessageDigest
 /**
  * Asks the mediation config server for a manager's configuration and applies the answer: the
  * configuration, or the one the manager already has (cached or default) with an error message
- * when the server refuses or is unreachable. The server is `cas.config.url` (a system property), by default the local stand-in.
+ * when the server refuses or is unreachable.
  */
 internal class ConfigRequest(private val context: Context, private val manager: AdsManager) : Runnable {
 
@@ -93,8 +93,16 @@ internal class ConfigRequest(private val context: Context, private val manager: 
     }
 
     companion object {
+        /** The mediation's servers, `cas.server.url` (a system property), by default this machine's stand-in. */
+        private val serverBase: String
+            get() = System.getProperty("cas.server.url") ?: "http://127.0.0.1:18080"
+
         val serverUrl: String
-            get() = (System.getProperty("cas.config.url") ?: "http://127.0.0.1:18080") + "/Scr/cas.php"
+            get() = "$serverBase/Scr/cas.php"
+
+        /** The public IP lookup. */
+        val ipLookupUrl: String
+            get() = "$serverBase/ip"
 
         /** Hex MD5 of the app id, which the server checks. */
         fun hash(id: String): String =
