@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 final class StandInConsentInformation implements ConsentInformation {
-    private final Context context;
+    final Context context;
     private int status = ConsentStatus.UNKNOWN;
 
     StandInConsentInformation(Context context) {

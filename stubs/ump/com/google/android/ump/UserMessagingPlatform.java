@@ -7,7 +7,7 @@ package com.google.android.ump;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
-    private static ConsentInformation information;
+    private static StandInConsentInformation information;
 
     private UserMessagingPlatform() {}
 
@@ -20,7 +20,8 @@ public final class UserMessagingPlatform {
     }
 
     public static synchronized ConsentInformation getConsentInformation(Context context) {
-        if (information == null) information = new StandInConsentInformation(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (information == null || information.context != app) information = new StandInConsentInformation(app);
         return information;
     }
 

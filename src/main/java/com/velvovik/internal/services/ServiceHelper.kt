@@ -2,6 +2,7 @@ package com.velvovik.internal.services
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,7 @@ import com.cleversolutions.ads.AdSize
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.MediationRequest
 import com.velvovik.sdk.base.EventBus
+import com.velvovik.sdk.base.Sdk
 
 /** Error codes and their messages, timeouts, preferences and view helpers of the mediation. */
 internal object ServiceHelper {
@@ -58,8 +60,12 @@ internal object ServiceHelper {
         if (SdkServices.debugMode) Log.d("CAS.AI", "Initialization state: $state")
     }
 
-    /** Disposes an ad after its use; a banner's view leaves its parent first. */
+    /** Disposes an ad after its use; a banner's view leaves its parent first, on the main thread. */
     fun releaseAd(request: MediationRequest) {
+        if (request is MediationBannerAd && Looper.myLooper() != Looper.getMainLooper()) {
+            Sdk.postMain { releaseAd(request) }
+            return
+        }
         try {
             if (request is MediationBannerAd) request.view?.let { detachFromParent(it) }
             request.disposeAd()

@@ -13,13 +13,24 @@ import java.util.concurrent.Executors
  */
 internal object Sdk {
 
-    val mainThread: SdkCore by lazy { SdkCore(Looper.getMainLooper()) }
+    private var mainCore: SdkCore? = null
+    private var workThread: HandlerThread? = null
+    private var work: SdkCore? = null
 
-    val workHandler: SdkCore by lazy {
-        val thread = HandlerThread("CASHandler")
-        thread.start()
-        SdkCore(thread.looper)
-    }
+    val mainThread: SdkCore
+        @Synchronized get() = mainCore?.takeIf { it.looper == Looper.getMainLooper() }
+            ?: SdkCore(Looper.getMainLooper()).also { mainCore = it }
+
+    /** The worker thread, started again if its looper has quit. */
+    val workHandler: SdkCore
+        @Synchronized get() {
+            val current = work
+            if (current != null && workThread?.isAlive == true) return current
+            val thread = HandlerThread("CASHandler")
+            thread.start()
+            workThread = thread
+            return SdkCore(thread.looper).also { work = it }
+        }
 
     val executor: ExecutorService by lazy { Executors.newCachedThreadPool(CasThreadFactory()) }
 
