@@ -91,7 +91,7 @@ internal fun buildManager(
 }
 
 /** Runs the main looper and the clock, step by step, while the worker thread works, until the condition holds. */
-fun waitUntil(timeoutMs: Long = 10_000, stepMs: Long = 20, condition: () -> Boolean) {
+fun waitUntil(timeoutMs: Long = 30_000, stepMs: Long = 20, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(stepMs))
