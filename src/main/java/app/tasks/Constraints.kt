@@ -2,6 +2,7 @@ package app.tasks
 
 import android.annotation.SuppressLint
 import android.net.Uri
+import androidx.work.NetworkType
 
 /**
  * A container that holds conditions for when a work request is eligible to run.  For example,

@@ -1,5 +1,7 @@
 package app.tasks
 
+import app.tasks.Logger2 as Logger
+
 /**
  * Log tag for data messages, computed once on first access.
  */

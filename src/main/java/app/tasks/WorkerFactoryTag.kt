@@ -1,5 +1,7 @@
 package app.tasks
 
+import app.tasks.Logger2 as Logger
+
 /**
  * Log tag for this area, computed once when the object is first accessed.
  */

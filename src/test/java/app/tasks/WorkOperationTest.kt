@@ -1,0 +1,73 @@
+package app.tasks
+
+import android.app.Application
+import android.os.Looper
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WorkOperationTest {
+    private fun launch(body: () -> Unit): Pair<ListenableFuture<Any?>, androidx.lifecycle.w_2> {
+        val executor = object : concurrency.SerialExecutor {
+            override fun execute(command: Runnable) = command.run()
+        }
+        val work = object : functions.Function0<Unit> {
+            override fun invoke() = body()
+        }
+        val state = androidx.lifecycle.w_2()
+        val future = futures.FutureAdapter.getFuture<Any?>(WorkerLauncher(executor, runtime.Tracer {}, "op", work, state))
+        shadowOf(Looper.getMainLooper()).idle()
+        return future to state
+    }
+
+    @Test
+    fun operationReportsSuccessToItsStateAndFuture() {
+        var ran = false
+        val (future, state) = launch { ran = true }
+        assertTrue(ran)
+        assertSame(WorkResult.SUCCESS_RESULT, future.get())
+        assertSame(WorkResult.SUCCESS_RESULT, state.value)
+    }
+
+    @Test
+    fun failingOperationReportsItsFailure() {
+        val (future, state) = launch { throw IllegalStateException("disk full") }
+        assertEquals("FAILURE (disk full)", state.value.toString())
+        assertEquals("disk full", assertThrows(ExecutionException::class.java) { future.get() }.cause!!.message)
+    }
+
+    private fun settle(block: suspend CoroutineScope.() -> Any?): ListenableFuture<Any?> =
+        Q0.b_2.a<Any?> { completer -> runBlocking { LaunchFutureCoroutine(block, completer).invoke(this) } }
+
+    @Test
+    fun coroutineSettlesTheFutureWithResultFailureOrCancellation() {
+        assertEquals(42, settle { 42 }.get())
+        assertEquals("bad", assertThrows(ExecutionException::class.java) { settle { error("bad") }.get() }.cause!!.message)
+        assertTrue(settle { throw CancellationException() }.isCancelled)
+    }
+
+    @Test
+    fun asyncBodyRunsOnlyWhenNotCancelled() {
+        lateinit var completer: Q0.b_2.a_2<Any?>
+        val future = Q0.b_2.a<Any?> { completer = it; null }
+        ArgRunnable(AtomicBoolean(true), completer) { error("must not run") }.run()
+        assertFalse(future.isDone)
+        ArgRunnable(AtomicBoolean(false), completer) { "done" }.run()
+        assertEquals("done", future.get())
+    }
+}
