@@ -1,0 +1,7 @@
+package app.wrapper;
+
+/**
+ * The configuration a ConfigHolder holds.
+ */
+public interface WrapperConfig {
+}
