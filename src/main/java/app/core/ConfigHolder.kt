@@ -55,6 +55,7 @@ import semantics.SemanticsPropertiesAndroid
 import style.LineDecoration
 import text.FontWeight
 import text.TextDecoration
+import text.boldThreshold
 import timing.Clock
 import ui.Modifier
 import unit.IntRect
