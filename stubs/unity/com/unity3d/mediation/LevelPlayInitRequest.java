@@ -1,4 +1,4 @@
-/* Stand-in for LevelPlay's LevelPlayInitRequest, as a type only. */
+/* Stand-in for the Unity Ads SDK: LevelPlayInitRequest, with only the members the project calls. */
 package com.unity3d.mediation;
 
 public class LevelPlayInitRequest {

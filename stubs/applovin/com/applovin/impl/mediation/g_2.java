@@ -1,4 +1,4 @@
-/* Stand-in for an AppLovin SDK internal (obfuscated mediation.g: an adapter wrapper), with the members the code calls. */
+/* Stand-in for the AppLovin SDK: g_2 (an adapter wrapper), with only the members the project calls. */
 package com.applovin.impl.mediation;
 
 import android.app.Activity;
@@ -6,9 +6,8 @@ import android.app.Activity;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 
 public class g_2 {
-    public static void n(g_2 adapter, MaxAdapterResponseParameters parameters, Activity activity) {
-    }
-
-    public static void e(g_2 adapter, String type, Runnable action) {
-    }
+    public static void l(g_2 adapter) {}
+    public static void c(g_2 adapter, com.applovin.impl.fe ad, Runnable task) {}
+    public static void n(g_2 adapter, MaxAdapterResponseParameters parameters, Activity activity) {}
+    public static void e(g_2 adapter, String type, Runnable action) {}
 }
