@@ -7,4 +7,6 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativ
 public class an {
     public static void P(an adapter, AdapterNativeAdData data, AdapterNativeAdViewBinder binder) {
     }
+    public static void Q(an adapter) {
+    }
 }

@@ -4,4 +4,5 @@ package com.ironsource;
 public class cl {
     public static void l(cl task) {}
     public static void y(cl task, android.app.Activity activity, String placement) {}
+    public static void q(cl task) {}
 }

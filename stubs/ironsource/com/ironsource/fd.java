@@ -4,4 +4,5 @@ package com.ironsource;
 public class fd {
     public static void L(fd task) {}
     public static void I(fd task) {}
+    public static void M(fd task) {}
 }

@@ -4,4 +4,5 @@ package com.ironsource;
 public class u5_2 {
     public static void L(u5_2 task) {}
     public static void J(u5_2 task, android.view.View view, android.widget.FrameLayout.LayoutParams params) {}
+    public static void N(u5_2 task) {}
 }

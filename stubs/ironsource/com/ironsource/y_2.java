@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class y_2 {
     public static void g(y_2 task) {}
+    public static void h(y_2 task) {}
 }

@@ -4,4 +4,5 @@ package com.ironsource;
 public class zk {
     public static void l(zk task) {}
     public static void o(zk task) {}
+    public static void h(zk task) {}
 }

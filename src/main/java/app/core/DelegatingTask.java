@@ -65,7 +65,7 @@ public final class DelegatingTask implements Runnable {
                     return;
                 }
             case 1:
-                List ids = ((WorkDatabase) first).u().n();
+                List ids = ((WorkDatabase) first).workSpecDao().getAllUnfinishedWork();
                 Iterator iterator = ids.iterator();
 
                 while(iterator.hasNext()) {

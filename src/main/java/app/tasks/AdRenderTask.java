@@ -53,7 +53,7 @@ public final class AdRenderTask implements futures.FutureAdapter.Resolver, com.v
             if (finalCallback != null) {
                 String lastValue = finalCallback.b().d;
             }
-        } catch (com.velvovik.adapters.exchange.api.exceptions.a_2 e) {
+        } catch (com.velvovik.adapters.exchange.api.exceptions.ExchangeException e) {
             renderer.a(e);
         }
     }

@@ -30,10 +30,10 @@ public final class DataCallback implements futures.FutureAdapter.Resolver, event
      * Coroutine form: owner is the context, data the start mode, and result the suspend block that
      * startWork launches.
      */
-    public DataCallback(runtime.CoroutineContext owner, coroutines.CoroutineStart data, functions.Function2 result) {
+    public DataCallback(kotlin.coroutines.CoroutineContext owner, kotlinx.coroutines.CoroutineStart data, kotlin.jvm.functions.Function2 result) {
         this.owner = owner;
         this.data = data;
-        this.result = (continuations.SuspendLambda) result;
+        this.result = (kotlin.coroutines.jvm.internal.SuspendLambda) result;
     }
 
     @Override
@@ -106,24 +106,24 @@ public final class DataCallback implements futures.FutureAdapter.Resolver, event
     }
 
     /**
-     * Adds a listener built from the context's Job to the completer's future. It then launches the
+     * Adds a listener built from the context's Job to the completer's cancellation. It then launches the
      * block in a scope made from the same context.
      */
     @Override
     public Object startWork(futures.FutureAdapter.Completer callback) {
-        coroutines.Job.Key key = coroutines.Job.Key.INSTANCE;
-        coroutines.Job job = ((runtime.CoroutineContext) owner).get(key);
-        Runnable runnable = new JobRunnable(job, 0);
+        kotlinx.coroutines.Job.Key key = kotlinx.coroutines.Job.Key;
+        kotlinx.coroutines.Job job = ((kotlin.coroutines.CoroutineContext) owner).get(key);
+        Runnable runnable = new ActionRunnable(job, 0);
         DirectExecutor executor = DirectExecutor.INSTANCE;
-        futures.ResolvableFuture future = callback.future;
+        futures.ResolvableFuture future = callback.c;
         // When the future is null, no listener is added but the block still launches.
         if (future != null) {
             future.addListener(runnable, executor);
         }
-        scopes.ContextScope scope = coroutines.CoroutineScopes.create((runtime.CoroutineContext) owner);
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope((kotlin.coroutines.CoroutineContext) owner);
         // CompleterBlock receives the completer so that the block's outcome can finish it.
-        functions.Function2 fn = new CompleterBlock((functions.Function2) (continuations.SuspendLambda) result, callback, null);
-        return coroutines.Builders.launch(scope, null, (coroutines.CoroutineStart) data, fn, 1);
+        kotlin.jvm.functions.Function2 fn = new LaunchFutureCoroutine((kotlin.jvm.functions.Function2) result, callback);
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (kotlinx.coroutines.CoroutineStart) data, fn);
     }
 
     /**

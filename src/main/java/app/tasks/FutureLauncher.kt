@@ -1,5 +1,6 @@
 package app.tasks
 
+import app.tasks.DataCallback as LaunchFutureResolver
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -17,7 +18,7 @@ object FutureLauncher {
         LaunchFutureResolver(
             context,
             CoroutineStart.DEFAULT,
-            block
+            block as Function2<*, *, *>
             )
     )
 }

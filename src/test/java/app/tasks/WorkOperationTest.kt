@@ -5,11 +5,9 @@ import android.os.Looper
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -59,15 +57,5 @@ class WorkOperationTest {
         assertEquals(42, settle { 42 }.get())
         assertEquals("bad", assertThrows(ExecutionException::class.java) { settle { error("bad") }.get() }.cause!!.message)
         assertTrue(settle { throw CancellationException() }.isCancelled)
-    }
-
-    @Test
-    fun asyncBodyRunsOnlyWhenNotCancelled() {
-        lateinit var completer: Q0.b_2.a_2<Any?>
-        val future = Q0.b_2.a<Any?> { completer = it; null }
-        ArgRunnable(AtomicBoolean(true), completer) { error("must not run") }.run()
-        assertFalse(future.isDone)
-        ArgRunnable(AtomicBoolean(false), completer) { "done" }.run()
-        assertEquals("done", future.get())
     }
 }

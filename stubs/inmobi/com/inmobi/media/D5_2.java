@@ -5,4 +5,5 @@ public class D5_2 {
     public static void c(D5_2 task) {}
     public static void b(D5_2 task, String first, String second) {}
     public static void e(D5_2 task, String first, String second) {}
+    public static void c(D5_2 task, String url) {}
 }

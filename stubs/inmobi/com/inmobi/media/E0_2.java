@@ -2,4 +2,5 @@
 package com.inmobi.media;
 
 public class E0_2 {
+    public static void b(E0_2 task, ya config) {}
 }

@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class c7_2 {
     public static void e(c7_2 task) {}
     public static void a(c7_2 task) {}
+    public static void b(c7_2 task) {}
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class f1_2 {
     public static void b(com.inmobi.media.k_2 task) {}
+    public static void b(String url) {}
 }

@@ -6,4 +6,5 @@ public class rc {
     public static void b(rc task) {}
     public static void a(com.inmobi.media.E0_2 listener, rc task, com.inmobi.ads.InMobiAdRequestStatus status) {}
     public static void b(rc task, com.inmobi.ads.InMobiAdRequestStatus status) {}
+    public static void a(rc task, byte[] response) {}
 }

@@ -5,4 +5,5 @@ public class y1_2 {
     public static void e(y1_2 task) {}
     public static void c(y1_2 task) {}
     public static void g(y1_2 task) {}
+    public static void d(y1_2 task) {}
 }

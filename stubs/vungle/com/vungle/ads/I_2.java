@@ -4,5 +4,6 @@ package com.vungle.ads;
 public class I_2 {
     public static final class b {
         public static void a(I_2 ad) {}
+        public static void d(I_2 ad) {}
     }
 }

@@ -3,4 +3,5 @@ package com.applovin.impl.adview;
 
 public class a_2 {
     public static void l(a_2 view) {}
+    public static void a(a_2 view, android.view.MotionEvent event) {}
 }

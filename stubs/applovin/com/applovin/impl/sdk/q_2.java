@@ -8,4 +8,6 @@ import java.util.List;
 public class q_2 {
     public static void d(q_2 owner, List<?> list, InputEvent event) {
     }
+    public static void a(q_2 owner, android.adservices.topics.GetTopicsRequest request) {
+    }
 }

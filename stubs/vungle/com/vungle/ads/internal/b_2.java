@@ -2,4 +2,5 @@
 package com.vungle.ads.internal;
 
 public class b_2 {
+    public static final b_2$a a = new b_2$a();
 }

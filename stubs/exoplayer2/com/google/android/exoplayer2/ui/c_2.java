@@ -3,4 +3,5 @@ package com.google.android.exoplayer2.ui;
 
 public class c_2 {
     public void c() {}
+    public void j() {}
 }

@@ -11,5 +11,14 @@ public class c_2 {
     public static class Device {
         public Object c;
         public android.content.pm.PackageManager e;
+        public android.content.Context context;
+
+        /** Whether the app holds the permission. */
+        public boolean y(String permission) {
+            return context != null && context.checkCallingOrSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        }
+
+        /** Stores the picture at the url. */
+        public void A(String url) {}
     }
 }

@@ -4,4 +4,5 @@ package com.velvovik.adapters.exchange.rendering.mraid.methods;
 public class k_2 {
     public android.content.Context c;
     public String b;
+    public com.velvovik.adapters.exchange.rendering.views.webview.mraid.BaseJSInterface a;
 }

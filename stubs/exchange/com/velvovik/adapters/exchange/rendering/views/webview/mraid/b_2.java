@@ -3,4 +3,5 @@ package com.velvovik.adapters.exchange.rendering.views.webview.mraid;
 
 public class b_2 {
     public void g() {}
+    public BaseJSInterface d;
 }

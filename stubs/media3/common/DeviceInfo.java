@@ -1,0 +1,10 @@
+/* Stand-in for media3's Util.SDK_INT under the name the code uses. */
+package common;
+
+import android.os.Build;
+
+public final class DeviceInfo {
+    public static final int sdkInt = Build.VERSION.SDK_INT;
+
+    private DeviceInfo() {}
+}
