@@ -5,5 +5,7 @@ public class f_2 {
     public static class a_2 {
         public static void c(a_2 listener, f_2 session, Exception error) {}
         public static void f(a_2 listener, f_2 session) {}
+        public void a() {}
+        public void b() {}
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in for an AppLovin SDK internal (obfuscated tl), with only the members the project calls. */
+package com.applovin.impl;
+
+public class tl {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a DivKit configuration collaborator (hedged: DivConfiguration's variable controller), under the name the code uses. */
+package store;
+
+public interface Store {
+}
