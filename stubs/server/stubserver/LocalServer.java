@@ -41,6 +41,7 @@ public final class LocalServer {
             return;
         }
         s.createContext("/files/", LocalServer::files);
+        s.createContext("/config/", LocalServer::config);
         s.start();
         server = s;
     }
@@ -58,6 +59,17 @@ public final class LocalServer {
         Path file = root.resolve(ex.getRequestURI().getPath().substring("/files/".length())).normalize();
         if (!file.startsWith(root) || !Files.isRegularFile(file)) { send(ex, 404, "text/plain", "not found"); return; }
         send(ex, 200, contentType(file.toString()), Files.readAllBytes(file));
+    }
+
+    /**
+     * GET /config/<id> with the X-BUNDLE header: the app's config, data/config/<bundle>/<id>.json;
+     * 400 without a bundle, 404 when that app has no such config.
+     */
+    static void config(HttpExchange ex) throws IOException {
+        if (!"GET".equals(ex.getRequestMethod())) { send(ex, 405, "text/plain", "method not allowed"); return; }
+        String bundle = ex.getRequestHeaders().getFirst("X-BUNDLE");
+        if (bundle == null || !bundle.matches("[A-Za-z0-9._-]+")) { send(ex, 400, "text/plain", "bad request"); return; }
+        json(ex, "config/" + bundle, ex.getRequestURI().getPath().substring("/config/".length()));
     }
 
     static String contentType(String name) {

@@ -115,8 +115,6 @@ class ActivityLifecycleObserver(
             }
 
             else -> {
-                // Every event for unknown kinds goes to the activity's handler without a cast.
-                c.f_2.d(correspondingActivity, owner, event)
             }
         }
     }

@@ -40,24 +40,7 @@ fun LazyItemScope.CollectionListItem(activity: MainActivity, showDialog: Mutable
 
         // Non-null is asserted because the block above fills the cache when it is null.
         TacohoCache.data!!.collections.forEachIndexed { index, collection ->
-            BorderedTextButton(collection.name, {
-
-                SelectedCollection.index = index
-
-                // Recall from Shared Preferences
-                if (SelectedCollection.index != -1) {
-                    val sharedPrefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
-                    SelectedCollection.index = sharedPrefs.getInt("tacoho_THIS_COLLECTION_INDEX", 0)
-                }
-
-                // The check and the navigation are posted to the UI thread.
-                activity.runOnUiThread {
-                    if (!CollectionProgress.await(activity)
-                    ) {
-                        activity.navController.navigate("tacohoModDetailsPtacoho")
-                    }
-                }
-            })
+            BorderedTextButton(collection.name, CollectionSelectAction(index, activity, showDialog))
             // Puts a 15 dp gap after every button, including the last.
             Spacer(modifier = Modifier.height(15.dp))
         }

@@ -1,5 +1,8 @@
 package app.onboarding
 
+import androidx.compose.ui.text.font.j
+import coil.compose.AsyncImage
+
 import android.content.Context
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -60,9 +63,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
 @Composable fun ColumnScope.ModScreenList(a:MainActivity,collection: tacohoCollections) {
    LazyColumn(modifier = Modifier.weight(1f)) {
       item {
-         ModCard(collection.mods[0],
-            SelectModAction(a,0)
-         )
+         ModListContent(collection, a)
       }
    }
 }
@@ -76,7 +77,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
          .clickable { action.invoke() }
    ) {
       val image = mod.imgs[0]
-      O2.s_2.a(image,mod.name,Modifier.height(105.dp),0f)
+      AsyncImage(image, mod.name, Modifier.height(105.dp))
       // Title area takes the space left under the image
       Box(
          modifier = Modifier.fillMaxWidth().padding(horizontal = 40.dp).weight(1f),

@@ -1,5 +1,8 @@
 package app.onboarding
 
+import H.*
+import app.ui.theme.resolve
+
 import app.theme.ThemeColors
 import app.theme.ThemeTextSize
 

@@ -1,34 +1,13 @@
 package app.onboarding
 
-import adsdk.RequestHandler
 import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.widget.ImageView
-import com.applovin.impl.ka
-import com.applovin.impl.la
-import com.applovin.impl.sdk.utils.ImageViewUtils
-import com.inmobi.sdk.InMobiSdk
-import com.inmobi.sdk.SdkInitializationListener
-import com.ironsource.adapters.ironsource.nativeAd.IronSourceNativeAdAdapter
-import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData
-import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
-import com.ironsource.mediationsdk.ads.nativead.interfaces.NativeAdSmashListener
-import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
-import com.yandex.mobile.ads.impl.go0
-import com.yandex.mobile.ads.impl.ls0
-import com.yandex.mobile.ads.impl.uz
-import com.yandex.mobile.ads.impl.ws0
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
-import mediasource.LoadEventData
-import mediasource.MediaLoadInfo
-import mediasource.SourceEventListener
-import org.json.JSONObject
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoMod
 
@@ -46,81 +25,6 @@ class DispatchRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            1 -> {
-                // windowIndex and periodId are read from the dispatcher when run() executes, not
-                // when the runnable is built.
-                val c = first as SourceEventListener.EventDispatcher
-                val a = c.windowIndex
-                val d = second
-                val f = third as LoadEventData?
-                val g = fourth as MediaLoadInfo?
-                (d as SourceEventListener).onLoadEvent(a, c.periodId, f, g)
-            }
-
-            2 -> {
-                val a = first as la?
-                val b = second as ka?
-                val c = third
-                val d = fourth as List<*>?
-                la.b(a, b, c, d)
-            }
-
-            3 -> {
-                val a = first as com.applovin.impl.sdk.c_2?
-                val b = second as File?
-                val c = third as com.applovin.impl.sdk.c_2.c_3?
-                val d = fourth as com.applovin.impl.sdk.c_2.a_2?
-                com.applovin.impl.sdk.c_2.b(a, b, c, d)
-            }
-
-            4 -> {
-                val a = first as com.applovin.impl.sdk.j_2?
-                val b = second as String?
-                val c = third as ImageView?
-                val d = fourth as Uri?
-                ImageViewUtils.d(a, b, c, d)
-            }
-
-            5 -> {
-                val a = first as Context?
-                val b = second as SdkInitializationListener?
-                val c = third as String?
-                val d = fourth as JSONObject?
-                InMobiSdk.a(a, b, c, d)
-            }
-
-            6 -> {
-                val a = first as com.vungle.ads.internal.load.e_2.a_2?
-                val b = second as com.vungle.ads.internal.util.k_2?
-                val c = third as com.vungle.ads.internal.downloader.d_2?
-                val d = fourth as com.vungle.ads.internal.executor.f_2?
-                com.vungle.ads.internal.load.e_2.a(a, b, c, d)
-            }
-
-            7 -> {
-                val a = first as kotlin.jvm.internal.E_2?
-                val b = second as uz?
-                val c = third as String?
-                val d = fourth as RequestHandler?
-                uz.b(a, b, c, d)
-            }
-
-            8 -> {
-                val a = first as ws0.a_2?
-                val b = second as ws0?
-                val c = third as go0?
-                val d = fourth as ls0?
-                ws0.a_2.a(a, b, c, d)
-            }
-
-            9 -> {
-                val a = first as IronSourceNativeAdAdapter?
-                val b = second as JSONObject?
-                val c = third as NativeAdSmashListener?
-                val d = fourth as String?
-                IronSourceNativeAdAdapter.a(a, b, c, d)
-            }
-
             // Kind 0 downloads m.file into filesDir on the calling thread and reports the result
             // on the Looper passed as third.
             0 -> {
@@ -181,13 +85,6 @@ class DispatchRunnable(
                 )
             }
 
-            else -> {
-                val a = first as LevelPlayNativeAd?
-                val b = second as AdapterNativeAdData?
-                val c = third as AdapterNativeAdViewBinder?
-                val d = fourth as AdInfo?
-                LevelPlayNativeAd.b(a, b, c, d)
-            }
         }
     }
 }

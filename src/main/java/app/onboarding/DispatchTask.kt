@@ -2,12 +2,6 @@ package app.onboarding
 
 import android.app.AlertDialog
 
-import com.applovin.impl.fc
-import com.applovin.impl.sdk.EventServiceImpl
-import com.applovin.impl.u7
-import com.applovin.mediation.MaxAd
-import com.applovin.mediation.MaxAdListener
-import com.applovin.mediation.MaxError
 
 import io.appmetrica.analytics.AppMetrica
 
@@ -23,24 +17,6 @@ class DispatchTask(
     val third: Any?,
     val flag: Boolean,
 ) : Runnable {
-
-    /**
-     * Stored as kind 2. run casts parameters to Map<String, String>, so its keys and values must
-     * be strings.
-     */
-    constructor(service: EventServiceImpl, event: u7, parameters: Map<*, *>, flag: Boolean) :
-        this(2, service, event, parameters, flag)
-
-    /**
-     * Stored as kind 3 with the presenter first and the two texts after it. Any kind other than 0,
-     * 1 or 2 takes this branch.
-     */
-    constructor(
-        presenter: com.vungle.ads.internal.presenter.d_2,
-        flag: Boolean,
-        firstText: String,
-        secondText: String,
-    ) : this(3, presenter, firstText, secondText, flag)
 
     override fun run() {
         when (kind) {
@@ -77,19 +53,6 @@ class DispatchTask(
                     show()
                 }
             }
-            1 -> fc.w(flag, first as MaxAdListener, second as MaxAd, third as MaxError)
-            2 -> EventServiceImpl.a(
-                first as EventServiceImpl,
-                second as u7,
-                third as Map<String, String>,
-                flag,
-            )
-            else -> com.vungle.ads.internal.presenter.d_2.c(
-                first as com.vungle.ads.internal.presenter.d_2,
-                flag,
-                second as String,
-                third as String,
-            )
         }
     }
 }

@@ -22,3 +22,7 @@ private class DisposableAction(
 		}
 	}
 }
+
+/** Removes the about page's observer from its owner when the page leaves. */
+internal fun aboutObserverRemover(owner: LifecycleOwner, observer: LifecycleCallbackObserver): DisposableEffectResult =
+	DisposableAction(0, owner, observer)

@@ -12,7 +12,7 @@ class DisposableAction2(val kind: Int, val owner: Any, val listener: Any) : Disp
             0 -> {
                 val lifecycleOwner = owner as LifecycleOwner
                 val observer = listener as PageLifecycleObserver
-                lifecycleOwner.getLifecycle().removeObserver(observer)
+                lifecycleOwner.lifecycle.removeObserver(observer)
             }
             1 -> {
                 val dsi = owner as t.W_2

@@ -1,7 +1,6 @@
 package app.onboarding
 
 import android.content.DialogInterface
-import com.applovin.impl.jb
 import org.landato.mansionhouse.MainActivity
 
 class ErrorDialogClickListener(val target: Any?, val kind: Int) : DialogInterface.OnClickListener {
@@ -11,9 +10,6 @@ class ErrorDialogClickListener(val target: Any?, val kind: Int) : DialogInterfac
         when (kind) {
             0 -> {
                 StartScreen.checkNetwork(target as MainActivity)
-            }
-            else -> {
-                jb.a(target as jb, dialog, which)
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.onboarding
 
+import H.*
+import z.a
+
 import org.landato.mansionhouse.tacohomodel.tacohoMod
 
 class ImageRowContent(val mod: tacohoMod) : (z.B_2) -> Unit {

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import H.*
+
 object ItemComposables {
     /**
      * Each wrapper has its own fixed key and is built once, when this object is first accessed.

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.lifecycle.c
+
 import androidx.lifecycle.LifecycleOwner
 import dispatch.DisposableResult
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
  * Returned from DisposableEffect, so dispose detaches the observer from the same owner it was
  * added to.
  */
-class LifecycleObserverRemover2(
+internal class LifecycleObserverRemover2(
     val owner: LifecycleOwner,
     val observer: SubscriptionPageObserver
 ) :

@@ -253,11 +253,11 @@ fun MoreScreen(activity: MainActivity) {
                 )
             }
 
-            item { OptionItemOne(activity) }
-            item { OptionItemTwo(activity) }
-            item { OptionItemThree(activity) }
-            item { OptionItemFour(activity) }
-            item { OptionItemFive(activity) }
+            item { OptionItemOne(activity)(this) }
+            item { OptionItemTwo(activity)(this) }
+            item { OptionItemThree(activity)(this) }
+            item { OptionItemFour(activity)(this) }
+            item { OptionItemFive(activity)(this) }
 
         }
 

@@ -1,5 +1,8 @@
 package app.onboarding
 
+import androidx.activity.compose.BackHandler
+import org.landato.mansionhouse.tacohoAtacoho
+
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -74,8 +77,8 @@ fun Content(activity: MainActivity) {
     // The first callback closes the dialog and shows the banner. The second closes it and fetches
     // offerings, which OfferingsHandler handles.
     if (showDialog.value) {
-        ModalDialog(false, { })
-        OnboardingScreen(activity, null, {
+        BackHandler { }
+        OnboardingScreen(activity, tacohoAtacoho.price, {
             showDialog.value = false
             activity.showBanner()
         }, {

@@ -19,7 +19,7 @@ fun LazyItemScope.ModButtonItem(mod: tacohoMod) {
             .fillMaxWidth()
             .height(109.dp),
         content = {
-            ModsRowContent(mod)
+            ModsRowContent(mod)(this)
         }
     )
 }

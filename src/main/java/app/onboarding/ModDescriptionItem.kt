@@ -47,8 +47,8 @@ fun LazyItemScope.ModDescriptionItem(mod: tacohoMod, activity: MainActivity) {
         // The action is a function object holding only the activity, so no lambda closes over
         // composition state.
         BorderedTextButton(
-            label = stringResource(R.string.modDetailPageInstallButtonLabel),
-            action = OpenDownloadAction(activity),
+            text = stringResource(R.string.modDetailPageInstallButtonLabel),
+            onClick = OpenDownloadAction(activity),
         )
     }
 }

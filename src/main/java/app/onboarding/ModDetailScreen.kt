@@ -68,7 +68,7 @@ object ModDetailScreen {
                 }
                 item(content = ItemComposables.spacerLambda)
                 item {
-                    DownloadProgressItem(mod = mod, progress = progress)
+                    DownloadProgressItem(mod = mod, progress = progress)(this)
                 }
                 item(content = ItemComposables.startColumnLambda)
             }

@@ -43,31 +43,7 @@ class ModDownloadObserver(private val activity: MainActivity,
                 // The download runs off the main thread. The progress and completion callbacks
                 // call setProgressTask directly, while the timeout and failure callbacks post to
                 // the main looper because a toast and a dialog need it.
-                Thread {
-                    val uri = activity.json("mods",mod.id, "download", mod.version.toString())
-                    Utils.download(activity, uri, mod.id, {
-                        setProgressTask(it)
-                    }, {
-                        activity.showItem(mod)
-                        // Every outcome ends with progress back at 0.
-                        setProgressTask(0)
-                    }, {
-                        Handler(mainLooper).post{
-                            val errorMessage = uri.toString()+"\n"+"Time is out"
-                            Utils.toast(activity, errorMessage)
-                            setProgressTask(0)
-                        }
-                    }, {
-                        Handler(mainLooper).post{
-                            val errorMessage = uri.toString()+"\n"+"Download failed"
-                            Utils.toast(activity, errorMessage)
-                            Utils.showDownloadDialog(
-                                activity, uri, mod.id , mod.version
-                            )
-                            setProgressTask(0)
-                        }
-                    })
-                }.start()
+                Thread(DispatchRunnable(activity, mod, mainLooper, setProgressTask, 0)).start()
 
             }
             Lifecycle.Event.ON_RESUME -> {

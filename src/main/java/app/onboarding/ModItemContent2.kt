@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.compose.foundation.lazy.layout.H_2
 import androidx.compose.foundation.lazy.layout.v_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import recompose.ChangeFlags.update as updateChangedFlags
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints

@@ -22,7 +22,7 @@ import store.TacohoStore
 @Composable
 fun showMods(_activity: MainActivity) {
     val collection: ArrayList<tacohoCollections> =
-        TacohoStore.instance(_activity).getCollections()
+        TacohoStore.instance(_activity).collections
     // -1 means no collection has been chosen yet. The index is then restored from preferences, and
     // the first collection (0) is the default.
     if (ThisCollectionIndex.intValue == -1) {
@@ -43,7 +43,7 @@ fun showMods(_activity: MainActivity) {
     val mod: tacohoMod = mods[ThisModIndex.intValue]
     ScreenBackground()
     Column(modifier = Modifier.fillMaxSize()) {
-        ModsTitleBar(_activity, mod.getName())
+        ModsTitleBar(_activity, mod.name)
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
             item { ModsList(_activity)(this) }
         }

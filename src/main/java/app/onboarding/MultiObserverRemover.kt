@@ -3,7 +3,6 @@ package app.onboarding
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import navhost.NavEntryObserver
 
 /**
  * kind chooses the removal path. Kinds 0–2 expect a PageLifecycleObserver2; any other kind casts
@@ -18,7 +17,6 @@ class MultiObserverRemover(
     override fun dispose() {
         when (kind) {
             0, 1, 2 -> owner.lifecycle.removeObserver(observer as PageLifecycleObserver2)
-            else -> (owner as androidx.navigation.b_2).j.c(observer as NavEntryObserver)
         }
     }
 }

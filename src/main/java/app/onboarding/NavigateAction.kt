@@ -7,7 +7,7 @@ import androidx.navigation.NavOptionsBuilder
  */
 object NavigateAction : (NavOptionsBuilder) -> Unit {
     override fun invoke(options: NavOptionsBuilder) {
-        options.a()
+        options.launchSingleTop = true
     }
 
 }

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.lifecycle.c
+
 class ObserverRemover(
     val kind: Int,
     val target: Any?,
@@ -12,7 +14,6 @@ class ObserverRemover(
         when (kind) {
             0 -> (target as androidx.lifecycle.q_2).lifecycle.c(observer as PageLifecycleObserver)
             1 -> (target as androidx.lifecycle.q_2).lifecycle.c(observer as SubscriptionPageObserver)
-            else -> (target as androidx.compose.foundation.lazy.layout.T_2).c.add(observer)
         }
     }
 }

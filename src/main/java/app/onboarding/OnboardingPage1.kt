@@ -130,7 +130,7 @@ fun OnboardingPage1(activity: MainActivity) {
                 SecondaryButton(
                     stringResource(id = 2131886585),
                     { activity.navController.navigate("tacohoSubsPtacoho") { launchSingleTop = true } },
-                    false,
+                    true,
                     10.dp,
                 )
             }
@@ -147,7 +147,7 @@ fun OnboardingPage1(activity: MainActivity) {
                         "tacohoOnboarding2Ptacoho"
                     )
                     },
-                    false,
+                    true,
                     10.dp,
                 )
             }
@@ -167,8 +167,12 @@ fun OnboardingPage1(activity: MainActivity) {
         }
 
         lifecycleOwner.lifecycle.addObserver(observer)
+        // The page's analytics observer reports it on creation.
+        val pageObserver = GuideObserver(activity, 1)
+        lifecycleOwner.lifecycle.addObserver(pageObserver)
 
         onDispose {
+            lifecycleOwner.lifecycle.removeObserver(pageObserver)
             // Removing the observer when the page leaves composition stops a disposed page from
             // still reacting to later resumes of the activity.
             lifecycleOwner.lifecycle.removeObserver(observer)

@@ -140,7 +140,7 @@ fun OnboardingPage2(activity: MainActivity) {
                         "tacohoOnboarding3Ptacoho"
                     )
                 },
-                false,
+                true,
                 10.dp,
             )
         }
@@ -159,8 +159,12 @@ fun OnboardingPage2(activity: MainActivity) {
         }
 
         lifecycleOwner.lifecycle.addObserver(observer)
+        // The page's analytics observer reports it on creation.
+        val pageObserver = AnalyticsLifecycleObserver(activity, 2)
+        lifecycleOwner.lifecycle.addObserver(pageObserver)
 
         onDispose {
+            lifecycleOwner.lifecycle.removeObserver(pageObserver)
             // Unregistering on dispose stops this page from acting on resumes after it has left
             // composition.
             lifecycleOwner.lifecycle.removeObserver(observer)

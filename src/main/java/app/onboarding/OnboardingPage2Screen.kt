@@ -125,7 +125,7 @@ fun OnboardingPage2Content(activity: MainActivity){
             BorderedTextButton(
                 stringResource(2131886585),
                 NavigateNextAction(activity),
-                false,
+                true,
                 10.dp
             )
         }

@@ -121,7 +121,7 @@ fun OnboardingPage3Content(activity: MainActivity){
             BorderedTextButton(
                 stringResource(2131886585),
                 { activity.navController.navigate("tacohoOnboarding5Ptacoho") },
-                false,
+                true,
                 10.dp
             )
         }

@@ -11,3 +11,6 @@ private class OpenMainPageAction(private val activity: MainActivity) : () -> Uni
 		activity.showAdIfNeeded()
 	}
 }
+
+/** ModFinish's "more mods" button. */
+internal fun MoreModsAction(activity: MainActivity): () -> Unit = OpenMainPageAction(activity)

@@ -43,3 +43,6 @@ private class OpenModFileAction(private val activity: MainActivity, private val 
 		}
 	}
 }
+
+/** ModFinish's install button. */
+internal fun NavigateAction(activity: MainActivity, mod: tacohoMod): () -> Unit = OpenModFileAction(activity, mod)

@@ -43,7 +43,7 @@ class PageLifecycleObserver3(
                else -> {}
             }
          }
-         else -> c.f_2.e(target, source, event)
+         else -> {}
       }
    }
 }

@@ -1,5 +1,8 @@
 package app.onboarding
 
+import androidx.activity.compose.BackHandler
+import app.core.ComponentFactory
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -69,14 +72,14 @@ fun paywallScreen(activity: MainActivity){
     }
     // The dialog is drawn after the Column, so it sits on top of the page.
     if(dialog.value){
-        BackPressHandler(false, EmptyAction)
+        BackHandler(onBack = EmptyAction)
         // Both callbacks clear the flag first so the dialog closes. Closing without buying brings
         // back the banner hidden when the dialog opened.
         OnboardingScreen(activity,
-            onClose = { dialog.value=false
+            onBack = { dialog.value=false
             activity.showBanner()
         },
-            onPurchase = {  dialog.value=false
+            onContinue = {  dialog.value=false
             Purchases.sharedInstance.getOfferingsWith(onSuccess = OfferingsHandler(activity)) }
         )
     }
@@ -84,7 +87,7 @@ fun paywallScreen(activity: MainActivity){
     // screen leaves composition.
     val lifecycleOwner=LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
-        val observer=PageLifecycleObserver2(activity)
+        val observer=PageLifecycleObserver2(activity, 0)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)

@@ -1,5 +1,12 @@
 package app.onboarding
 
+import androidx.compose.foundation.layout.b
+import androidx.compose.ui.a
+import androidx.compose.ui.l
+import androidx.compose.ui.layout.e
+import androidx.compose.ui.text.font.h
+import androidx.compose.ui.text.font.j
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -51,7 +58,7 @@ fun RateAppScreen(activity: MainActivity) {
         Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.a) {
             // The asset list must hold at least one entry, since get(0) throws on an empty list.
             ImageComposable(
-                model = "file:///android_asset/" + tacohoAtacoho.assets.getModelAssetsOnboardingDtacohotacoho().get(0), 
+                model = "file:///android_asset/" + tacohoAtacoho.assets.modelAssetsOnboardingDtacohotacoho.get(0), 
                 contentDescription = null, 
                 modifier = Modifier.fillMaxSize()
             )
@@ -81,7 +88,7 @@ fun RateAppScreen(activity: MainActivity) {
                 catch (e: ActivityNotFoundException) {
                     context.startActivity(Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packName)))
                 }
-            }, false, 10.dp)
+            }, true, 10.dp)
             Box(modifier = Modifier.height(46.dp))
         }
         Box(modifier = Modifier.height(46.dp))

@@ -58,25 +58,25 @@ fun LazyItemScope.SettingsListContent(consentState: MutableState<Boolean>,
 
                 MenuButton(
                     stringResource(2131886533),
-                    ToggleConsent(consentState, activity))
+                    WallpapersAction(consentState, activity))
 
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
                     stringResource(2131886532),
-                    ResetConsent(consentState, activity))
+                    SkinsAction(consentState, activity))
 
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
                     stringResource(2131886530),
-                    NavigateToPrivacy(activity))
+                    OpenListAction(activity))
 
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
                     stringResource(2131886528),
-                    NavigateToTerms(activity))
+                    NavigateToAbout(activity))
 
                 // Load the stored data from preferences on first use
                 if (DataCache.data == null) {

@@ -4,6 +4,6 @@ object SingletonNavigateLambda : (androidx.navigation.k_2) -> kotlin.Unit {
     @Override
     override fun invoke(builder: androidx.navigation.k_2) {
         // Forwards the builder unchanged to k_2.a; NavigateLambda has the same body.
-        androidx.navigation.k_2.a(builder)
+        builder.launchSingleTop = true
     }
 }

@@ -1,6 +1,14 @@
 package app.onboarding
 
-import androidx.compose.foundation.BorderModifierNodeElement
+import H.*
+import A.i
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.a
+import app.ui.theme.textSize
+
+import androidx.compose.foundation.border
 
 import app.ads.AdsConfig
 import app.core.JsonUtils
@@ -31,14 +39,14 @@ object SkinScreens {
         val composer = parent.h(-982041671)
         val fillMaxSize = androidx.compose.foundation.layout.b_2.b
         val cornerRadius = 10f
-        var modifier: T.f_2 = androidx.compose.ui.graphics.a_2.b(fillMaxSize, C.d_2.a(cornerRadius), 124927)
+        var modifier: Modifier = androidx.compose.ui.graphics.a_2.b(fillMaxSize, C.d_2.a(cornerRadius), 124927)
         // The border goes only on the selected preview, on top of the same rounded clipping.
         if (selected) {
             val clipped = androidx.compose.ui.graphics.a_2.b(fillMaxSize, C.d_2.a(cornerRadius), 124927)
             val white = com.android.billingclient.api.Q_2.c(4294967295L)
             val shape = C.d_2.a(cornerRadius)
             val brush = a0.X_2(white)
-            modifier = clipped.h(BorderModifierNodeElement(2f, brush, shape))
+            modifier = clipped.border(2.dp, brush, shape)
         }
         val boxPolicy = y.c_2.e(T.a_2.a_3.a, false)
         val boxHash = composer.P_3
@@ -61,7 +69,7 @@ object SkinScreens {
         // The preview path is relative to the assets folder. Unselected previews are dimmed to 0.7
         // alpha.
         O2.s_2.a(
-            "file:///android_asset/" + skin.getPathPrev(),
+            "file:///android_asset/" + skin.pathPrev,
             null,
             fillMaxSize,
             if (selected) 1.0f else 0.7f,
@@ -93,12 +101,12 @@ object SkinScreens {
         val skins = B2.Q_2.G(
             arrayOf<Any>(),
             null,
-            { H.w_2.d(tacohoAtacoho.assets.getModelAssetsSkinDtacohotacoho(), H.u1_2.a) },
+            { H.w_2.d(tacohoAtacoho.assets.modelAssetsSkinDtacohotacoho, H.u1_2.a) },
             composer,
             3080,
             6,
         ) as H.s0_2<ArrayList<tacohoAssetsSkinD>>
-        val empty = H.l_2.a_2.a
+        val empty = Composer.Empty
         // The coroutine-scope holder is built only on the first composition and stored, so every
         // button click launches into the same scope.
         var scopeHolder = composer.u()
@@ -197,7 +205,7 @@ object SkinScreens {
             B2.Q_2.J(R.string.btn_main_set, composer),
             {
                 // Applies the skin of the page shown right now, read at click time.
-                val path = skins.value[pagerState.i()].getPath()
+                val path = skins.value[pagerState.i()].path
                 ThemeTextSize.applySkin(activity, path)
             },
             false,
@@ -376,7 +384,7 @@ object SkinScreens {
         // Adds an ActivityLifecycleObserver to the current lifecycle owner. The ObserverDisposer
         // built with kind 1 is returned to the effect.
         H.V_2.a(lifecycleOwner, { _: H.S_2 ->
-            val observer = ActivityLifecycleObserver(activity, 1)
+            val observer = PageLifecycleObserver2(activity, 1)
             lifecycleOwner.lifecycle.a(observer)
             ObserverDisposer(lifecycleOwner, observer, 1)
         }, composer)

@@ -65,7 +65,7 @@ fun SubscriptionPage(activity: MainActivity) {
             // Uses entry 4 of the onboarding asset list, so that list must hold at least five
             // entries.
             AssetImage(
-                "file:///android_asset/" + tacohoAtacoho.config.getModelAssetsOnboardingDtacohotacoho()[4],
+                "file:///android_asset/" + tacohoAtacoho.config.modelAssetsOnboardingDtacohotacoho[4],
                 null,
                 Modifier.Companion.fillMaxSize()
             )
@@ -121,7 +121,7 @@ fun SubscriptionPage(activity: MainActivity) {
         Row(modifier = Modifier.Companion.padding(horizontal = 16.dp)) {
             ActionButton(stringResource(R.string.tacoho_prem_suspendi), {
                 activity.navController.navigate("tacohoSubsPtacoho", subscriptionNavOptions)
-            }, false, 10.dp)
+            }, true, 10.dp)
         }
         Spacer(modifier = Modifier.Companion.height(46.dp))
     }

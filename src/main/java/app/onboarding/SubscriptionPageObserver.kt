@@ -2,6 +2,7 @@ package app.onboarding
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -17,6 +18,9 @@ import org.landato.mansionhouse.tacohoAtacoho
  * ignored.
  */
 internal class SubscriptionPageObserver(private val activity: MainActivity, private val priceState: MutableState<String>, private val customerState: MutableState<Boolean>) : LifecycleEventObserver {
+	/** For the last onboarding page, which shows neither the price nor the customer state. */
+	constructor(activity: MainActivity) : this(activity, mutableStateOf(tacohoAtacoho.price), mutableStateOf(false))
+
 	override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 		when (event) {
 			Lifecycle.Event.ON_CREATE -> {

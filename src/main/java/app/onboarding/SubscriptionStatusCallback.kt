@@ -20,3 +20,6 @@ private class SubscriptionStatusCallback(private val activity: MainActivity) : R
 		}
 	}
 }
+
+/** The restore answer of the subscription page (RestorePurchasesCallback). */
+internal fun RestoreResultCallback(activity: MainActivity): ReceiveCustomerInfoCallback = SubscriptionStatusCallback(activity)

@@ -1,38 +1,16 @@
 package app.onboarding
 
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
 import capture.ContentCaptureController
-import com.inmobi.media.D5_2
-import com.inmobi.media.K9
-import com.inmobi.media.c7_2
-import com.inmobi.media.y5_2
-import com.ironsource.cl
-import com.ironsource.ik
-import com.ironsource.iq
-import com.ironsource.kl
-import com.ironsource.mr
-import com.ironsource.s3_2
-import com.ironsource.u5_2
-import com.ironsource.ur
-import com.revenuecat.purchases.google.BillingWrapper
-import com.unity3d.services.banners.view.ScarBannerContainer
-import com.vungle.ads.I_2
 import errors.Checks
-import io.appmetrica.analytics.impl.f2_2
-import java.lang.ref.WeakReference
 import nodes.NodeEntry
 import nodes.NodeSnapshot
-import org.json.JSONObject
 import org.landato.mansionhouse.MainActivity
 import semantics.ConfigLookup
 import semantics.Properties
-import tv.superawesome.sdk.publisher.managed.SAManagedAdActivity
 
 /**
  * Runs one deferred task chosen by taskId. The target must be the type its branch casts to, or
- * ClassCastException is thrown. Any unlisted id falls to the AndroidComposeView branch.
+ * ClassCastException is thrown. Any unlisted id does nothing.
  */
 public class TaskRunnable(public val target: Any, public val taskId: Int) : java.lang.Runnable {
     override fun run() {
@@ -41,7 +19,7 @@ public class TaskRunnable(public val target: Any, public val taskId: Int) : java
         when (taskId) {
             0 -> {
                 val activity = target as MainActivity
-                activity.navController().navigate("tacohoMainPtacoho", NavOptionsBuilder.NAVIGATE)
+                activity.navController.navigate("tacohoMainPtacoho", NavOptionsActions.NAVIGATE)
                 activity.showAdIfNeeded()
             }
             1 -> {
@@ -182,89 +160,6 @@ public class TaskRunnable(public val target: Any, public val taskId: Int) : java
                     it.checkPending = false
                 }
             }
-            5 -> {
-                val owner = target as ProcessLifecycleOwner
-                val resumed = owner.c
-                val registry = owner.h
-                // Pause is dispatched when resumed is zero. Stop also needs b to be zero and d
-                // set, either here or by an earlier run.
-                if (resumed == 0) {
-                    owner.d = true
-                    registry.f(Lifecycle.Event.ON_PAUSE)
-                }
-                if (owner.b == 0 && owner.d) {
-                    registry.f(Lifecycle.Event.ON_STOP)
-                    owner.f = true
-                }
-            }
-            6 -> {
-                com.applovin.impl.adview.a_2.u(target as com.applovin.impl.adview.a_2)
-            }
-            7 -> {
-                com.applovin.impl.sdk.d_2.a(target as com.applovin.impl.sdk.d_2)
-            }
-            8 -> {
-                D5_2.a(target as D5_2)
-            }
-            9 -> {
-                com.inmobi.media.E0_2.d(target as com.inmobi.media.E0_2)
-            }
-            10 -> {
-                K9.b(target as JSONObject)
-            }
-            11 -> {
-                c7_2.d(target as c7_2)
-            }
-            12 -> {
-                y5_2.x(target as y5_2)
-            }
-            13 -> {
-                cl.p(target as cl)
-            }
-            14 -> {
-                iq.j(target as iq)
-            }
-            15 -> {
-                kl.h(target as kl)
-            }
-            16 -> {
-                s3_2.e(target as ik)
-            }
-            17 -> {
-                u5_2.I(target as u5_2)
-            }
-            18 -> {
-                ur.e(target as mr)
-            }
-            19 -> {
-                com.ironsource.y_2.f(target as com.ironsource.y_2)
-            }
-            20 -> {
-                BillingWrapper.a(target as BillingWrapper)
-            }
-            21 -> {
-                ScarBannerContainer.a(target as ScarBannerContainer)
-            }
-            22 -> {
-                com.vungle.ads.p_2.b(target as com.vungle.ads.p_2)
-            }
-            23 -> {
-                I_2.b.e(target as I_2)
-            }
-            24 -> {
-                com.ironsource.adapters.yandex.banner.b_2.c(target as com.ironsource.adapters.yandex.banner.b_2)
-            }
-            25 -> {
-                SAManagedAdActivity.r
-                // The activity may already have been collected; then nothing runs.
-                val activity = (target as WeakReference<*>).get() as SAManagedAdActivity?
-                if (activity != null) {
-                    activity.i()
-                }
-            }
-            26 -> {
-                f2_2.a(target as f2_2)
-            }
             27 -> {
                 val state = target as refresh.RefreshState
                 // A pending update is applied once, and the flag is cleared either way.
@@ -275,18 +170,6 @@ public class TaskRunnable(public val target: Any, public val taskId: Int) : java
                     )
                 }
                 state.pending = false
-            }
-            else -> {
-                val view = target as AndroidComposeView
-                view.v0_3 = false
-                // The stored event must exist, or !! throws NullPointerException.
-                val p0 = view.p0!!
-                // 10 is MotionEvent.ACTION_HOVER_EXIT. Any other action means the event was
-                // replaced, and this throws.
-                if (p0.actionMasked != 10) {
-                    throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
-                }
-                view.H(p0)
             }
         }
     }

@@ -112,7 +112,7 @@ fun WallpapersScreen(activity: MainActivity) {
                                 }
                             }
                         },
-                        spacerHeight = 10.dp,
+                        horizontalPadding = 10.dp,
                     )
                 }
                 Box(modifier = Modifier.weight(1f).height(49.dp), contentAlignment = Alignment.Center) {
@@ -138,7 +138,7 @@ fun WallpapersScreen(activity: MainActivity) {
                                 }
                             }
                         },
-                        spacerHeight = 10.dp,
+                        horizontalPadding = 10.dp,
                     )
                 }
             }

@@ -56,19 +56,6 @@ class WallpapersObserver(val target: Any, val kind: Int): LifecycleEventObserver
                 }
             }
 
-            else -> {
-                val navController = target as NavController
-                // r takes the new state even when c_5 is null; entries are updated only otherwise.
-                navController.r = event.targetState
-                if (navController.c_5 != null) {
-                    // Iterates over a copy, so changes to g made inside c() do not disturb the
-                    // loop.
-                    for (entry in navController.g.toMutableList()) {
-                        entry.f = event.targetState
-                        entry.c()
-                    }
-                }
-            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.onboarding
 
+import app.components.PrimaryButton
+
 import android.content.Intent
 import android.net.Uri
 
@@ -172,7 +174,7 @@ fun OnboardingScreen(
             PrimaryButton(
                 stringResource(R.string.lbAPP_ONBOARD_Continue),
                 { onContinue() },
-                false,
+                true,
                 10.dp
             )
         }

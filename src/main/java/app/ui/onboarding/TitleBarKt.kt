@@ -1,5 +1,7 @@
 package app.ui.onboarding
 
+import H.*
+
 import E0.C_2
 
 import H.W0_2
@@ -59,7 +61,7 @@ fun titleBar(mainActivity: MainActivity, title: String, composer: l_2, changed: 
 
     // Clickable back button that hands the click to the activity
     val backButtonModifier = s_2.a(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.b_2.c(40f), C.d_2.a(5f),
-        124927), false, { mainActivity.g().n() }, 7)
+        124927), false, { mainActivity.navController.popBackStack() }, 7)
     val columnMeasurementHelper = y.i_2.a(y.a_2.c, T.a_2.a_3.m, composerB, 54)
     val p4 = composerB.P_3
     val opArrangement = composerB.P()

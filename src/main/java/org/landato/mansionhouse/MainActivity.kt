@@ -7,8 +7,13 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
-import ads.MediationManager
-import banner.AdBannerView
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import app.onboarding.NavOptionsActions
+import app.onboarding.TaskRunnable
+import com.cleversolutions.ads.MediationManager
+import com.cleversolutions.ads.android.CASBannerView as AdBannerView
 import cache.TacohoCache
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
@@ -25,6 +30,11 @@ class MainActivity : ComponentActivity() {
         lateinit var adManager: MediationManager
         var analyticsStarted = false
         var started = false
+
+        /** The ads-set-up flag under the name the startup loader uses. */
+        var tacohoLoaded: Boolean
+            get() = started
+            set(value) { started = value }
     }
 
     /**
@@ -81,7 +91,26 @@ class MainActivity : ComponentActivity() {
             val prefs = getSharedPreferences("", MODE_PRIVATE)
             TacohoCache.data = JsonUtils.fromJson(prefs.getString("tacoho_" + "DATA", ""), tacohoData::class.java)
         }
-        if (TacohoCache.data!!.isValid()) { adManager.show(this) }
+        if (TacohoCache.data!!.isValid()) { adManager.showInterstitial(this) }
+    }
+
+    /**
+     * Goes on after the config is loaded: to the privacy page until it was accepted, then to the
+     * main page.
+     */
+    fun initPages() {
+        if (getSharedPreferences("", MODE_PRIVATE).getBoolean("tacoho_IS_PP_SHOW", true)) {
+            navController.navigate("tacohoPpPtacoho", NavOptionsActions.NAVIGATE)
+        } else {
+            TaskRunnable(this, 0).run()
+        }
+    }
+
+    /** Full screen: the status and navigation bars show again on a swipe. */
+    fun hideSystemBars() {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        controller.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

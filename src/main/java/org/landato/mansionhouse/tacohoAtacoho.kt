@@ -16,6 +16,18 @@ class tacohoAtacoho : Application() {
         var assets = tacohoAssetsData()
         var price = "$4.99"
         var loaded = false
+
+        // The same values under the names the pages read them by.
+        val data get() = assets
+        val config get() = assets
+        val modelAssetsWallaperDtacohotacoho get() = assets.modelAssetsWallaperDtacohotacoho
+        val defaultPrice get() = price
+        var tacohoLoaded: Boolean
+            get() = loaded
+            set(value) { loaded = value }
+        var isSubs: Boolean
+            get() = loaded
+            set(value) { loaded = value }
     }
 
     override fun onCreate() {

@@ -1,0 +1,11 @@
+/*
+ * Stand-in name for A.b0_2, as the app's compiled-form files call it: PagerState.scrollToPage.
+ */
+package A
+
+import androidx.compose.foundation.pager.PagerState
+
+object b0_2 {
+    @JvmStatic
+    suspend fun s(state: PagerState, page: Int) = state.scrollToPage(page)
+}

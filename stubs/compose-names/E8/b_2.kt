@@ -1,0 +1,14 @@
+/*
+ * Stand-in name for E8.b_2, as the app's compiled-form files call it: the app's text size in dp (app.ui.theme.scaledSp).
+ */
+package E8
+
+import H.runComposable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.TextUnit
+import app.ui.theme.scaledSp
+
+object b_2 {
+    @JvmStatic
+    fun a(value: Int, composer: Composer): TextUnit = composer.runComposable { scaledSp(value) }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in name for T.e_2, as the app's compiled-form files call it: androidx.compose.ui.materializeModifier.
+ */
+package T
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import composeinternals.Internals
+
+object e_2 {
+    @JvmStatic
+    fun b(composer: Composer, modifier: Modifier) = Internals.materializeModifier(composer, modifier)
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in name for t1.a_2, as the app's compiled-form files call it: the composition local holder; a_6 is LocalLifecycleOwner.
+ */
+package t1
+
+import androidx.lifecycle.compose.LocalLifecycleOwner
+
+object a_2 {
+    @JvmField val a_6 = LocalLifecycleOwner
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in name for y.l_2, as the app's compiled-form files call it: ColumnScope.weight(1f).
+ */
+package y
+
+import androidx.compose.ui.Modifier
+import composeinternals.Internals
+
+object l_2 {
+    @JvmStatic
+    fun a(modifier: Modifier) = Internals.columnWeight(modifier, 1f)
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for RevenueCat's customer info (com.revenuecat.purchases.CustomerInfo): the product ids of
+ * the customer's active subscriptions.
+ */
+package com.revenuecat.purchases
+
+class CustomerInfo(val originalAppUserId: String, val activeSubscriptions: Set<String>)

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for one RevenueCat offering (com.revenuecat.purchases.Offering): its packages.
+ */
+package com.revenuecat.purchases
+
+class Offering(val identifier: String, val availablePackages: List<Package>)

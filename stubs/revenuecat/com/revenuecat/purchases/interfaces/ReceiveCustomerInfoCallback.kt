@@ -1,0 +1,12 @@
+/*
+ * Stand-in for RevenueCat's customer-info callback (com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback).
+ */
+package com.revenuecat.purchases.interfaces
+
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.PurchasesError
+
+interface ReceiveCustomerInfoCallback {
+    fun onReceived(customerInfo: CustomerInfo)
+    fun onError(error: PurchasesError)
+}

@@ -1,0 +1,6 @@
+/*
+ * Stand-in for RevenueCat's record of a store purchase (com.revenuecat.purchases.models.StoreTransaction).
+ */
+package com.revenuecat.purchases.models
+
+class StoreTransaction(val orderId: String?, val productIds: List<String>, val purchaseTime: Long)
