@@ -2,10 +2,14 @@ package org.landato.mansionhouse
 
 import android.app.AlertDialog
 import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.collections.CollectionSelection
@@ -14,6 +18,7 @@ import cache.TacohoCache
 import io.appmetrica.analytics.AppMetrica
 import org.junit.Assert.fail
 import org.landato.mansionhouse.start.StartRun
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubserver.LocalServer
 import java.time.Duration
@@ -34,6 +39,8 @@ class AppDriver(val compose: ComposeTestRule) {
         TacohoCache.data = null
         CollectionSelection.index = -1
         ModSelection.index = -1
+        // A new process would also start with FileProvider's roots unread: each test has its own files dir.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         eventsBefore = AppMetrica.events.size
         LocalServer.ensureStarted()
         if (onboardingSeen) prefs.edit().putBoolean("tacoho_IS_ONBOARDING_SHOW", false).commit()
@@ -51,6 +58,7 @@ class AppDriver(val compose: ComposeTestRule) {
 
     fun click(text: String, index: Int = 0) {
         compose.onAllNodesWithText(text)[index].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun <T> onActivity(block: (MainActivity) -> T): T {
@@ -77,8 +85,12 @@ class AppDriver(val compose: ComposeTestRule) {
         return ShadowAlertDialog.getLatestAlertDialog()
     }
 
-    /** The paywall's close button (an X without text, its first clickable). */
-    fun closePaywall() = compose.onAllNodes(hasClickAction())[0].performClick()
+    /** The title bar's back button (the first clickable of a page with a title bar). */
+    fun clickBack() = compose.onAllNodes(hasClickAction())[0].performClick()
+
+    /** The paywall's close button: an X without text, drawn over the page after its other buttons. */
+    fun closePaywall() = compose.onAllNodes(hasClickAction() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text))
+        .fetchSemanticsNodes().last().let { compose.onNode(SemanticsMatcher("node ${it.id}") { node -> node.id == it.id }).performClick() }
 
     /** From a clean start with onboarding and privacy done: Subs, closed, then the config load to Main. */
     fun startAtMain(): AppDriver {
