@@ -15,7 +15,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoData
  * Observes lifecycle events of an activity and reports page events; [kind] selects the page.
  *
  * @property correspondingActivity The activity that this observer is bound to.
- * @property kind Selects the page handling; any other value hands the event to the activity's own handler.
+ * @property kind Selects the page handling; any other value does nothing.
  */
 class ActivityLifecycleObserver(
     private val correspondingActivity: c.f_2,

@@ -17,8 +17,7 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
 
 /**
- * Lists each collection in the cached data as a button. A tap records its position and opens the
- * mod details route unless CollectionProgress.await returns true.
+ * Lists each collection in the cached data as a button; a tap picks it (CollectionSelectAction).
  */
 @Composable
 fun LazyItemScope.CollectionListItem(activity: MainActivity, showDialog: MutableState<Boolean>) {

@@ -6,7 +6,7 @@ import org.landato.mansionhouse.MainActivity
 class ErrorDialogClickListener(val target: Any?, val kind: Int) : DialogInterface.OnClickListener {
     @Override
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        // Kind 0 needs a MainActivity target; every other kind needs a jb target.
+        // Kind 0 needs a MainActivity target.
         when (kind) {
             0 -> {
                 StartScreen.checkNetwork(target as MainActivity)

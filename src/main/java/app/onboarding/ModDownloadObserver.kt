@@ -40,9 +40,8 @@ class ModDownloadObserver(private val activity: MainActivity,
                 // The bar starts at 0 before any callback can fire.
                 setProgressTask(0)
 
-                // The download runs off the main thread. The progress and completion callbacks
-                // call setProgressTask directly, while the timeout and failure callbacks post to
-                // the main looper because a toast and a dialog need it.
+                // The download runs off the main thread; progress and the outcome are posted to the
+                // main looper.
                 Thread(DispatchRunnable(activity, mod, mainLooper, setProgressTask, 0)).start()
 
             }

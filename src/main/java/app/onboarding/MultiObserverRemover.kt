@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * kind chooses the removal path. Kinds 0–2 expect a PageLifecycleObserver2; any other kind casts
- * both owner and observer, so a mismatched pair throws ClassCastException on dispose.
+ * Kinds 0–2 remove a PageLifecycleObserver2, so another observer throws ClassCastException on
+ * dispose.
  */
 class MultiObserverRemover(
     val owner: LifecycleOwner,

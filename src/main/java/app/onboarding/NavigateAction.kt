@@ -3,7 +3,7 @@ package app.onboarding
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * A reusable navigation options block; it only calls a() on the builder.
+ * A reusable navigation options block: a single copy of the route on top.
  */
 object NavigateAction : (NavOptionsBuilder) -> Unit {
     override fun invoke(options: NavOptionsBuilder) {

@@ -27,8 +27,8 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
 
 /**
- * Settings menu shown as a lazy list item. The consent state is shared with the toggle and reset
- * actions so the host can recompose when it changes.
+ * The main menu, shown as a lazy list item. The dialog state is shared with the wallpapers and
+ * skins actions, which open the paywall through it.
  */
 @Composable
 fun LazyItemScope.SettingsListContent(consentState: MutableState<Boolean>,

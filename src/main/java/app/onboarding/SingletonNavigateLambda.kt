@@ -3,7 +3,7 @@ package app.onboarding
 object SingletonNavigateLambda : (androidx.navigation.k_2) -> kotlin.Unit {
     @Override
     override fun invoke(builder: androidx.navigation.k_2) {
-        // Forwards the builder unchanged to k_2.a; NavigateLambda has the same body.
+        // NavigateLambda has the same body.
         builder.launchSingleTop = true
     }
 }

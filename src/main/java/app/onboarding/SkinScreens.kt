@@ -381,7 +381,7 @@ object SkinScreens {
         composer.T(true)
 
         val lifecycleOwner: androidx.lifecycle.q_2 = composer.H(t1.a_2.a_6)
-        // Adds an ActivityLifecycleObserver to the current lifecycle owner. The ObserverDisposer
+        // Adds the skins page observer to the current lifecycle owner. The ObserverDisposer
         // built with kind 1 is returned to the effect.
         H.V_2.a(lifecycleOwner, { _: H.S_2 ->
             val observer = PageLifecycleObserver2(activity, 1)

@@ -12,11 +12,10 @@ import org.landato.mansionhouse.tacohomodel.tacohoData
 import store.TacohoStore
 import util.JsonParser
 
-// Kind 0 tracks the wallpapers page, any other kind forwards the event to a NavController and its back stack.
+// Kind 0 tracks the wallpapers page.
 class WallpapersObserver(val target: Any, val kind: Int): LifecycleEventObserver {
     /**
-     * Kind 0 handles only ON_CREATE and ON_RESUME. Any other kind mirrors every event onto the
-     * NavController.
+     * Kind 0 handles only ON_CREATE and ON_RESUME.
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (kind) {
