@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.activity.ComponentActivity
+
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -18,7 +20,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoData
  * @property kind Selects the page handling; any other value does nothing.
  */
 class ActivityLifecycleObserver(
-    private val correspondingActivity: c.f_2,
+    private val correspondingActivity: ComponentActivity,
     private val kind: Int
 ) : LifecycleEventObserver {
 

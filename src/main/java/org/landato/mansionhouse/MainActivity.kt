@@ -12,8 +12,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.onboarding.NavOptionsActions
 import app.onboarding.TaskRunnable
-import com.cleversolutions.ads.MediationManager
-import com.cleversolutions.ads.android.CASBannerView as AdBannerView
+import ads.MediationManager
+import banner.AdBannerView
 import cache.TacohoCache
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig

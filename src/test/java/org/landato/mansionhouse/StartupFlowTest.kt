@@ -3,6 +3,7 @@ package org.landato.mansionhouse
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasText
 import com.revenuecat.purchases.Purchases
@@ -114,6 +115,19 @@ class StartupFlowTest {
         app.start(onboardingSeen = true, privacyAccepted = true)
         app.waitForRoute("tacohoMainPtacoho")
         assertTrue(tacohoAtacoho.loaded)
+    }
+
+    @Test
+    fun aConfigWithAdsSetsUpTheMediationWhoseBannerShowsOnPagesAndHidesUnderThePaywall() {
+        serveConfig("""{"ads":{"enable":true},"collections":[{"name":"Mansions","mods":[]}]}""")
+        app.startAtMain()
+        assertTrue(MainActivity.tacohoLoaded)
+        val banner = MainActivity.bannerView
+        assertTrue(banner.parent != null)
+        app.waitFor("the banner") { banner.visibility == View.VISIBLE }
+        app.waitFor("the more apps entry") { compose.onAllNodes(hasText("More apps")).fetchSemanticsNodes().isNotEmpty() }
+        app.click("Wallpapers")
+        assertEquals(View.GONE, banner.visibility)
     }
 
     @Test
