@@ -1,19 +1,15 @@
 package app.onboarding
 
 import android.content.DialogInterface
-import com.applovin.impl.jb
 import org.landato.mansionhouse.MainActivity
 
 class ErrorDialogClickListener(val target: Any?, val kind: Int) : DialogInterface.OnClickListener {
     @Override
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        // Kind 0 needs a MainActivity target; every other kind needs a jb target.
+        // Kind 0 needs a MainActivity target.
         when (kind) {
             0 -> {
                 StartScreen.checkNetwork(target as MainActivity)
-            }
-            else -> {
-                jb.a(target as jb, dialog, which)
             }
         }
     }
