@@ -41,6 +41,7 @@ public final class LocalServer {
             return;
         }
         s.createContext("/files/", LocalServer::files);
+        s.createContext("/superawesome/ad/", LocalServer::superAwesomeAd);
         s.start();
         server = s;
     }
@@ -58,6 +59,12 @@ public final class LocalServer {
         Path file = root.resolve(ex.getRequestURI().getPath().substring("/files/".length())).normalize();
         if (!file.startsWith(root) || !Files.isRegularFile(file)) { send(ex, 404, "text/plain", "not found"); return; }
         send(ex, 200, contentType(file.toString()), Files.readAllBytes(file));
+    }
+
+    /** GET /superawesome/ad/<placement>: the ad server's answer for that placement, from data/superawesome. */
+    static void superAwesomeAd(HttpExchange ex) throws IOException {
+        if (!"GET".equals(ex.getRequestMethod())) { send(ex, 405, "text/plain", "method not allowed"); return; }
+        json(ex, "superawesome", ex.getRequestURI().getPath().substring("/superawesome/ad/".length()));
     }
 
     static String contentType(String name) {
