@@ -1,0 +1,9 @@
+/* Stand-in for kotlinx.coroutines' internal DispatchedContinuation: a continuation bound to
+its dispatcher (f). */
+package runtime
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineDispatcher
+
+class DispatchedContinuation<T>(@JvmField val f: CoroutineDispatcher, @JvmField val continuation: Continuation<T>) :
+    Continuation<T> by continuation
