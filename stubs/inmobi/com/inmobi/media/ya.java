@@ -1,0 +1,5 @@
+/* Stand-in for an InMobi SDK internal class (obfuscated name com.inmobi.media.ya). */
+package com.inmobi.media;
+
+public class ya {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for an ironSource SDK internal class (obfuscated name com.ironsource.mj). */
+package com.ironsource;
+
+public class mj {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for a Yandex Mobile Ads SDK internal class (obfuscated name com.yandex.mobile.ads.impl.fi). */
+package com.yandex.mobile.ads.impl;
+
+public class fi {
+    public static void d(fi self, i22 value) {
+    }
+}

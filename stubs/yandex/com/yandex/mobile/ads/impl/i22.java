@@ -1,0 +1,5 @@
+/* Stand-in for a Yandex Mobile Ads SDK internal class (obfuscated name com.yandex.mobile.ads.impl.i22). */
+package com.yandex.mobile.ads.impl;
+
+public class i22 {
+}
