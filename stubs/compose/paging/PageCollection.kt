@@ -1,0 +1,6 @@
+/* Stand-in for Compose animation-core's internal Animations: one float animation spec per vector component. */
+package paging
+
+interface PageCollection {
+    operator fun get(index: Int): PageItemBase
+}
