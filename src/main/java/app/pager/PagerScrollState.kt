@@ -1,8 +1,8 @@
 package app.pager
 
 import androidx.compose.foundation.lazy.layout.J_2
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import floats.ParcelableSnapshotMutableFloatState
+import snapshots.ParcelableSnapshotMutableIntState
 import floats.FloatStates
 import snapshots.IntStates
 

@@ -1,0 +1,85 @@
+package app.pager
+
+import android.app.Application
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.test.core.app.ApplicationProvider
+import divview.DivCardView
+import errorpanel.ErrorPanel
+import errors.ErrorModel
+import errors.ErrorViewController
+import kotlinx.coroutines.runBlocking
+import node.LayoutTreeNode
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import widgets.GridContainer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PagerTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val node = LayoutTreeNode()
+    private val state = SliderState(2, 0f) { 10 }.apply {
+        g(PagerMeasureResult(listOf(PagerMeasureResult.Page(2, 0)), 100, 0, 0, 100, 0, 0f), true)
+        f = 900L
+        PagerMeasureResultSetter(this).onRemeasureAvailable(node)
+    }
+
+    @Test
+    fun scrollMovesTheOffsetWithinBoundsAndAsksForRemeasure() {
+        assertEquals(-30f, state.scrollableState.dispatchRawDelta(-30f))
+        assertEquals(0.3f, state.currentPageOffsetFraction(), 1e-6f)
+        assertTrue(state.E.value)
+        assertEquals(1, node.remeasureRequests)
+        state.c.currentPageState.b(9); state.c.pageOffsetState.j(0f)
+        assertEquals(0f, state.scrollableState.dispatchRawDelta(-50f), 0f)
+        assertEquals(9, ActionLambda(state, 0).invoke())
+    }
+
+    @Test
+    fun scrollToPageAndSaverKeepThePageInRange() {
+        runBlocking { state.v_4.onLaidOut(); scrollToPageSuspendLambda(state, 15) }
+        assertEquals(listOf(9, 0f, 1), listOf(state.currentPage(), state.currentPageOffsetFraction(), node.remeasureRequests))
+        val saved = with(SliderState.Saver) { SaverScope { true }.save(state) }!!
+        @Suppress("UNCHECKED_CAST") val restored = SliderRestoreLambda(saved as List<Any>)
+        assertEquals(listOf(9, 10), listOf(restored.currentPage(), restored.maxOffset))
+    }
+
+    @Test
+    fun deepLinkFragmentBecomesArgumentsAndRegex() {
+        val result = ActionLambda(deeplink.DeepLinkPattern("app://mods/{id}#part/{name}.x"), 2).invoke()
+        assertEquals(Pair(listOf("name"), "\\Qpart/\\E([^/]+?)\\Q.x\\E"), result)
+    }
+
+    @Test
+    fun smallLambdasCheckBundlesAndSaturateColumns() {
+        assertEquals(true, DispatchingLambda(Bundle(), 3).invoke("k"))
+        val grid = GridContainer(context)
+        DispatchingLambda(grid, 6).invoke(3_000_000_000L)
+        assertEquals(Int.MAX_VALUE, grid.columnCount)
+    }
+
+    @Test
+    fun errorOverlayShowsBadgeThenDetailsAndCopiesTheReport() {
+        val controller = ErrorViewController(FrameLayout(context))
+        controller.modelHolder.update(ErrorModel(2, 1, "bad json", "old field"))
+        assertNotNull(controller.badgeContainer)
+        controller.badgeContainer!!.getChildAt(0).performClick()
+        assertEquals("bad json\n\nold field", controller.detailsView!!.textView.text.toString())
+        controller.detailsView!!.hideButton.performClick()
+        assertEquals(null, controller.detailsView)
+        val panel = ErrorPanel(controller.root, ErrorPanel.Report(listOf(IllegalStateException("bad json")), emptyList(), DivCardView(context)))
+        panel.detailsView = controller.root
+        ActionLambda(panel, 6).invoke()
+        val copied = context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals("bad json", JSONObject(copied).getJSONArray("errors").getJSONObject(0).getString("message"))
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for a DivKit view that can be asked to redraw. */
+package ui
+
+interface Invalidatable {
+    fun invalidate()
+}
