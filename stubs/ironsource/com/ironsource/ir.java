@@ -1,4 +1,4 @@
-/* Stand-in for an ironSource SDK internal class (obfuscated name com.ironsource.ir). */
+/* Stand-in for the IronSource (LevelPlay) SDK: ir, with only the members the project calls. */
 package com.ironsource;
 
 public class ir {

@@ -24,7 +24,7 @@ class HttpRequesterTest {
     fun server() = stubserver.LocalServer.ensureStarted()
 
     private fun fetch(path: String, params: JSONObject = JSONObject()) {
-        requester.fetch("http://127.0.0.1:18080$path", params, JSONObject().put("Accept", "application/json")) { code, body, ok ->
+        requester.fetch("http://127.0.0.1:${stubserver.LocalServer.PORT}$path", params, JSONObject().put("Accept", "application/json")) { code, body, ok ->
             results.add(Triple(code, body, ok))
         }
         ShadowLooper.idleMainLooper()

@@ -1,7 +1,6 @@
-/* Stand-in for an InMobi SDK internal class (obfuscated name com.inmobi.media.E0_2). */
+/* Stand-in for the InMobi SDK: E0_2, with only the members the project calls. */
 package com.inmobi.media;
 
 public class E0_2 {
-    public static void c(E0_2 self, ya value) {
-    }
+    public static void c(E0_2 self, ya value) {}
 }

@@ -1,11 +1,9 @@
-/* Stand-in for a Vungle SDK internal class (obfuscated name com.vungle.ads.I_2). */
+/* Stand-in for the Vungle (Liftoff) SDK: I_2, with only the members the project calls. */
 package com.vungle.ads;
 
 public class I_2 {
-    public static final B b = new B();
-
-    public static class B {
-        public void c(I_2 self, g0_2 value) {
-        }
+    public static final class b {
+        public static void a(I_2 ad) {}
+        public static void c(I_2 ad, g0_2 error) {}
     }
 }

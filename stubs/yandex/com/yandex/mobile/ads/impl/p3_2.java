@@ -1,4 +1,4 @@
-/* Stand-in for a Yandex Mobile Ads SDK internal class (obfuscated name com.yandex.mobile.ads.impl.p3_2). */
+/* Stand-in for the Yandex Mobile Ads SDK: p3_2, with only the members the project calls. */
 package com.yandex.mobile.ads.impl;
 
 public class p3_2 {
