@@ -23,7 +23,7 @@ import synchronization.SynchronizationGuard;
  * Dispatcher2 that never does the work on the caller's thread: each dispatch becomes one task on
  * the injected executor.
  */
-public final class DefaultDispatcher implements Dispatcher2 {
+public final class DefaultDispatcher extends M3.b_2 implements Dispatcher2 {
 
   public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
 
@@ -43,6 +43,7 @@ public final class DefaultDispatcher implements Dispatcher2 {
     WorkScheduler store,
     EventStore sink,
     SynchronizationGuard scheduler) {
+    super(listener, scheduler);
     this.executor = executor;
     this.listener = listener;
     this.store = store;
