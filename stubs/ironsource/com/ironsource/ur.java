@@ -4,6 +4,8 @@ package com.ironsource;
 public class ur {
     public static final A a = new A();
 
+    public static void f(android.content.Context context, nr config, mr target) {}
+
     public static void h(com.ironsource.mediationsdk.logger.IronSourceError error) {}
 
     public static class A {

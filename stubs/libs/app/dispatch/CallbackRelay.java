@@ -2,5 +2,17 @@
 package app.dispatch;
 
 public class CallbackRelay {
-    public CallbackRelay(Object value, int kind) {}
+    public final Object value;
+    public final int kind;
+
+    public CallbackRelay(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    /** The visibility listener: hands the change to its value, a Consumer of Boolean. */
+    @SuppressWarnings("unchecked")
+    public void onVisibilityChanged(boolean visible) {
+        ((java.util.function.Consumer<Boolean>) value).accept(visible);
+    }
 }

@@ -7,6 +7,7 @@ public class MediaSourceRegistry {
     public interface EventListener {
         void onMediaLoadData(int windowIndex, mediasource.PlaybackSource.PeriodId periodId, mediasource.LoadData data);
         void onDrmEvent(int windowIndex, mediasource.PlaybackSource.PeriodId periodId);
+        void onDrmError(int windowIndex, mediasource.PlaybackSource.PeriodId periodId, Exception error);
     }
 
     public static class EventForwarder {

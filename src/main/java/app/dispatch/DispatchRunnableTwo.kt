@@ -18,7 +18,7 @@ import com.ironsource.fb
 import com.ironsource.ir
 import com.ironsource.mr
 import com.ironsource.nr
-import com.ironsource.ql.a as ql_a
+import com.ironsource.`ql$a` as ql_a
 import com.ironsource.ur
 import com.revenuecat.purchases.google.attribution.GoogleDeviceIdentifiersFetcher
 import com.unity3d.mediation.LevelPlayInitListener

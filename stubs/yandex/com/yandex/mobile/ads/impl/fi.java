@@ -2,6 +2,8 @@
 package com.yandex.mobile.ads.impl;
 
 public class fi {
+    public static void c(fi self, s6_2 value, i22 other) {}
+
     public static void d(fi self, i22 value) {
     }
 }

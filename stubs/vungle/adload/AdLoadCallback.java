@@ -1,0 +1,5 @@
+/* Stand-in for the Vungle SDK's AdLoadCallback. */
+package adload;
+
+public interface AdLoadCallback {
+}
