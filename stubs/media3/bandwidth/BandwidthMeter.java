@@ -1,0 +1,8 @@
+/* Stand-in for media3's BandwidthMeter, for its EventListener. */
+package bandwidth;
+
+public interface BandwidthMeter {
+    interface EventListener {
+        default void onBandwidthSample(int elapsedMs, long bytesTransferred, long bitrateEstimate) {}
+    }
+}
