@@ -2,4 +2,5 @@
 package com.velvovik.adapters.exchange.rendering.views.browser;
 
 public class AdBrowserActivity extends android.app.Activity {
+    public android.webkit.WebView b;
 }
