@@ -7,4 +7,5 @@ public class cl {
     public static void l(cl task) {}
     public static void y(cl task, android.app.Activity activity, String placement) {}
     public static void k(cl self, LevelPlayReward reward) {}
+    public static void q(cl task) {}
 }

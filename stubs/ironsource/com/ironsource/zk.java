@@ -7,4 +7,5 @@ public class zk {
     public static void l(zk task) {}
     public static void o(zk task) {}
     public static void g(zk self, LevelPlayAdInfo info) {}
+    public static void h(zk task) {}
 }

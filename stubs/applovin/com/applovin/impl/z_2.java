@@ -1,4 +1,4 @@
-/* Stand-in for the AppLovin SDK: z_2, with only the members the project calls. */
+/* Stand-in for an AppLovin SDK internal (obfuscated z), with only the members the project calls. */
 package com.applovin.impl;
 
 public class z_2 {

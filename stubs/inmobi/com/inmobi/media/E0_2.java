@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class E0_2 {
     public static void c(E0_2 self, ya value) {}
+    public static void b(E0_2 task, ya config) {}
 }

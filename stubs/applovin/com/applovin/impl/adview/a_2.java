@@ -7,4 +7,5 @@ public class a_2 {
     public static void l(a_2 view) {}
 
     public static void t(a_2 self, WebView webView) {}
+    public static void a(a_2 view, android.view.MotionEvent event) {}
 }

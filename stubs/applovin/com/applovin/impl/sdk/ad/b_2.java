@@ -1,4 +1,4 @@
-/* Stand-in for the AppLovin SDK: b_2, with only the members the project calls. */
+/* Stand-in for an AppLovin SDK internal (obfuscated sdk.ad.b: an ad), with only the members the project calls. */
 package com.applovin.impl.sdk.ad;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-/* Stand-in for a Yandex Mobile Ads SDK internal class (obfuscated name com.yandex.mobile.ads.impl.fw). */
+/* Stand-in for a Yandex Mobile Ads SDK internal (obfuscated fw), with only the members the project calls. */
 package com.yandex.mobile.ads.impl;
 
 public class fw {
