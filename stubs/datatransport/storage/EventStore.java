@@ -21,7 +21,12 @@ public class EventStore extends persistence.EventStore {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
-    public synchronized List<j_2> loadActiveChannels() {
-        return new ArrayList<>(events.keySet());
+    /** The contexts that have events, each as a Channel. */
+    public synchronized List<transport.Channel> loadActiveChannels() {
+        List<transport.Channel> channels = new ArrayList<>();
+        for (j_2 context : events.keySet()) {
+            channels.add(context instanceof transport.Channel ? (transport.Channel) context : new transport.Channel(context.a));
+        }
+        return channels;
     }
 }

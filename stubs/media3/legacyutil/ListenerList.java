@@ -1,8 +1,9 @@
 /* Stand-in for ExoPlayer 2's ListenerSet, for its Event. */
 package legacyutil;
 
+import app.core.ListenerSet;
+
 public final class ListenerList {
-    public interface Event {
-        void invoke(Object listener);
+    public interface Event extends ListenerSet.EventInvoker {
     }
 }

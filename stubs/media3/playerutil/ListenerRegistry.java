@@ -1,14 +1,12 @@
 /* Stand-in for media3's ListenerSet (Event and IterationFinishedEvent), under the name the code uses. */
 package playerutil;
 
-import androidx.media3.common.FlagSet;
+import app.core.ListenerSet;
 
 public final class ListenerRegistry {
-    public interface Event {
-        void invoke(Object listener);
+    public interface Event extends ListenerSet.EventInvoker {
     }
 
-    public interface IterationListener {
-        void onEvent(Object listener, FlagSet flags);
+    public interface IterationListener extends ListenerSet.ListenerEvent {
     }
 }

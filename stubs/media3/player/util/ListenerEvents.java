@@ -1,8 +1,9 @@
-/* Stand-in for media3's ListenerSet event, under the name the player events use. */
+/* Stand-in for media3's ListenerSet event, under the name the player events use (app.core.ListenerSet's). */
 package player.util;
 
+import app.core.ListenerSet;
+
 public final class ListenerEvents {
-    public interface EventInvoker {
-        void invoke(Object listener);
+    public interface EventInvoker extends ListenerSet.EventInvoker {
     }
 }

@@ -41,10 +41,10 @@ public final class CallbackAdapter implements q5.a_2, co0.a_2,
     }
 
     @Override
-    public void onEvent(Object obj, androidx.media3.common.b_2 flags) {
+    public void onEvent(Object obj, androidx.media3.common.FlagSet flags) {
         PlayerEventListener listener = (PlayerEventListener) obj;
         // Throws if an event in flags has no entry in eventTimes; see ListenerEvents.
-        PlayerEventListener.ListenerEvents eventsFlag = new PlayerEventListener.ListenerEvents(flags, ((PrivacySettings) this.target).eventTimes);
+        PlayerEventListener.ListenerEvents eventsFlag = new PlayerEventListener.ListenerEvents(new androidx.media3.common.b_2(flags), ((PrivacySettings) this.target).eventTimes);
         listener.onEvents((PlayerCore) this.data, eventsFlag);
     }
 

@@ -2,4 +2,7 @@
 package com.applovin.impl;
 
 public class xq {
+    public static o2_2 b(android.os.Bundle bundle) {
+        return new o2_2();
+    }
 }

@@ -2,6 +2,18 @@
 package com.applovin.impl.sdk.ad;
 
 public class b_2 {
+    public static Object R(com.applovin.impl.tl value) {
+        return null;
+    }
+
+    public static Object x(com.applovin.impl.tl value) {
+        return null;
+    }
+
+    public static Object N(com.applovin.impl.tl value) {
+        return null;
+    }
+
     public static Object X(b_2 ad, com.applovin.impl.tl value) {
         return null;
     }

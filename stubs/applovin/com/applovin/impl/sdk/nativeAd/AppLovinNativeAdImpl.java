@@ -6,6 +6,10 @@ import com.applovin.impl.tl;
 import legacyplayer.PlaybackHandle;
 
 public class AppLovinNativeAdImpl {
+    public static Object x(tl value) {
+        return null;
+    }
+
     public static Object y(PlaybackHandle handle, tl value) {
         return null;
     }
