@@ -10,11 +10,15 @@ import divview.DivCardView
 import errorpanel.ErrorPanel
 import errors.ErrorModel
 import errors.ErrorViewController
+import geometry.PackedOffset
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.runBlocking
+import motion.FlingVelocity
 import node.LayoutTreeNode
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +55,16 @@ class PagerTest {
         val saved = with(SliderState.Saver) { SaverScope { true }.save(state) }!!
         @Suppress("UNCHECKED_CAST") val restored = SliderRestoreLambda(saved as List<Any>)
         assertEquals(listOf(9, 10), listOf(restored.currentPage(), restored.maxOffset))
+    }
+
+    @Test
+    fun flingConnectionCancelsFlingsAndConsumesDragsWithinThePage() {
+        val connection = FlingScrollConnection(state)
+        assertThrows(CancellationException::class.java) { connection.onPostScroll(2, 0L, PackedOffset.of(5f, 0f)) }
+        assertEquals(0L, connection.onPreScroll(1, PackedOffset.of(50f, 0f)))
+        state.c.pageOffsetState.j(0.3f)
+        assertEquals(30f, PackedOffset.x(connection.onPreScroll(1, PackedOffset.of(50f, 2f))), 1e-4f)
+        assertEquals(FlingVelocity(5f, 0f), runBlocking { connection.onPostFling(FlingVelocity(0f, 0f), FlingVelocity(5f, 7f)) })
     }
 
     @Test
