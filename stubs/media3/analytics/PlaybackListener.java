@@ -1,7 +1,12 @@
-/* Stand-in for media3's AnalyticsListener (its second name) under the name the code uses. */
+/* Stand-in for media3's AnalyticsListener, under its second name in the code, with its decoder and
+   video-size events. */
 package analytics;
 
-public interface PlaybackListener extends AnalyticsListener {
+import decoder.DecoderStats;
+
+public interface PlaybackListener extends player.listeners.PlayerEventListener, AnalyticsListener {
+    default void onDecoderStats(DecoderStats stats) {}
+
     /** Options of a playback event. */
     class PlaybackEventOptions {
     }

@@ -3,4 +3,5 @@ package com.ironsource;
 
 public class nu {
     public static void f(nu task) {}
+    public static void c(nu self, String value) {}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for media3's Bundleable under the name the code uses. */
+/* Stand-in for media3's Bundleable (gone from current media3), under the name the code uses. */
 package player.events;
 
 import android.os.Bundle;

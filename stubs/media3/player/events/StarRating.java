@@ -1,10 +1,32 @@
-/* Stand-in for media3's StarRating, over the real rating, under the name the code uses. */
+/* Stand-in for media3's StarRating, with its bundle keys (private upstream): a rating out of a number of
+   stars, or unrated. */
 package player.events;
 
-public class StarRating extends Rating {
-    public static final Bundleable.Creator CREATOR = bundle -> new StarRating(androidx.media3.common.StarRating.fromBundle(bundle));
+public final class StarRating extends Rating {
+    /** Its creator is the in-tree one (app.dispatch.TypedDispatcher reads a star rating). */
+    public static final Bundleable.Creator CREATOR = new app.dispatch.TypedDispatcher(0);
+    public static final String FIELD_MAX_STARS = "1";
+    public static final String FIELD_STAR_RATING = "2";
 
-    public StarRating(androidx.media3.common.StarRating rating) {
-        super(rating);
+    public final int maxStars;
+    public final float starRating;
+
+    public StarRating(int maxStars) {
+        this(maxStars, -1.0f, true);
+    }
+
+    public StarRating(int maxStars, float starRating) {
+        this(maxStars, starRating, false);
+        if (starRating < 0 || starRating > maxStars) throw new IllegalArgumentException("starRating is out of range [0, maxStars]");
+    }
+
+    private StarRating(int maxStars, float starRating, boolean unrated) {
+        if (maxStars <= 0) throw new IllegalArgumentException("maxStars must be a positive integer");
+        this.maxStars = maxStars;
+        this.starRating = starRating;
+    }
+
+    public boolean isRated() {
+        return starRating != -1.0f;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for an AppLovin SDK internal (obfuscated o2: a bundled value and its creator), with only the members the project calls. */
+/* Stand-in for an AppLovin SDK internal (obfuscated o2: its shaded player's Bundleable), with only the members the project calls. */
 package com.applovin.impl;
 
 import android.os.Bundle;

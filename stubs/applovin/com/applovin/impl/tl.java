@@ -1,4 +1,4 @@
-/* Stand-in for an AppLovin SDK internal (obfuscated tl), with only the members the project calls. */
+/* Stand-in for the AppLovin SDK: tl, with only the members the project calls. */
 package com.applovin.impl;
 
 public class tl {

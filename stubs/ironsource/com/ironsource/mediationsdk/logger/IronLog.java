@@ -1,12 +1,10 @@
-/* Stand-in for IronSource's IronLog, with only the members the project calls. */
+/* Stand-in for ironSource's IronLog. */
 package com.ironsource.mediationsdk.logger;
 
-import android.util.Log;
-
 public enum IronLog {
-    INTERNAL;
+    INTERNAL, ADAPTER_API, CALLBACK, API;
 
     public void verbose(String message) {
-        Log.v("IronSource", message);
+        android.util.Log.v("IronSource " + name(), message);
     }
 }
