@@ -1,5 +1,5 @@
 /* Stand-in for datatransport's SQLiteEventStore as the uploader uses it: events kept per context,
-   cleaned up and loaded by context. */
+   cleaned up and loaded by context; a function run over a query's cursor. */
 package storage;
 
 import java.util.ArrayList;
@@ -8,6 +8,20 @@ import java.util.List;
 import H3.j_2;
 
 public class EventStore extends persistence.EventStore {
+    /** A function of a query's cursor. */
+    public interface Function {
+        Object apply(Object cursor);
+    }
+
+    /** Runs the function over the cursor, then closes the cursor. */
+    public static Object withCursor(android.database.Cursor cursor, Function function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+
     /** Drops every stored event; returns how many there were. */
     public synchronized int cleanUp() {
         int count = 0;

@@ -2,7 +2,6 @@
 package transport.store;
 
 public class EventStore extends storage.EventStore {
-    public interface CursorFunction {
-        Object apply(Object cursor);
+    public interface CursorFunction extends storage.EventStore.Function {
     }
 }

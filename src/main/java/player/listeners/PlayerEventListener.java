@@ -49,6 +49,12 @@ public interface PlayerEventListener {
     }
 
     /**
+     * The details an event is raised with, captured when it is queued.
+     */
+    final class Details {
+    }
+
+    /**
      * Immutable snapshot of the old and new playback positions around a change.
      */
     final class PositionInfo {
