@@ -355,7 +355,7 @@ abstract class MediationAdBase(placementId: String) :
     open fun adClicked(ad: AppLovinAd) = onAdClicked()
     open fun adDisplayed(ad: AppLovinAd) = onAdShown()
     open fun adHidden(ad: AppLovinAd) = onAdClosed()
-    open fun adReceived(ad: AppLovinAd) = onAdLoaded()
+    open fun adReceived(ad: AppLovinAd?) = onAdLoaded()
     // endregion
 
     // region Handle callback from manager

@@ -2,4 +2,5 @@
 package com.ironsource.mediationsdk.impressionData;
 
 public interface ImpressionDataListener {
+    void onImpressionSuccess(ImpressionData data);
 }

@@ -3,10 +3,11 @@ package com.velvovik.adapters.admob
 import android.graphics.Color
 import android.view.View
 import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.setCreativeIdentifier
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdValue
-import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -29,7 +30,7 @@ internal class AdMobBannerAd(placementId: String) : MediationBannerAd(placementI
 
     override fun onDestroyMainThread(target: Any) {
         super.onDestroyMainThread(target)
-        (target as? AdView)?.destroy()
+        (target as? BaseAdView)?.destroy()
     }
 
     override fun onRequestMainThread() {
@@ -51,7 +52,7 @@ internal class AdMobBannerAd(placementId: String) : MediationBannerAd(placementI
                 // The anchored adaptive size uses only the width; the SDK derives the height for
                 // the current orientation.
                 size.isAdaptive -> AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(contextService.context, size.width)
-                size.sizeType == 3 -> AdSize.getInlineAdaptiveBannerAdSize(size.width, size.height)
+                size.mode == 3 -> AdSize.getInlineAdaptiveBannerAdSize(size.width, size.height)
                 else -> when (sizeId) {
                     1 -> AdSize.LEADERBOARD
                     2 -> AdSize.MEDIUM_RECTANGLE

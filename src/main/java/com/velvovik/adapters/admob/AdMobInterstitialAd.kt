@@ -2,6 +2,7 @@ package com.velvovik.adapters.admob
 
 import android.app.Activity
 import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.setCreativeIdentifier
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback

@@ -1,6 +1,7 @@
 package com.velvovik.adapters.admob
 
 import com.velvovik.sdk.base.Sdk
+import com.velvovik.mediation.isRequestLoading
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError
@@ -16,7 +17,7 @@ internal class AdMobNativeListener(val owner: AdMobNativeAd)
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Delivery is posted through Sdk.executor. If the request is no longer loading by then,
         // the ad is destroyed instead of delivered.
-        Sdk.executor.post(10) {
+        Sdk.executor.execute {
             if (owner.isRequestLoading) {
                 owner.onNativeAdLoaded(AdMobNativeContent(nativeAd, this))
             } else {

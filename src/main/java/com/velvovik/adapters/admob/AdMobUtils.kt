@@ -2,6 +2,8 @@ package com.velvovik.adapters.admob
 
 import android.os.Bundle
 import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.isPersonalizedAds
+import com.velvovik.mediation.isRestrictedDataProcessing
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue

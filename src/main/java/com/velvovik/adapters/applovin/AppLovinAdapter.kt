@@ -2,6 +2,15 @@ package com.velvovik.adapters.applovin
 
 import com.velvovik.mediation.NetworkAdapter
 import com.velvovik.mediation.PrivacySettings
+import ads.AdSize
+import com.velvovik.internal.mediation.NetworkInfo
+import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.MediationInfo
+import com.velvovik.mediation.contextService
+import com.velvovik.mediation.privacySettings
+import com.velvovik.mediation.settings
+import com.velvovik.mediation.userID
 import com.applovin.adview.AppLovinFullscreenActivity
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
@@ -15,7 +24,7 @@ import kotlin.reflect.KClass
 /**
  * The adapter is its own SDK init listener, so onSdkInitialized is what completes initMain.
  */
-internal abstract class AppLovinAdapter(net: String)
+internal class AppLovinAdapter(net: String)
     : NetworkAdapter(net), AppLovinSdk.SdkInitializationListener {
 
     lateinit var sdk: AppLovinSdk
@@ -146,4 +155,17 @@ internal abstract class AppLovinAdapter(net: String)
     override fun onMuteAdSoundsChanged(mute: Boolean) {
         sdk.settings.isMuted = mute
     }
+
+    override fun initBanner(info: MediationInfo, size: AdSize): MediationBannerAd =
+        AppLovinBannerHandler(zoneId(info, "banner_"), sdk)
+
+    override fun initInterstitial(info: MediationInfo): MediationAdBase =
+        AppLovinInterstitialHandler(zoneId(info, "inter_"), sdk)
+
+    override fun initRewarded(info: MediationInfo): MediationAdBase =
+        AppLovinRewardedHandler(zoneId(info, "reward_"), sdk)
+
+    /** A zone id is optional: without one the SDK picks the ad by its size. */
+    private fun zoneId(info: MediationInfo, prefix: String): String =
+        (info as NetworkInfo).getSettings().optString(prefix + "ZoneID")
 }

@@ -8,6 +8,7 @@ import com.applovin.sdk.AppLovinAdLoadListener
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdk
 import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.context
 
 internal class AppLovinBannerHandler(
     id: String,

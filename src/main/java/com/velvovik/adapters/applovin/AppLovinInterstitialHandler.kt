@@ -18,8 +18,8 @@ internal class AppLovinInterstitialHandler(
 
     private var ad: AppLovinAd? = null
 
-    override val isAdCached: Boolean
-        get() = super.isAdCached && ad != null
+    override fun isAdCached(): Boolean =
+        super.isAdCached() && ad != null
 
     override fun requestAd() {
         if (placementId.isEmpty()) {

@@ -18,8 +18,8 @@ internal class AppLovinRewardedHandler(
 
     private var interstitial: AppLovinIncentivizedInterstitial? = null
 
-    override val isAdCached: Boolean
-        get() = super.isAdCached && interstitial != null
+    override fun isAdCached(): Boolean =
+        super.isAdCached() && interstitial != null
 
     override fun requestAd() {
         // Every request creates a new instance, replacing any previous one.

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Point
 import android.graphics.Rect
-import app.config.StartupSettings
 import com.velvovik.mediation.ContextService
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 
@@ -34,7 +33,7 @@ class AutoRefreshBannerLayout(
      * The activity comes from contextService, not from the view's context.
      */
     override fun getActivity(): Activity? {
-        return (contextService as StartupSettings).a()
+        return contextService.activityOrNull
     }
 
     override fun getGlobalVisibleRect(r: Rect?, globalOffset: Point?): Boolean {

@@ -1,7 +1,7 @@
 package com.velvovik.adapters.ironsource
 
 import android.app.Activity
-import com.velvovik.adapters.exchange.rendering.networking.exception.DemandOnlyAdRegistry
+import com.velvovik.adapters.ironsource.AdInstanceRegistry as DemandOnlyAdRegistry
 import com.velvovik.mediation.MediationAdBase
 import com.ironsource.environment.ContextProvider
 import com.ironsource.mediationsdk.IronSource

@@ -11,7 +11,8 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener
 import com.unity3d.mediation.LevelPlayAdInfo
-import settings.StartupSettings
+import com.velvovik.mediation.getSize
+import com.velvovik.mediation.isAdaptive
 
 /**
  * Only one banner may be held at a time; IronSourceHelper.currentBanner tracks which ad owns it.
@@ -19,20 +20,20 @@ import settings.StartupSettings
 internal class IronSourceBannerAd(placementId: String) : MediationBannerAd(placementId),
     LevelPlayBannerListener, IronSourceAdHolder, ImpressionDataListener {
 
-    private var bannerLayout: ISBannerLayout? = null
+    private var bannerLayout: AutoRefreshBannerLayout? = null
     override var adInfo: AdInfo? = null
     private var loading = false
-    private var network: String? = null
-    private var identifier: String? = null
+    private var networkOverride: String? = null
+    private var identifierOverride: String? = null
 
-    override fun getView(): View? = bannerLayout
+    override val view: View? get() = bannerLayout
 
     override fun disposeAd() {
         super.disposeAd()
         releaseBanner()
         adInfo = null
-        identifier = null
-        network = null
+        identifierOverride = null
+        networkOverride = null
     }
 
     fun releaseBanner() {
@@ -49,16 +50,16 @@ internal class IronSourceBannerAd(placementId: String) : MediationBannerAd(place
         }
     }
 
-    override fun getIdentifier(): String = identifier ?: super.getIdentifier()
+    override val identifier: String get() = identifierOverride ?: super.identifier
 
-    override fun getNetwork(): String = network ?: "IronSource"
+    override val network: String get() = networkOverride ?: "IronSource"
 
     override fun setIdentifier(identifier: String?) {
-        this.identifier = identifier
+        identifierOverride = identifier
     }
 
     override fun setNetwork(network: String?) {
-        this.network = network
+        networkOverride = network
     }
 
     override val levelPlayAdInfo: LevelPlayAdInfo?
@@ -92,9 +93,9 @@ internal class IronSourceBannerAd(placementId: String) : MediationBannerAd(place
         IronSourceHelper.currentBanner = this
         // The current activity, when there is one, is handed to the SDK before the layout is
         // created.
-        val activity = (contextService as StartupSettings).peekActivity()
+        val activity = contextService.activityOrNull
         activity?.let { ContextProvider.getInstance().updateActivity(it) }
-        bannerLayout = ISBannerLayout((contextService as StartupSettings).requireActivity(), contextService).apply {
+        bannerLayout = AutoRefreshBannerLayout(contextService.activity, contextService).apply {
             setBannerSize(IronSourceHelper.getBannerSize(this@IronSourceBannerAd))
 
             setLevelPlayBannerListener(this@IronSourceBannerAd)
@@ -139,7 +140,7 @@ internal class IronSourceBannerAd(placementId: String) : MediationBannerAd(place
 
     override fun onImpressionSuccess(impressionData: ImpressionData) {
         // After the first impression, SDK auto-refresh is turned off for this layout.
-        bannerLayout?.setFlagToDisableAutoRefreshByISMediation(true)
+        bannerLayout?.flagToDisableAutoRefreshByISMediation = true
         IronSourceHelper.onImpression(this, impressionData)
     }
 }

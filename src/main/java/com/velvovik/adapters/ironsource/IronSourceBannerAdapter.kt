@@ -1,6 +1,6 @@
 package com.velvovik.adapters.ironsource
 
-import app.config.StartupSettings
+import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.sdk.base.Sdk
 import com.ironsource.environment.ContextProvider
@@ -22,17 +22,17 @@ import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener
 internal class IronSourceBannerAdapter(placementId: String) : MediationBannerAd(placementId),
     IronSourceAdHolder, ImpressionDataListener, LevelPlayBannerAdViewListener {
 
-    private var adInfo: LevelPlayAdInfo? = null
+    private var levelPlayInfo: LevelPlayAdInfo? = null
     private var bannerView: LevelPlayBannerAdView? = null
     private var networkOverride: String? = null
     private var identifierOverride: String? = null
 
-    override fun getLevelPlayAdInfo() = adInfo
+    override val levelPlayAdInfo get() = levelPlayInfo
 
     /**
      * Always null. The ad info for this format comes from getLevelPlayAdInfo instead.
      */
-    override fun getAdInfo(): AdInfo? {
+    override val adInfo: AdInfo? get() {
         return null
     }
 
@@ -40,15 +40,15 @@ internal class IronSourceBannerAdapter(placementId: String) : MediationBannerAd(
      * Set from impression data. The override is cleared on dispose, so the placement id is
      * returned again.
      */
-    override fun getIdentifier(): String {
-        return identifierOverride ?: super.getIdentifier()
+    override val identifier: String get() {
+        return identifierOverride ?: super.identifier
     }
 
-    override fun getNetwork(): String {
+    override val network: String get() {
         return networkOverride ?: IronSourceHelper.NETWORK_NAME
     }
 
-    override fun getView() = bannerView
+    override val view get() = bannerView
 
     override fun disposeAd() {
         super.disposeAd()
@@ -62,24 +62,24 @@ internal class IronSourceBannerAdapter(placementId: String) : MediationBannerAd(
             }
             IronSource.removeImpressionDataListener(this)
         }
-        adInfo = null
+        levelPlayInfo = null
         identifierOverride = null
         networkOverride = null
     }
 
     override fun requestAd() {
         // Cleared so that the next onAdLoaded is treated as the first load and reports success.
-        adInfo = null
-        val activity = (contextService as StartupSettings).a()
+        levelPlayInfo = null
+        val activity = contextService.activityOrNull
 
         if (activity != null) {
             ContextProvider.getInstance().updateActivity(activity)
         }
 
-        val context = (contextService as StartupSettings).b()
-        val bannerSize = if (size.c()) {
+        val context = contextService.context
+        val bannerSize = if (size.isAdaptive) {
             // Throws NullPointerException if no adaptive size is returned.
-            LevelPlayAdSize.createAdaptiveAdSize(context, size.a)!!
+            LevelPlayAdSize.createAdaptiveAdSize(context, size.width)!!
         } else {
             // 1 maps to LARGE, 2 to MEDIUM_RECTANGLE, and any other id to the standard BANNER.
             when (sizeId) {
@@ -105,8 +105,8 @@ internal class IronSourceBannerAdapter(placementId: String) : MediationBannerAd(
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {
         // Later loads on the same view update the info and the creative id only. They do not
         // report another load or add the listener again.
-        val wasNotLoaded = this.adInfo == null
-        this.adInfo = adInfo
+        val wasNotLoaded = levelPlayInfo == null
+        levelPlayInfo = adInfo
         setCreativeIdentifier(adInfo.creativeId)
         if (wasNotLoaded) {
             IronSource.addImpressionDataListener(this)

@@ -3,8 +3,11 @@ package com.velvovik.adapters.ironsource
 import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
-import com.velvovik.mediation.bidding.BidPrice
 import com.velvovik.mediation.bidding.BiddingAgent
+import com.velvovik.internal.services.SdkServices
+import com.velvovik.mediation.setLoadListener
+import com.velvovik.mediation.setPriceAccuracy
+import com.velvovik.mediation.setWaitForPayments
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.WaterfallConfiguration
 import kotlin.math.max
@@ -14,20 +17,42 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
 
     private var floorPrice: Double = 0.0
 
-    override fun startBidRequest(request: BidRequestBuilder) {
+    /** The network that served the bid's ad. */
+    private var networkName = "IronSource"
+
+    private val currentAd: MediationAdBase?
+        get() = ad
+
+    /** This network's eCPM for the format in the mediation's configuration. */
+    private val defaultPrice: Double
+        get() = priceFor(format, "IronSource")
+
+    /** A network's eCPM for a format (1 banner, 2 interstitial, 4 rewarded) in the configuration. */
+    private fun priceFor(format: Int, network: String): Double {
+        val slot = when (format and 7) { 1 -> 0; 2 -> 1; else -> 2 }
+        return SdkServices.adapterPool[network]?.adTypeECPM?.get(slot)?.toDouble() ?: 0.0
+    }
+
+    /** The bid's ad unit reports to this bidder's manager and loads for this bidder. */
+    private fun attachAd(unit: MediationAdBase) {
+        ad = unit
+        manager?.let { unit.initManager(it, -1.0, networkInfo) }
+    }
+
+    override fun prepareRequest(request: BidRequestBuilder) {
         // Reset on every request; handleLoaded replaces it with the network that actually served
         // the ad.
         networkName = "IronSource"
-        val ad: MediationAdBase = when (adType) {
+        val ad: MediationAdBase = when (format) {
             1 -> {
                 // A 16-character placement id selects the long-id banner implementation.
-                val bannerAd = if (placementId.length == 16) IronSourceLongIdBannerAd(placementId)
+                val bannerAd = if (placementId.length == 16) IronSourceBannerAdapter(placementId)
                 else IronSourceBannerAd(placementId)
                 bannerAd.setWaitForPayments(true)
                 bannerAd
             }
             2 -> IronSourceInterstitialAd(placementId)
-            4 -> IronSourceRewardedAd(placementId)
+            4 -> IronSourceRewardedAdapter(placementId)
             else -> throw NoWhenBranchMatchedException()
         }
         attachAd(ad)
@@ -40,7 +65,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
         } else {
             WaterfallConfiguration.empty()
         }
-        val adUnit = when (adType) {
+        val adUnit = when (format) {
             1 -> IronSource.AD_UNIT.BANNER
             2 -> IronSource.AD_UNIT.INTERSTITIAL
             4 -> IronSource.AD_UNIT.REWARDED_VIDEO
@@ -53,11 +78,11 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
         ad.beginRequest()
     }
 
-    override fun requireCurrentAd(): MediationAdBase = currentAd!!
+    override fun createEmptyUnit(): MediationAdBase = currentAd!!
 
     override fun isAdCached(): Boolean = super.isAdCached() && currentAd?.isAdCached() == true
 
-    override fun handleLoaded(ad: MediationAdBase) {
+    override fun onLoaded(ad: MediationAdBase) {
         // Callbacks from an ad that is no longer current are dropped so a stale load cannot set
         // the bid.
         if (currentAd != ad) return
@@ -79,7 +104,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
                 // 0.001 if the default is not positive, and never below the floor.
                 setPriceAccuracy(2)
                 max(if (networkName == "Facebook") {
-                    priceFor(adType, "Facebook")
+                    priceFor(format, "Facebook")
                 } else {
                     defaultPrice.takeIf { it > 0.0 } ?: 0.001
                 }, floorPrice)
@@ -98,7 +123,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
                     setPriceAccuracy(2)
                     max(
                         if (networkName == "Facebook") {
-                            priceFor(adType, "Facebook")
+                            priceFor(format, "Facebook")
                         } else {
                             defaultPrice.takeIf { it > 0.0 } ?: 0.001
                         }, floorPrice
@@ -111,7 +136,17 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
             }
         }
 
-        bid = BidPrice(price)
-        super.handleLoaded(ad)
+        cpm = price
+        ad.cpm = price
+        ad.priceAccuracy = priceAccuracy
+        super.onLoaded(ad)
+        onAdLoaded()
+    }
+
+    /** The bid's ad failed to load: so did the bid. */
+    override fun onFailed(ad: MediationAdBase) {
+        if (currentAd != ad) return
+        super.onFailed(ad)
+        onAdFailedToLoad(ad.error, 0)
     }
 }

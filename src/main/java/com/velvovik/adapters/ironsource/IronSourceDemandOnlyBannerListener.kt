@@ -1,7 +1,6 @@
 package com.velvovik.adapters.ironsource
 
 import android.view.View
-import com.velvovik.adapters.exchange.rendering.networking.exception.AdInstanceRegistry
 import com.velvovik.mediation.MediationBannerAd
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.demandOnly.ISDemandOnlyBannerLayout
@@ -44,7 +43,7 @@ internal object IronSourceDemandOnlyBannerListener : AdInstanceRegistry(2), ISDe
 
         private var bannerLayout: ISDemandOnlyBannerLayout? = null
 
-        override fun getView(): View? = bannerLayout
+        override val view: View? get() = bannerLayout
 
         override fun requestAd() {
             // Nothing is created or loaded when register fails, so a second ad for an id already

@@ -1,7 +1,6 @@
 package com.velvovik.adapters.ironsource
 
 import android.app.Activity
-import com.velvovik.adapters.exchange.rendering.networking.exception.AdInstanceRegistry
 import com.velvovik.mediation.MediationAdBase
 import com.ironsource.environment.ContextProvider
 import com.ironsource.mediationsdk.IronSource
@@ -77,7 +76,7 @@ internal object IronSourceDemandOnlyInterstitialListener : AdInstanceRegistry(2)
             super.disposeAd()
             // Disposal removes this ad's registration only if it is still the one mapped to its
             // placement id.
-            PrivacySettings.instance
+            IronSourceDemandOnlyInterstitialListener
                 .ads.remove(placementId, this@IronSourceDemandOnlyInterstitialAd)
         }
     }

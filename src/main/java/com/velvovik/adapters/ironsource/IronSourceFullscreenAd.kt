@@ -1,6 +1,7 @@
 package com.velvovik.adapters.ironsource
 
 import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.setWaitForPayments
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.impressionData.ImpressionData
@@ -20,22 +21,22 @@ abstract class IronSourceFullscreenAd(
 ) : MediationAdBase(placementId), LevelPlayRewardedVideoManualListener,
     LevelPlayInterstitialListener, IronSourceAdHolder, ImpressionDataListener {
 
-    private var identifier: String? = null
+    private var identifierOverride: String? = null
 
-    private var network: String? = null
+    private var networkOverride: String? = null
 
     override var adInfo: AdInfo? = null
 
-    override fun getIdentifier(): String = identifier ?: super.getIdentifier()
+    override val identifier: String get() = identifierOverride ?: super.identifier
 
-    override fun getNetwork(): String = network ?: "IronSource"
+    override val network: String get() = networkOverride ?: "IronSource"
 
     override fun setIdentifier(identifier: String?) {
-        this.identifier = identifier
+        identifierOverride = identifier
     }
 
     override fun setNetwork(network: String?) {
-        this.network = network
+        networkOverride = network
     }
 
     override fun onAdOpened(adInfo: AdInfo) {
@@ -74,8 +75,8 @@ abstract class IronSourceFullscreenAd(
     override fun disposeAd() {
         super.disposeAd()
         adInfo = null
-        identifier = null
-        network = null
+        identifierOverride = null
+        networkOverride = null
     }
 
     override fun onImpressionSuccess(impressionData: ImpressionData) {

@@ -2,6 +2,7 @@ package com.velvovik.adapters.ironsource
 
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.setCreativeIdentifier
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.ISContainerParams
 import com.ironsource.mediationsdk.impressionData.ImpressionData
@@ -12,7 +13,7 @@ internal object IronSourceHelper {
 
     const val NETWORK_NAME = "IronSource"
 
-    var currentAd: IronSourceAdapter? = null
+    var currentBanner: IronSourceBannerAd? = null
 
     /**
      * Each listed code returns early with its own result. Unlisted codes fall through with code 0,
@@ -74,7 +75,7 @@ internal object IronSourceHelper {
         // Impressions without an ad unit are ignored. The listener is registered globally, so an
         // impression is applied only when its ad unit contains this ad's type name in lowercase.
         val adUnit = data.adUnit ?: return
-        if (adUnit.contains(banner.getAdType().name.lowercase())) {
+        if (adUnit.contains(banner.adType.name.lowercase())) {
 
             // Throws ClassCastException if the ad does not implement IronSourceAdHolder.
             val holder = banner as IronSourceAdHolder
@@ -90,6 +91,14 @@ internal object IronSourceHelper {
             )
         }
     }
+
+    fun notifyLoadFailed(ad: MediationAdBase, error: IronSourceError?) = reportLoadError(ad, error)
+
+    fun onImpression(ad: MediationAdBase, data: ImpressionData) = reportImpression(ad, data)
+
+    fun mediationNetwork(nameInLP: String?): String = toNetworkName(nameInLP.orEmpty())
+
+    fun getBannerSize(banner: MediationBannerAd): ISBannerSize = createBannerSize(banner)
 
     fun toNetworkName(nameInLP: String): String {
         // The English locale keeps the lowercasing the same on every device. "UnityAds" gives
@@ -115,9 +124,9 @@ internal object IronSourceHelper {
             1 -> ISBannerSize.LARGE
             else -> ISBannerSize.BANNER
         }
-        if (banner.size.c()) {
+        if (banner.size.isAdaptive) {
             isSize.isAdaptive = true
-            isSize.containerParams = ISContainerParams(banner.size.a, banner.size.b)
+            isSize.containerParams = ISContainerParams(banner.size.width, banner.size.height)
         } else {
             isSize.isAdaptive = false
             isSize.containerParams = ISContainerParams(

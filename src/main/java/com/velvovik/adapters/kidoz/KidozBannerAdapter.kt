@@ -1,7 +1,7 @@
 package com.velvovik.adapters.kidoz
 
 import android.view.View
-import common.PrivacySettings
+import app.tasks.AdLogger as PrivacySettings
 import com.velvovik.mediation.MediationBannerAd
 import com.kidoz.sdk.api.ads.banner.BannerAdCallback
 import com.kidoz.sdk.api.ads.banner.KidozBannerView
@@ -36,7 +36,7 @@ internal class KidozBannerAdapter(id: String) : MediationBannerAd(id), BannerAdC
         bannerView.load()
     }
 
-    override fun getView(): View? = bannerView
+    override val view: View? get() = bannerView
 
     override fun onAdLoaded() {
         // A load callback that arrives after disposeAd has cleared bannerView is ignored.

@@ -1,8 +1,11 @@
 package com.velvovik.adapters.kidoz
 
 import android.app.Activity
-import common.PrivacySettings
+import app.tasks.AdLogger as PrivacySettings
 import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.context
+import com.velvovik.mediation.setCreativeIdentifier
+import com.velvovik.mediation.setWaitForPayments
 import com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd
 import com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAdCallback
 import com.kidoz.sdk.api.general.KidozError

@@ -1,5 +1,10 @@
 package com.velvovik.internal.services
 
+import com.velvovik.adapters.admob.AdMobNetworkAdapter
+import com.velvovik.adapters.applovin.AppLovinAdapter
+import com.velvovik.adapters.ironsource.IronSourceAdapter
+import com.velvovik.adapters.kidoz.KidozAdapter
+import com.velvovik.adapters.unity.UnityAdapter
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.mediation.NetworkAdapter
 
@@ -11,6 +16,12 @@ internal class AdapterRegistry {
 
     @Volatile
     var lockedNetworks: ArrayList<String>? = null
+
+    init {
+        // Ad networks, part 1
+        listOf(AppLovinAdapter("AppLovin"), UnityAdapter(), IronSourceAdapter(), AdMobNetworkAdapter(), KidozAdapter())
+            .forEach { mappings[it.net] = it }
+    }
 
     operator fun get(net: String): NetworkAdapter? =
         if (DisabledAdapters.adapters.containsKey(net)) null else mappings[net]

@@ -1,0 +1,54 @@
+package com.velvovik.mediation
+
+import ads.AdSettings
+import ads.AdSize
+import com.velvovik.internal.mediation.LoadListener
+
+/**
+ * Other names the network adapters (AppLovin, Unity, IronSource, AdMob, Kidoz) use for members of
+ * the units, the adapters and the privacy settings.
+ */
+var MediationAdBase.waitForPayments: Boolean
+    get() = isWaitForPayments
+    set(value) {
+        isWaitForPayments = value
+    }
+
+@JvmName("waitForPayments")
+fun MediationAdBase.setWaitForPayments(value: Boolean) {
+    isWaitForPayments = value
+}
+
+internal fun MediationAdBase.setLoadListener(listener: LoadListener?) {
+    loadListener = listener
+}
+
+fun MediationRequest.setPriceAccuracy(accuracy: Int) {
+    priceAccuracy = accuracy
+}
+
+/** Status 2 is a request still loading. */
+val MediationRequest.isRequestLoading: Boolean
+    get() = statusCode == 2
+
+fun MediationBannerAd.getSize(): AdSize = size
+
+fun AdSize.isAdaptive(): Boolean = isAdaptive
+
+val NetworkAdapter.privacySettings: PrivacySettings
+    get() = getPrivacySettings()
+
+val NetworkAdapter.contextService: ContextService
+    get() = getContextService()
+
+val NetworkAdapter.settings: AdSettings
+    get() = getSettings()
+
+val NetworkAdapter.userID: String
+    get() = getUserID()
+
+/** Personalized ads are off once the user denied consent. */
+fun PrivacySettings.isPersonalizedAds(network: String): Boolean? = consent(network)
+
+/** Data processing is restricted for a user who opted out of its sale. */
+fun PrivacySettings.isRestrictedDataProcessing(network: String): Boolean? = doNotSell(network)

@@ -1,0 +1,14 @@
+/* Stand-in for the Google Mobile Ads SDK: FullScreenContentCallback, a shown full-screen ad's events. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {}
+
+    public void onAdImpression() {}
+
+    public void onAdClicked() {}
+
+    public void onAdDismissedFullScreenContent() {}
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
+}
