@@ -16,10 +16,6 @@ public class WaterfallConfiguration {
         return new WaterfallConfiguration(null);
     }
 
-    public Double getFloor() {
-        return floor;
-    }
-
     public static class Builder {
         private Double floor;
 

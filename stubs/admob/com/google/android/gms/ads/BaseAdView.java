@@ -25,10 +25,6 @@ public abstract class BaseAdView extends FrameLayout {
         super(context);
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
