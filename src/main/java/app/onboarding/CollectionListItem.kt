@@ -17,8 +17,7 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
 
 /**
- * Lists each collection in the cached data as a button. A tap records its position and opens the
- * mod details route unless CollectionProgress.await returns true.
+ * Lists each collection in the cached data as a button; a tap picks it (CollectionSelectAction).
  */
 @Composable
 fun LazyItemScope.CollectionListItem(activity: MainActivity, showDialog: MutableState<Boolean>) {
@@ -40,24 +39,7 @@ fun LazyItemScope.CollectionListItem(activity: MainActivity, showDialog: Mutable
 
         // Non-null is asserted because the block above fills the cache when it is null.
         TacohoCache.data!!.collections.forEachIndexed { index, collection ->
-            BorderedTextButton(collection.name, {
-
-                SelectedCollection.index = index
-
-                // Recall from Shared Preferences
-                if (SelectedCollection.index != -1) {
-                    val sharedPrefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
-                    SelectedCollection.index = sharedPrefs.getInt("tacoho_THIS_COLLECTION_INDEX", 0)
-                }
-
-                // The check and the navigation are posted to the UI thread.
-                activity.runOnUiThread {
-                    if (!CollectionProgress.await(activity)
-                    ) {
-                        activity.navController.navigate("tacohoModDetailsPtacoho")
-                    }
-                }
-            })
+            BorderedTextButton(collection.name, CollectionSelectAction(index, activity, showDialog))
             // Puts a 15 dp gap after every button, including the last.
             Spacer(modifier = Modifier.height(15.dp))
         }
