@@ -43,6 +43,8 @@ public final class LocalServer {
         s.createContext("/files/", LocalServer::files);
         s.createContext("/Scr/cas.php", LocalServer::mediationConfig);
         s.createContext("/ip", LocalServer::clientAddress);
+        s.createContext("/yandex/bid", LocalServer::yandexBid);
+        s.createContext("/yandex/billing", LocalServer::yandexBilling);
         s.start();
         server = s;
     }
@@ -64,8 +66,8 @@ public final class LocalServer {
 
     /**
      * The ad mediation's config server: GET with bundle and hash in the query, or POST with a JSON
-     * body holding them. Answers data/mediation/<bundle>.json; 403 when the hash is not the MD5 of
-     * the bundle, 404 for an unknown bundle.
+     * body holding them. Answers data/mediation/<bundle>.json, with {server} standing for this
+     * server's own address; 403 when the hash is not the MD5 of the bundle, 404 for an unknown bundle.
      */
     static void mediationConfig(HttpExchange ex) throws IOException {
         Map<String, String> params = query(ex);
@@ -82,6 +84,39 @@ public final class LocalServer {
         String bundle = params.get("bundle");
         if (bundle == null || !md5(bundle).equals(params.get("hash"))) { send(ex, 403, "text/plain", "verification failed"); return; }
         json(ex, "mediation", bundle);
+    }
+
+    /** The Yandex bidder's billing notices (query strings), in the order they came. */
+    public static final java.util.List<String> YANDEX_BILLING = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+
+    /**
+     * POST /yandex/bid: the Yandex bidder. An OpenRTB request whose user carries a bidder token gets
+     * one bid, one dollar over its impression's floor, with the token's signal data and a billing
+     * URL; a request without a token gets 204 (no bid).
+     */
+    static void yandexBid(HttpExchange ex) throws IOException {
+        if (!"POST".equals(ex.getRequestMethod())) { send(ex, 405, "text/plain", "method not allowed"); return; }
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String id = field(body, "\"id\"\\s*:\\s*\"([^\"]*)\"");
+        String floor = field(body, "\"bidfloor\"\\s*:\\s*([0-9.]+)");
+        String token = field(body, "\"token\"\\s*:\\s*\"([^\"]*)\"");
+        if (id == null || token == null || token.isEmpty()) { send(ex, 204, "application/json", ""); return; }
+        double price = (floor == null ? 0.0 : Double.parseDouble(floor)) + 1.0;
+        String billing = "http://" + ex.getRequestHeaders().getFirst("Host") + "/yandex/billing?auction=${AUCTION_ID}&price=${AUCTION_PRICE}";
+        send(ex, 200, contentType(".json"), "{\"id\":\"" + id + "\",\"cur\":\"USD\",\"seatbid\":[{\"bid\":[{\"id\":\"" + id
+                + "-1\",\"impid\":\"" + id + "\",\"price\":" + price + ",\"burl\":\"" + billing
+                + "\",\"ext\":{\"signaldata\":\"signal-" + token + "\"}}]}]}");
+    }
+
+    /** GET /yandex/billing: records the billing notice of a shown Yandex bid. */
+    static void yandexBilling(HttpExchange ex) throws IOException {
+        YANDEX_BILLING.add(ex.getRequestURI().getRawQuery());
+        send(ex, 200, "text/plain", "ok");
+    }
+
+    static String field(String text, String pattern) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile(pattern).matcher(text);
+        return m.find() ? m.group(1) : null;
     }
 
     /** GET /ip: the caller's address, as a public IP lookup answers it. */
@@ -136,6 +171,7 @@ public final class LocalServer {
         if (name == null || name.isEmpty() || !name.matches("[A-Za-z0-9._-]+")) { send(ex, 400, "text/plain", "bad request"); return; }
         Path file = data().resolve(dir).resolve(name + ".json");
         if (!Files.isRegularFile(file)) { send(ex, 404, "text/plain", "not found"); return; }
-        send(ex, 200, contentType(".json"), Files.readAllBytes(file));
+        String host = ex.getRequestHeaders().getFirst("Host");
+        send(ex, 200, contentType(".json"), new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("{server}", "http://" + host));
     }
 }

@@ -14,6 +14,11 @@ import com.applovin.impl.sdk.AppLovinAdServiceImpl
 import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdLoadListener
 import com.velvovik.adapters.mintegral.f_2
+import com.velvovik.adapters.mintegral.o
+import com.velvovik.adapters.mintegral.q
+import com.velvovik.adapters.mintegral.u
+import com.velvovik.adapters.mintegral.w
+import com.velvovik.adapters.mintegral.x
 import com.velvovik.mediation.bidding.BidPrice as b_2
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.media.D5_2

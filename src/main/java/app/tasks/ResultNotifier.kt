@@ -30,6 +30,9 @@ import com.unity3d.mediation.LevelPlayInitListener
 import com.unity3d.mediation.LevelPlayInitRequest
 import com.unity3d.services.ads.operation.show.ShowModuleDecoratorTimeout
 import com.unity3d.services.ads.operation.show.ShowOperationState
+import com.velvovik.adapters.inmobi.*
+import com.velvovik.adapters.yandex.*
+import com.velvovik.mediation.view
 import com.yandex.mobile.ads.impl.wq
 import com.yandex.mobile.ads.impl.zw0
 import com.yandex.mobile.ads.nativeads.NativeAd

@@ -17,4 +17,8 @@ public class AdMetaInfo {
     public org.json.JSONObject getBidInfo() {
         return bidInfo;
     }
+
+    public String getCreativeID() {
+        return bidInfo.optString("creativeId", null);
+    }
 }

@@ -17,7 +17,7 @@ abstract class MediationBannerAd(placementId: String, refreshable: Boolean) : Me
 
     constructor(placementId: String) : this(placementId, true)
 
-    abstract val view: View?
+    abstract fun getView(): View?
 
     var size: AdSize2 = AdSize2.BANNER
         set(value) {

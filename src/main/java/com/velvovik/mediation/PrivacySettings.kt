@@ -2,13 +2,14 @@ package com.velvovik.mediation
 
 import app.tasks.AdLogger
 import com.velvovik.internal.services.SdkServices
+import com.velvovik.internal.services.SettingsService
 
 /**
  * The user's privacy state as networks need it. `userConsent`: 0 unknown, 1 given, 2 denied;
  * `ccpaStatus`: 0 unknown, 1 opted out of sale, 2 not opted out; `audience`: 0 unknown,
  * 1 children, 2 not children; `privacyPolicy` is the regulation in force ("gdpr" or "ccpa").
  */
-class PrivacySettings {
+class PrivacySettings : SettingsService {
     @Volatile
     var userConsent = 0
     @Volatile
@@ -39,6 +40,8 @@ class PrivacySettings {
     }
 
     fun belowConsentAge(network: String): Boolean? = coppa(network)
+
+    override fun getFlag(network: String): Boolean? = coppa(network)
 
     fun doNotSell(network: String): Boolean? = when (ccpaStatus) {
         1 -> true

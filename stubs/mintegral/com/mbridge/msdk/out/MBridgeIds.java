@@ -1,5 +1,18 @@
-/* Stand-in for the Mintegral SDK: MBridgeIds. Members the project calls only. */
+/* Stand-in for the Mintegral SDK: MBridgeIds, with only the members the project calls. */
 package com.mbridge.msdk.out;
 
 public class MBridgeIds {
+    private final String placementId;
+    private final String unitId;
+    private String bidToken = "";
+
+    public MBridgeIds(String placementId, String unitId) {
+        this.placementId = placementId;
+        this.unitId = unitId;
+    }
+
+    public String getPlacementId() { return placementId; }
+    public String getUnitId() { return unitId; }
+    public String getBidToken() { return bidToken; }
+    public void setBidToken(String bidToken) { this.bidToken = bidToken; }
 }

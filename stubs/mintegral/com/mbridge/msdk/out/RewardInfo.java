@@ -1,5 +1,12 @@
-/* Stand-in for the Mintegral SDK: RewardInfo. Members the project calls only. */
+/* Stand-in for the Mintegral SDK: RewardInfo, with only the members the project calls. */
 package com.mbridge.msdk.out;
 
 public class RewardInfo {
+    private final boolean completeView;
+
+    public RewardInfo(boolean completeView) {
+        this.completeView = completeView;
+    }
+
+    public boolean isCompleteView() { return completeView; }
 }

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.bigo
 
-import adhelper.AdLogger
+import app.tasks.AdLogger
 import android.view.View
 import com.velvovik.mediation.MediationBannerAd
 import sg.bigo.ads.api.Ad
@@ -24,8 +24,7 @@ internal class BigoBannerAd(placementId: String)
 
     private var bannerAd: BannerAd? = null
     private var bannerView: View? = null
-    override val view: View?
-        get() = bannerView
+    override fun getView(): View? = bannerView
 
     init {
         waitForPayments = true

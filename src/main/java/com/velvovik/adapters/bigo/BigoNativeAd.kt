@@ -1,6 +1,6 @@
 package com.velvovik.adapters.bigo
 
-import adhelper.AdLogger
+import app.tasks.AdLogger
 import tasks.RenderNativeAdTask
 import android.view.View
 import com.velvovik.mediation.MediationBannerAd
@@ -24,8 +24,7 @@ internal class BigoNativeAd : MediationBannerAd, BigoAdProvider, AdLoadListener,
         private set
     var nativeAdView: NativeAdView2? = null
     var renderer: BigoNativeAdRenderer? = null
-    override val view: View?
-        get() = nativeAdView
+    override fun getView(): View? = nativeAdView
 
     constructor(placementId: String) : super(placementId)
 

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.bigo
 
-import adhelper.AdLogger
+import app.tasks.AdLogger
 import android.app.Activity
 import com.velvovik.mediation.MediationAdBase
 import sg.bigo.ads.api.Ad

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.inmobi
 
-import A2.ResultNotifier
+import app.tasks.ResultNotifier
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -18,7 +18,7 @@ internal class InMobiBannerAgent(dfpId: Long, bidding: InMobiBidding?)
     : MediationBannerAd(dfpId.toString()), InMobiBidding.Preloadable {
 
     private val listener: BannerEventListener = BannerEventListener(bidding)
-    private val placementId: Long = dfpId
+    private val dfpId: Long = dfpId
     private var banner: InMobiBanner? = null
     private var layout: FrameLayout? = null
 
@@ -74,7 +74,7 @@ internal class InMobiBannerAgent(dfpId: Long, bidding: InMobiBidding?)
         } catch (ex: Throwable) {
             warning("Destroy error: $ex")
         }
-        val result = InMobiBanner(context, placementId).apply {
+        val result = InMobiBanner(context, dfpId).apply {
             setExtras(getPrivacySettings().buildPrivacyExtras())
             // Refresh is turned off so each ad load is driven only by requests from this agent.
             setEnableAutoRefresh(false)

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.inmobi
 
-import A2.ResultNotifier
+import app.tasks.ResultNotifier
 import I1.TaskRunnable
 import android.content.Context
 import com.velvovik.internal.bidding.BidRequestBuilder
@@ -23,14 +23,14 @@ internal class InMobiBidding(
         fun preload(context: Context, bidding: InMobiBidding)
     }
 
-    val placementId: Long = dfpId
+    val dfpId: Long = dfpId
 
     override fun prepareRequest(request: BidRequestBuilder) {
         setAgent(
-            if (adType == 1) {
-                InMobiBannerAgent(placementId, this)
+            if (format == 1) {
+                InMobiBannerAgent(dfpId, this)
             } else {
-                InMobiInterstitialAgent(placementId, this)
+                InMobiInterstitialAgent(dfpId, this)
             }
         )
         // Preloading is scheduled on the handler instead of running inline, after the agent has

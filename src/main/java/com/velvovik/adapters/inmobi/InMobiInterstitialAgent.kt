@@ -1,6 +1,6 @@
 package com.velvovik.adapters.inmobi
 
-import A2.ResultNotifier
+import app.tasks.ResultNotifier
 import android.app.Activity
 import android.content.Context
 import com.velvovik.mediation.MediationAdBase
@@ -20,7 +20,7 @@ internal class InMobiInterstitialAgent(
      */
     private val listener = InterstitialEventListener(bidding)
     private var interstitial: InMobiInterstitial? = null
-    private val placementId = dfpId
+    private val dfpId = dfpId
 
     private inner class InterstitialEventListener(val bidding: InMobiBidding?)
         : InterstitialAdEventListener() {
@@ -85,7 +85,7 @@ internal class InMobiInterstitialAgent(
         if (interstitial == null) {
             // Falls back to findActivity when the preload context is not an Activity.
             val activity = context as? Activity ?: findActivity()
-            interstitial = InMobiInterstitial(activity, placementId, listener).apply {
+            interstitial = InMobiInterstitial(activity, dfpId, listener).apply {
                 setExtras(getPrivacySettings().buildPrivacyExtras())
             }
         }
@@ -104,7 +104,7 @@ internal class InMobiInterstitialAgent(
     }
 
     override fun onRequestMainThread() {
-        (interstitial ?: InMobiInterstitial(findActivity(), placementId, listener).apply {
+        (interstitial ?: InMobiInterstitial(findActivity(), dfpId, listener).apply {
             setExtras(getPrivacySettings().buildPrivacyExtras())
             interstitial = this
         }).apply {

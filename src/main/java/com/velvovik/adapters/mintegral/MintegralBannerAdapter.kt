@@ -3,7 +3,7 @@ package com.velvovik.adapters.mintegral
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import common.PrivacySettings
+import app.tasks.AdLogger as PrivacySettings
 import com.velvovik.mediation.MediationBannerAd
 import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.BannerSize

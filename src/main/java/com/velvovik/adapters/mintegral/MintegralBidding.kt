@@ -1,6 +1,6 @@
 package com.velvovik.adapters.mintegral
 
-import bidtasks.BidResultRunnable
+import app.dispatch.DispatchRunnableOne as BidResultRunnable
 import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
@@ -14,7 +14,7 @@ import com.mbridge.msdk.mbbid.out.BidManager
 import com.mbridge.msdk.mbbid.out.BidResponsed
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBridgeIds
-import w7.l_2
+import kotlin.NoWhenBranchMatchedException as l_2
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -27,12 +27,12 @@ import org.json.JSONObject
 internal class MintegralBidding(
     placementType: Int,
     info: MediationInfo,
-    private val bridgeIds: MBridgeIds,
+    val bridgeIds: MBridgeIds,
     private val bannerSize: BannerSize?
 ) : BiddingAgent(bridgeIds.unitId, placementType, info), BidListennning {
 
     private var context: android.content.Context? = null
-    private var bidResponse: BidResponsed? = null
+    var bidResponse: BidResponsed? = null
     private var winNoticePending = false
 
     override fun startBid(request: BidRequestBuilder) {
@@ -42,8 +42,8 @@ internal class MintegralBidding(
         context = request.context.applicationContext
         // The floor price is sent as at most two decimals with a '.' separator regardless of
         // locale, so 1.005 is sent as "1" or "1.01". A zero or negative price sends no floor.
-        val price = if (request.price > 0.0)
-            DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(request.price) else null
+        val price = if (request.getPrice() > 0.0)
+            DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH)).format(request.getPrice()) else null
 
         // A banner size means banner bid parameters are used. Without a size, a plain bid is used.
         val manager = bannerSize?.let { size ->

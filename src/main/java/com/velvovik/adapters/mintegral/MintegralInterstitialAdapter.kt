@@ -1,7 +1,7 @@
 package com.velvovik.adapters.mintegral
 
 import android.app.Activity
-import common.PrivacySettings
+import app.tasks.AdLogger as PrivacySettings
 import com.velvovik.mediation.MediationAdBase
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
 import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.mintegral
 
-import adhelpers.AdLogger
+import app.tasks.AdLogger
 import nativetasks.NativeLoadTask
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.sdk.base.Sdk
@@ -21,10 +21,10 @@ internal class MintegralNativeAd(
     private val bridgeIds: MBridgeIds
 ) : MediationBannerAd(bridgeIds.unitId), NativeListener.NativeAdListener, OnMBMediaViewListener {
 
-    private var nativeAdView: MintegralNativeAdContent? = null
-    private var bidHandler: MBBidNativeHandler? = null
+    internal var nativeAdView: MintegralNativeAdContent? = null
+    internal var bidHandler: MBBidNativeHandler? = null
 
-    private var view: NativeAdView? = null
+    internal var view: NativeAdView? = null
 
     init {
         // A successful load is reported only after payment data arrives, not on load alone.

@@ -34,7 +34,7 @@ internal class MintegralNativeAdapter(
         domain = if (count < 1000) null
         else if (count < 1000_000) "${count / 1000}K"
         else "${count / 1000_000}M"
-        label = null
+        label = ""
         icon = ad.iconDrawable
         ad.iconUrl?.also {
             // A blank URL or the literal text "null" is treated as no icon.
@@ -59,7 +59,7 @@ internal class MintegralNativeAdapter(
         minIconSize = 0
     }
 
-    override fun createMediaView(context: Context?): View? {
+    override fun createMediaView(context: Context): View? {
         var optionsView: MBAdChoice? = null
         // Returns an MBAdChoice bound to the campaign, or null after release.
         campaign?.also {
@@ -69,7 +69,7 @@ internal class MintegralNativeAdapter(
         return optionsView
     }
 
-    override fun createAdView(context: Context?): View? {
+    override fun createAdView(context: Context): View? {
         // The media view is created once and reused on later calls. After release it returns null.
         var view: MBMediaView? = mediaView
         if (view == null && campaign != null) {

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.mintegral
 
-import adhelpers.AdLogger
+import app.tasks.AdLogger
 import android.app.Activity
 import com.velvovik.mediation.MediationAdBase
 import com.mbridge.msdk.out.MBBidRewardVideoHandler
@@ -66,10 +66,10 @@ internal class MintegralRewardedAd(
     }
 
     @Suppress("UNUSED_PARAMETER")
-    override fun onAdClose(mBridgeIds: MBridgeIds?, mbRewardInfo: RewardInfo) {
+    override fun onAdClose(mBridgeIds: MBridgeIds?, mbRewardInfo: RewardInfo?) {
         // Completion is reported only when the SDK marks the view as complete. Close is always
         // reported.
-        if (mbRewardInfo.isCompleteView) onAdCompleted()
+        if (mbRewardInfo?.isCompleteView == true) onAdCompleted()
         onAdClosed()
     }
 

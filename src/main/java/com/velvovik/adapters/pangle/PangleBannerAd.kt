@@ -1,6 +1,6 @@
 package com.velvovik.adapters.pangle
 
-import adhelpers.AdLogger
+import app.tasks.AdLogger
 import android.view.View
 import com.bytedance.sdk.openadsdk.api.PangleAd
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd

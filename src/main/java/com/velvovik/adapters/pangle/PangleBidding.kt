@@ -7,7 +7,7 @@ import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BidPrice
 import com.velvovik.mediation.bidding.BidResult
 import com.velvovik.mediation.bidding.BiddingAgent
-import w7.l_2
+import kotlin.NoWhenBranchMatchedException as l_2
 import java.util.Locale
 import org.json.JSONObject
 
@@ -69,7 +69,7 @@ internal class PangleBidding(
         }
         // A missing or non-numeric price becomes 0.0.
         val price = (mediaExtra["price"] as? Number)?.toDouble() ?: 0.0
-        bidPrice = BidPrice(price)
+        bid = BidPrice(price)
 
         super.onBidAdReady(adBase)
     }

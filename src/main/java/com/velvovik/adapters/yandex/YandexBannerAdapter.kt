@@ -9,7 +9,7 @@ import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
-import jobs.UrlTask
+import app.tasks2.DispatchRunnable as UrlTask
 
 internal class YandexBannerAdapter(
     placementId: String,

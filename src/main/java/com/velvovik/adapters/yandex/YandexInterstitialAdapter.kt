@@ -10,7 +10,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader
-import jobs.UrlTask
+import app.tasks2.DispatchRunnable as UrlTask
 
 internal class YandexInterstitialAdapter(
     placementId: String,

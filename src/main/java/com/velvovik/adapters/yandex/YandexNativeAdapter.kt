@@ -10,7 +10,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdEventListener
 import com.yandex.mobile.ads.nativeads.NativeAdLoadListener
 import com.yandex.mobile.ads.nativeads.NativeAdLoader
 import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration
-import dispatch.ResultNotifier
+import app.tasks.ResultNotifier
 
 internal class YandexNativeAdapter(placementId: String) : MediationBannerAd(placementId),
     NativeAdLoadListener, NativeAdEventListener {

@@ -15,6 +15,10 @@ import kotlin.math.roundToInt
 internal class YandexNativeRenderer : MediationNativeAd() {
 
     var nativeAd: NativeAd? = null
+    var reviewCount: String? = null
+
+    /** The height the media takes at the banner's width, which must fit in the banner. */
+    var mediaHeight = 0
 
     override fun release() {
         nativeAd?.setNativeAdEventListener(null)

@@ -11,7 +11,7 @@ import com.yandex.mobile.ads.rewarded.RewardedAd
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener
 import com.yandex.mobile.ads.rewarded.RewardedAdLoadListener
 import com.yandex.mobile.ads.rewarded.RewardedAdLoader
-import jobs.UrlTask
+import app.tasks2.DispatchRunnable as UrlTask
 
 internal class YandexRewardedAdapter(
     placementId: String,

@@ -21,6 +21,9 @@ internal fun BidNotifier.sendLoss(units: Array<BiddingAgent>) = sendLossNotice(u
 
 internal fun BidNotifier.sendWin(winner: BiddingAgent) = sendNotice(winner)
 
+internal val BiddingAgent.bidResponse: Any?
+    get() = lastResponse
+
 internal val MediationAdBase.isAdCached: Boolean
     get() = isAdCached()
 

@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.UUID
 
 internal class BidRequestBuilder(
-    private val context: Context,
+    val context: Context,
     val config: AdSize?
 ) : BidRequestBase() {
 

@@ -16,6 +16,7 @@ import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.view
 import com.velvovik.sdk.base.CancelableAd
 import app.tasks.AdLogger
 import refs.ManagerHolder

@@ -21,6 +21,7 @@ import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.view
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.sdk.nativead.NativeAdView
 import com.velvovik.internal.content.adRef

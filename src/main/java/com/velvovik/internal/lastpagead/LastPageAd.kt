@@ -35,8 +35,7 @@ internal open class LastPageAd(
     private var bannerView: View? = null
     private var dialog: Dialog? = null
 
-    override val view: View?
-        get() = bannerView
+    override fun getView(): View? = bannerView
 
     init {
         initManager(owner, 0.0, spec ?: NetworkInfo("LastPage"))

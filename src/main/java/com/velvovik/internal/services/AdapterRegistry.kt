@@ -1,11 +1,22 @@
 package com.velvovik.internal.services
 
+import com.velvovik.adapters.bigo.BigoAdapter
+import com.velvovik.adapters.inmobi.InMobiAdapter
+import com.velvovik.adapters.mintegral.MintegralAdapter
+import com.velvovik.adapters.pangle.PangleAdapter
+import com.velvovik.adapters.yandex.YandexAdapter
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.mediation.NetworkAdapter
 
 /** The network adapters by network name, and the networks whose initialization is locked. */
 internal class AdapterRegistry {
     val mappings: MutableMap<String, NetworkAdapter?> = LinkedHashMap()
+
+    init {
+        // The bidding networks: Yandex, InMobi, Mintegral, Bigo, Pangle.
+        listOf(YandexAdapter(), InMobiAdapter(), MintegralAdapter(), BigoAdapter(), PangleAdapter())
+            .forEach { mappings[it.net] = it }
+    }
     val adapters: MutableMap<String, NetworkAdapter?>
         get() = mappings
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.cleversolutions.ads.AdSettings
 import com.cleversolutions.ads.AdSize
 import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.view
 import com.velvovik.mediation.MediationRequest
 import com.velvovik.sdk.base.EventBus
 import com.velvovik.sdk.base.Sdk

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.internal.bidding.BiddingManager
 import com.velvovik.internal.mediation.LoadListener
+import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
 import com.velvovik.sdk.base.CancellableTask
@@ -12,9 +13,15 @@ import com.velvovik.sdk.base.CancellableTask
  * A network's bidder for one format. A bid is a load of this unit: it ends in onRequestSuccess
  * with the price in `cpm` (the unit counts as cached while the bid lives) or in onRequestFailed.
  * The won bid's ad unit is `ad`, made by [createEmptyUnit] and loaded after the win notice.
+ * Networks that bid by loading an ad bind it with [bindAd]; its load ends the bid.
  */
-abstract class BiddingAgent(placementId: String, val format: Int, info: MediationInfo) :
+abstract class BiddingAgent(placementId: String, type: Int, info: MediationInfo) :
     MediationAdBase(placementId), LoadListener {
+
+    /** The format (1 banner, 2 interstitial, 4 rewarded); flag 8 of the type asks for native content. */
+    val format = type and 8.inv()
+    val placementType: Int
+        get() = format
 
     init {
         networkInfo = info
@@ -29,8 +36,32 @@ abstract class BiddingAgent(placementId: String, val format: Int, info: Mediatio
             ad = value
         }
 
+    /** Other names of the won bid's ad unit. */
+    val ownerAd: MediationAdBase?
+        get() = ad
+    val currentAd: MediationAdBase?
+        get() = ad
+    val currentAgent: MediationAdBase?
+        get() = ad
+
+    /** The network's bid (its answer to the bid request); its price is this unit's cpm. */
+    var bid: BidPrice? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                cpm = value.price
+                lastResponse = value
+            }
+        }
+
+    /** The network that served the bid, where the network mediates others. */
+    var bidSource: String? = null
+
+    /** A server bid's response, where the network bids through a bid endpoint. */
+    var bidData: BidData? = null
+
     /** The network's answer to the last bid request, and when it came. */
-    var bidResponse: Any? = null
+    var lastResponse: Any? = null
     var bidTime = 0L
     var bidFloorUsed = false
     var bidRequestId: String? = null
@@ -48,7 +79,15 @@ abstract class BiddingAgent(placementId: String, val format: Int, info: Mediatio
         beginRequest()
     }
 
-    internal open fun prepareRequest(request: BidRequestBuilder) {}
+    /** Other names of the network's bid request, each calling the next. */
+    internal open fun prepareRequest(request: BidRequestBuilder) = startBid(request)
+
+    internal open fun startBid(request: BidRequestBuilder) = loadBid(request)
+
+    internal open fun loadBid(request: BidRequestBuilder) {}
+
+    /** The bid token or markup the network's server answered, where it answers one. */
+    open fun signalData(): String? = null
 
     override fun requestAd() {}
 
@@ -56,8 +95,20 @@ abstract class BiddingAgent(placementId: String, val format: Int, info: Mediatio
         ad?.showAd(activity) ?: onAdNotReadyToShow()
     }
 
-    /** Creates the ad unit that loads the won bid's content. */
-    abstract fun createEmptyUnit(): MediationAdBase
+    /** Creates the ad unit that loads the won bid's content; by default the bound ad. */
+    open fun createEmptyUnit(): MediationAdBase = createAd()
+
+    open fun createAd(): MediationAdBase = requireCurrentAd()
+
+    open fun requireCurrentAd(): MediationAdBase = getAgent()
+
+    open fun getAgent(): MediationAdBase = ad ?: throw IllegalStateException("No ad bound to the bid")
+
+    /** Takes the ad whose load is the bid. */
+    fun bindAd(ad: MediationAdBase) {
+        this.ad = ad
+        manager?.let { ad.initManager(it, -1.0, networkInfo) }
+    }
 
     /** Takes the ad unit of the won bid before its content loads. */
     internal open fun startLoad(unit: MediationAdBase, listener: LoadListener) {
@@ -67,19 +118,27 @@ abstract class BiddingAgent(placementId: String, val format: Int, info: Mediatio
     }
 
     /** Tells the network the auction's outcome; a win goes on to load the winner's content. */
-    open fun deliverNotice(notice: BiddingNotice) {
-        notice.sendWinNotice()
-    }
+    open fun deliverNotice(notice: BiddingNotice) = sendBidResult(notice)
+
+    /** Other names of the notice, each calling the next. */
+    open fun sendBidResult(result: BidResult) = notifyResult(result)
+
+    open fun notifyResult(bid: BidResult) = handleResult(bid)
+
+    open fun handleResult(result: BidResult) = result.complete()
+
+    /** A loss can be told while the bid is held. */
+    fun canBeLoss(): Boolean = isAdCached()
 
     /** Drops a bid that was not used, with the loss reason. */
     open fun resetBid(reason: Int) {
-        bidResponse = null
+        lastResponse = null
         bidTime = 0L
         if (statusCode == 3) statusCode = 0
     }
 
     /** Drops the bid once its ad was taken for presentation. */
-    fun clearBid() {
+    open fun clearBid() {
         expirationTask?.cancel()
         expirationTask = null
         expiresAt = 0L
@@ -96,12 +155,28 @@ abstract class BiddingAgent(placementId: String, val format: Int, info: Mediatio
         (manager as? BiddingManager)?.onBidExpired(this)
     }
 
-    override fun onLoaded(ad: MediationAdBase) {
+    /** The bound ad loaded: other names of the event, each calling the next. */
+    override fun onLoaded(ad: MediationAdBase) = onAdLoaded(ad)
+
+    open fun onAdLoaded(ad: MediationAdBase) = onBidAdReady(ad)
+
+    /** The bid ends loaded, at the price the network gave; the ad keeps that price. */
+    open fun onBidAdReady(ad: MediationAdBase) {
         this.ad = ad
+        ad.cpm = cpm
+        onAdLoaded()
     }
 
+    /** The bound ad failed to load, and so did the bid. */
     override fun onFailed(ad: MediationAdBase) {
-        if (this.ad == ad) this.ad = null
+        if (this.ad != ad) return
+        onAdFailedToLoad(ad.error, ServiceHelper.statusToError(ad.statusCode))
+    }
+
+    override fun disposeAd() {
+        super.disposeAd()
+        ad?.disposeAd()
+        ad = null
     }
 }
 

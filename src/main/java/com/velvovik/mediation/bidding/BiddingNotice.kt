@@ -10,6 +10,22 @@ abstract class BiddingNotice(val reason: Int, val network: String, val clearingP
 
     fun isWin(): Boolean = reason == 0
 
+    /** Other names the network adapters use for the outcome. */
+    @get:JvmName("winReason")
+    val isWin: Boolean
+        get() = isWin()
+    val price: Double
+        get() = clearingPrice
+    val code: Int
+        get() = reason
+    val networkName: String
+        get() = network
+
+    fun isSuccess(): Boolean = isWin()
+
+    /** Ends the notice: a win goes on to load the winner's content. */
+    fun complete() = sendWinNotice()
+
     /** Called when the bidder has delivered the notice. */
     abstract fun sendWinNotice()
 

@@ -66,8 +66,9 @@ internal object Sdk {
 
     fun schedule(delay: Int, task: Runnable): CancellableTask? = workHandler.schedule(delay, task)
 
+    /** Runs the task on the main thread after the current one, even when called there. */
     fun postMain(task: Runnable) {
-        mainThread.post(0, task)
+        mainThread.post(task)
     }
 
     fun runOnMainThread(task: Runnable) {

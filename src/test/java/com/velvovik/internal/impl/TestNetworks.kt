@@ -49,7 +49,9 @@ class TestAd(private val net: String, private val fill: Boolean) : MediationAdBa
 }
 
 class TestBanner(net: String) : MediationBannerAd(net) {
-    override var view: View? = null
+    private var view: View? = null
+
+    override fun getView(): View? = view
 
     override fun requestAd() {
         view = TextView(getContext()).apply { text = network }

@@ -3,4 +3,8 @@ package com.yandex.mobile.ads.nativeads;
 
 public interface NativeAd {
     NativeAdAssets getAdAssets();
+
+    void setNativeAdEventListener(NativeAdEventListener listener);
+
+    void bindNativeAd(NativeAdViewBinder binder) throws NativeAdException;
 }

@@ -15,4 +15,5 @@ public interface NativeAdAssets {
     NativeAdMedia getMedia();
     Float getRating();
     String getReviewCount();
+    boolean isFeedbackAvailable();
 }

@@ -1,0 +1,14 @@
+/* Stand-in for the Mintegral SDK: NativeListener, with only the members the project calls. */
+package com.mbridge.msdk.out;
+
+import java.util.List;
+
+public class NativeListener {
+    public interface NativeAdListener {
+        void onAdLoaded(List<Campaign> campaigns, int template);
+        void onAdLoadError(String message);
+        void onAdClick(Campaign campaign);
+        void onAdFramesLoaded(List<Frame> frames);
+        void onLoggingImpression(int type);
+    }
+}
