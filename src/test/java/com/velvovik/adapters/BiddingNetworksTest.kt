@@ -93,6 +93,21 @@ class BiddingNetworksTest {
     }
 
     @Test
+    fun waterfallAboveTheBidsWinsAndAFailedBidLeavesTheRound() {
+        PAGClientBidding.NOTICES.clear()
+        AdBid.NOTICES.clear()
+        val (manager, _) = build("net2.losses", AdType.Interstitial)
+        waitUntil { manager.interstitialManager.state == 1 && AdBid.NOTICES.isNotEmpty() }
+        // InMobi's fetch for placement 0 fails as an invalid request: its bid is out, as invalid configuration.
+        val inMobi = manager.interstitialManager.biddingManager.units.single { it.network == "InMobi" }
+        assertEquals("Invalid configuration", inMobi.getStatus())
+        // The waterfall's 5.0 beats the 1.0 bids: each bidder hears the loss (reason 103) in its own terms.
+        assertEquals(listOf("loss 5.0 102 yandex"), PAGClientBidding.NOTICES)
+        assertEquals(listOf("loss 5.0 Yandex 101"), AdBid.NOTICES)
+        assertEquals(listOf("Yandex"), show(manager, manager.interstitialManager))
+    }
+
+    @Test
     fun eachNetworkFillsBannerInterstitialAndRewarded() {
         for (net in listOf("Pangle", "Bigo", "Mintegral", "InMobi", "Yandex")) {
             val (manager, banner) = build("net2." + net.lowercase(), AdType.Banner, AdType.Interstitial, AdType.Rewarded)
