@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.activity.ComponentActivity
+
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -15,10 +17,10 @@ import org.landato.mansionhouse.tacohomodel.tacohoData
  * Observes lifecycle events of an activity and reports page events; [kind] selects the page.
  *
  * @property correspondingActivity The activity that this observer is bound to.
- * @property kind Selects the page handling; any other value hands the event to the activity's own handler.
+ * @property kind Selects the page handling; any other value does nothing.
  */
 class ActivityLifecycleObserver(
-    private val correspondingActivity: c.f_2,
+    private val correspondingActivity: ComponentActivity,
     private val kind: Int
 ) : LifecycleEventObserver {
 
@@ -115,8 +117,6 @@ class ActivityLifecycleObserver(
             }
 
             else -> {
-                // Every event for unknown kinds goes to the activity's handler without a cast.
-                c.f_2.d(correspondingActivity, owner, event)
             }
         }
     }

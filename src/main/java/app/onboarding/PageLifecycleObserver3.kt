@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.activity.ComponentActivity
+
 import android.content.Context
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +14,7 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
 
 class PageLifecycleObserver3(
-   private val target: c.f_2,
+   private val target: ComponentActivity,
    private val kind: Int
 ) : LifecycleEventObserver {
    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
@@ -43,7 +45,7 @@ class PageLifecycleObserver3(
                else -> {}
             }
          }
-         else -> c.f_2.e(target, source, event)
+         else -> {}
       }
    }
 }

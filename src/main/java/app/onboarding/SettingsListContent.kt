@@ -27,8 +27,8 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
 
 /**
- * Settings menu shown as a lazy list item. The consent state is shared with the toggle and reset
- * actions so the host can recompose when it changes.
+ * The main menu, shown as a lazy list item. The dialog state is shared with the wallpapers and
+ * skins actions, which open the paywall through it.
  */
 @Composable
 fun LazyItemScope.SettingsListContent(consentState: MutableState<Boolean>,
@@ -58,25 +58,25 @@ fun LazyItemScope.SettingsListContent(consentState: MutableState<Boolean>,
 
                 MenuButton(
                     stringResource(2131886533),
-                    ToggleConsent(consentState, activity))
+                    WallpapersAction(consentState, activity))
 
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
                     stringResource(2131886532),
-                    ResetConsent(consentState, activity))
+                    SkinsAction(consentState, activity))
 
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
                     stringResource(2131886530),
-                    NavigateToPrivacy(activity))
+                    OpenListAction(activity))
 
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
                     stringResource(2131886528),
-                    NavigateToTerms(activity))
+                    NavigateToAbout(activity))
 
                 // Load the stored data from preferences on first use
                 if (DataCache.data == null) {
