@@ -112,15 +112,15 @@ public final class DelegatingTask implements Runnable {
                 return;
             case 8:
                 {
-                    com.velvovik.adapters.mintegral.d_2 adapter = (com.velvovik.adapters.mintegral.d_2) second;
+                    com.velvovik.adapters.mintegral.MintegralNativeAd adapter = (com.velvovik.adapters.mintegral.MintegralNativeAd) second;
                     // Only the first campaign is used. An empty list throws
                     // IndexOutOfBoundsException.
-                    com.velvovik.adapters.mintegral.c_2 campaignView = new com.velvovik.adapters.mintegral.c_2((Campaign) ((List) first)
-                            .get(0), adapter.v, adapter);
-                    adapter.v = null;
-                    // w is assigned either way, but u is set only when o returns non-null.
-                    if ((adapter.w = campaignView.o(adapter, adapter.getSize())) != null) {
-                        adapter.u = campaignView;
+                    com.velvovik.adapters.mintegral.MintegralNativeAdapter campaignView = new com.velvovik.adapters.mintegral.MintegralNativeAdapter((Campaign) ((List) first)
+                            .get(0), adapter.bidHandler, adapter);
+                    adapter.bidHandler = null;
+                    // The view is assigned either way, but the content is kept only when a view was made.
+                    if ((adapter.view = campaignView.loadNativeAd(adapter, adapter.getSize())) != null) {
+                        adapter.nativeAdView = campaignView;
                     }
                     return;
                 }

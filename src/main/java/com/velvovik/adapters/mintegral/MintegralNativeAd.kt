@@ -1,7 +1,7 @@
 package com.velvovik.adapters.mintegral
 
 import app.tasks.AdLogger
-import nativetasks.NativeLoadTask
+import app.core.DelegatingTask as NativeLoadTask
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.sdk.nativead.NativeAdView
@@ -21,10 +21,10 @@ internal class MintegralNativeAd(
     private val bridgeIds: MBridgeIds
 ) : MediationBannerAd(bridgeIds.unitId), NativeListener.NativeAdListener, OnMBMediaViewListener {
 
-    internal var nativeAdView: MintegralNativeAdContent? = null
-    internal var bidHandler: MBBidNativeHandler? = null
+    @JvmField internal var nativeAdView: MintegralNativeAdContent? = null
+    @JvmField internal var bidHandler: MBBidNativeHandler? = null
 
-    internal var view: NativeAdView? = null
+    @JvmField internal var view: NativeAdView? = null
 
     init {
         // A successful load is reported only after payment data arrives, not on load alone.
