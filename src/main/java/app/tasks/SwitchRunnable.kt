@@ -110,7 +110,7 @@ class SwitchRunnable(
                     }
                     content.e = if (appIcon != null) Uri.parse(appIcon) else null
                     content.p = 0
-                    val view = content.o(adapter, adapter.getSize())
+                    val view = content.o(adapter, adapter.size)
                     adapter.u = view
                     // u is always overwritten, even with null. w is set only when a view was
                     // built.

@@ -22,11 +22,11 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
     /**
      * Mode 0 keeps the loaded InterstitialAd here, and mode 1 keeps the bid payload string.
      */
-    private var adObject: Any? = null
+    protected var adObject: Any? = null
     /**
      * Mode 0 keeps the KidozActivityWatcher here, and mode 1 keeps the B_2 ad.
      */
-    private var handle: Any? = null
+    protected var handle: Any? = null
 
     constructor(id: String): super(id) {
         mode = 0
@@ -35,7 +35,7 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
     constructor(id: String, bidPayload: String?) : super(id) {
         mode = 1
         adObject = bidPayload
-        setWaitForPayments(true)
+        isWaitForPayments = true
     }
 
     /**
@@ -54,7 +54,7 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
                 InterstitialAd.load(activity, this)
             }
             else -> {
-                val ad = B_2(context.applicationContext, placementId)
+                val ad = B_2(getContext().applicationContext, placementId)
                 ad.setAdListener(this)
                 ad.load(adObject as String?)
                 handle = ad
@@ -116,7 +116,7 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
     override fun onAdImpression(baseAd: BaseAd) = onAdRevenuePaid()
     override fun onAdShown(interstitialAd: InterstitialAd?) = onAdShown()
     override fun onAdLoaded(baseAd: BaseAd) {
-        setCreativeIdentifier(baseAd.creativeId)
+        creativeIdentifier = baseAd.creativeId
         onAdLoaded()
     }
     override fun onAdStart(baseAd: BaseAd) = onAdShown()

@@ -308,9 +308,9 @@ internal class ManagerTask(
                 if (agent != null) {
                     agent.enqueue(container, content)
                 } else {
-                    // Without adaptive banners the agent gets an empty size list instead of the
-                    // configured sizes.
-                    val sizeList = if (manager.adaptiveBanner) manager.requestData.sizes else FloatArray(0)
+                    // Adaptive banners take the floors of the adaptive sizes, others the banner
+                    // floors.
+                    val sizeList = if (manager.adaptiveBanner) manager.requestData.sizes else manager.requestData.bannerEcpm
                     val newAgent = BannerMediationAgent(AdType.Banner, manager.requestData, sizeList, container.size)
                     newAgent.manager = manager
 

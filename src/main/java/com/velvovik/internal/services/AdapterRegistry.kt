@@ -20,6 +20,11 @@ internal class AdapterRegistry {
     fun findNetwork(net: String): NetworkAdapter? = get(net)
     fun getAdapter(net: String): NetworkAdapter? = get(net)
 
+    // Ad networks, part 3: Vungle, SuperAwesome and the exchange.
+    init {
+        mappings["Vungle"] = com.velvovik.adapters.vungle.VungleAdapter()
+    }
+
     /** A network that bids for its own units takes no waterfall units through other adapters. */
     fun disableOtherAdapters(info: NetworkInfo) {
         val mediation = info.getSettings().optString("disable")

@@ -73,8 +73,10 @@ internal fun saveSessionFlags(preferences: SharedPreferences, flags: Int) {
 /** The first delay of a unit's request retry in milliseconds. */
 internal fun AdSettings.getRetryDelay(): Int = ServiceHelper.getRequestDelay(this)
 
+/** Lays the view out for the banner size; the content is bound when the view is shown (its pending ad). */
 internal fun NativeAdView2.bindContent(content: MediationNativeAd, size: AdSize) {
-    setNativeAd(content)
+    createTemplate(size)
+    layoutParams = android.view.ViewGroup.LayoutParams(size.widthPixels(context), size.heightPixels(context))
 }
 
 /** The display name of a network. */

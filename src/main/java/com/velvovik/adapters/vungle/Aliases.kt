@@ -1,0 +1,25 @@
+package com.velvovik.adapters.vungle
+
+import android.content.Context
+import app.tasks.AdLogger
+import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.MediationRequest
+import com.vungle.ads.g0_2
+
+/** Other names the Vungle units use for their own classes and for members of their bases. */
+internal typealias c_2 = VungleNativeAdapter
+internal typealias d_2 = VungleNativeContent
+
+internal val MediationAdBase.context: Context
+    get() = getContext()
+
+internal var MediationAdBase.waitForPayments: Boolean
+    get() = isWaitForPayments
+    set(value) {
+        isWaitForPayments = value
+    }
+
+internal val MediationRequest.userID: String
+    get() = getUserID()
+
+internal fun AdLogger.Companion.reportError(ad: MediationAdBase, error: g0_2) = notifyVungleError(ad, error)
