@@ -43,6 +43,7 @@ public final class LocalServer {
         s.createContext("/files/", LocalServer::files);
         s.createContext("/Scr/cas.php", LocalServer::mediationConfig);
         s.createContext("/ip", LocalServer::clientAddress);
+        s.createContext("/exchange/bid", ExchangeBidder::bid);
         s.start();
         server = s;
     }

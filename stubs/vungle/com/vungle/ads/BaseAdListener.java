@@ -2,12 +2,12 @@
 package com.vungle.ads;
 
 public interface BaseAdListener {
-    void onAdClicked(BaseAd baseAd);
-    void onAdEnd(BaseAd baseAd);
-    void onAdFailedToLoad(BaseAd baseAd, g0_2 adError);
-    void onAdFailedToPlay(BaseAd baseAd, g0_2 adError);
-    void onAdImpression(BaseAd baseAd);
-    void onAdLeftApplication(BaseAd baseAd);
-    void onAdLoaded(BaseAd baseAd);
-    void onAdStart(BaseAd baseAd);
+    void onAdClicked(p_2 baseAd);
+    void onAdEnd(p_2 baseAd);
+    void onAdFailedToLoad(p_2 baseAd, g0_2 adError);
+    void onAdFailedToPlay(p_2 baseAd, g0_2 adError);
+    void onAdImpression(p_2 baseAd);
+    void onAdLeftApplication(p_2 baseAd);
+    void onAdLoaded(p_2 baseAd);
+    void onAdStart(p_2 baseAd);
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import java.util.Collection;
 
-public class NativeAd extends BaseAd {
+public class NativeAd extends p_2 {
     private FrameLayout rootView;
     private Collection<? extends View> clickableViews;
     private boolean impressed;

@@ -2,5 +2,5 @@
 package com.vungle.ads;
 
 public interface RewardedAdListener extends y_2 {
-    void onAdRewarded(BaseAd baseAd);
+    void onAdRewarded(p_2 baseAd);
 }

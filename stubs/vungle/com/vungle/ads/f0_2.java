@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 public class f0_2 extends FrameLayout {
     private final e0_2 adSize;
-    private final BaseAd ad;
+    private final p_2 ad;
     private o_2 adListener;
     private boolean impressed;
 
     public f0_2(Context context, String placementId, e0_2 adSize) {
         super(context);
         this.adSize = adSize;
-        ad = new BaseAd(context, placementId) {
+        ad = new p_2(context, placementId) {
             @Override
             protected void onLoaded() {
                 TextView placeholder = new TextView(getContext());

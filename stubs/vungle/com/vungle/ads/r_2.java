@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public abstract class r_2 extends BaseAd {
+public abstract class r_2 extends p_2 {
     protected r_2(Context context, String placementId) {
         super(context, placementId);
     }

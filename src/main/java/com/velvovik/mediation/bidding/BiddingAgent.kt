@@ -71,6 +71,16 @@ abstract class BiddingAgent(placementId: String, val format: Int, info: Mediatio
         notice.sendWinNotice()
     }
 
+    /** 1 once the network answered the last bid request with a bid. */
+    var bidState = 0L
+
+    /** The network's answer to the bid request: its price is this unit's bid. */
+    open fun onBidResponse(response: BiddingResponse) {
+        bidResponse = response.data
+        cpm = response.price
+        onAdLoaded()
+    }
+
     /** Drops a bid that was not used, with the loss reason. */
     open fun resetBid(reason: Int) {
         bidResponse = null

@@ -23,7 +23,7 @@ internal class ExchangeBannerAd(
 
     private var bannerView: BannerAdView? = null
 
-    override fun getView(): View? {
+    override val view: View? get() {
         return bannerView
     }
 

@@ -34,7 +34,7 @@ import com.velvovik.mediation.MediationData
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.mediation.bidding.BiddingResponse
 import org.json.JSONException
-import w7.l_2
+import kotlin.NoWhenBranchMatchedException as l_2
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
@@ -49,10 +49,9 @@ internal class ExchangeBiddingLoader(networkId: String, format: Int, data: Media
     BiddingAgent(networkId, format, data) {
 
     private var adConfig: AdUnitConfiguration? = null
-    var bidResponse: BidResponse? = null
     private var adLoader: BidLoader? = null
 
-    override fun loadAd(request: BidRequestBuilder) {
+    override fun prepareRequest(request: BidRequestBuilder) {
         adConfig = AdUnitConfiguration().also {
             it.configId = placementId
             it.price = request.price.toFloat()
@@ -297,8 +296,8 @@ internal class ExchangeBiddingLoader(networkId: String, format: Int, data: Media
      * bidResponse must be set before this is called. The response's own config is used when
      * adConfig is null.
      */
-    override fun createAd(): MediationAdBase {
-        val response = bidResponse!!
+    override fun createEmptyUnit(): MediationAdBase {
+        val response = bidResponse as BidResponse
         val config = adConfig ?: response.adUnitConfig
         return when (format) {
             1 -> ExchangeBannerAd(placementId, response, config)

@@ -1,4 +1,0 @@
-/* Stand-in for the Vungle (Liftoff) SDK: p_2, the obfuscated name of BaseAd. */
-package com.vungle.ads
-
-typealias p_2 = BaseAd
