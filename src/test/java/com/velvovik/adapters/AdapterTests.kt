@@ -25,7 +25,10 @@ internal fun buildAllFormats(activity: Activity, id: String): AdsManager {
     return manager as AdsManager
 }
 
-/** Shows the manager's loaded ad of a full-screen format and waits for its impression. */
+/**
+ * Shows the manager's loaded ad of a full-screen format and waits for its impression; an activity
+ * the ad starts is launched (the last one is in [started]).
+ */
 internal fun showFullScreen(activity: Activity, manager: AdsManager, rewarded: Boolean): Pair<FullScreenContent, RecordingCallback> {
     val agent = if (rewarded) manager.rewardedManager else manager.interstitialManager
     waitUntil { agent.state == 1 }
@@ -34,9 +37,17 @@ internal fun showFullScreen(activity: Activity, manager: AdsManager, rewarded: B
     val callback = RecordingCallback()
     val content = FullScreenContent(agent, callback)
     content.show(activity)
-    waitUntil { callback.impressions.isNotEmpty() }
+    waitUntil {
+        org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.let {
+            @Suppress("UNCHECKED_CAST")
+            started = org.robolectric.Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get()
+        }
+        callback.impressions.isNotEmpty()
+    }
     return Pair(content, callback)
 }
+
+internal var started: Activity? = null
 
 /** Shows a banner view of the manager and waits until it holds an ad view. */
 internal fun showBanner(activity: Activity, manager: AdsManager): CASBannerView {

@@ -111,7 +111,7 @@ class AwesomeBannerAd(
         }
     }
 
-    override fun getView(): View? {
+    override val view: View? get() {
         return banner
     }
 

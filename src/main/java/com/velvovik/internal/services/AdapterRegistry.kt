@@ -23,6 +23,7 @@ internal class AdapterRegistry {
     // Ad networks, part 3: Vungle, SuperAwesome and the exchange.
     init {
         mappings["Vungle"] = com.velvovik.adapters.vungle.VungleAdapter()
+        mappings["SuperAwesome"] = com.velvovik.adapters.awesome.AwesomeAdapter()
         mappings[com.velvovik.adapters.exchange.bridge.ExchangeAdapter.NETWORK] = com.velvovik.adapters.exchange.bridge.ExchangeAdapter()
     }
 

@@ -1,0 +1,63 @@
+package com.velvovik.adapters
+
+import android.app.Activity
+import android.app.Application
+import android.widget.TextView
+import com.velvovik.adapters.awesome.AwesomeBannerAd
+import com.velvovik.internal.content.FullScreenContent
+import com.velvovik.internal.impl.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.superawesome.sdk.publisher.SABannerAd
+import tv.superawesome.sdk.publisher.SAInterstitialAd
+import tv.superawesome.sdk.publisher.SAVideoActivity
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AwesomeTest {
+
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @Test
+    fun bannerPlaysItsAdWhenShown() {
+        val banner = showBanner(activity, buildAllFormats(activity, "test.awesome"))
+        assertTrue(banner.currentAd!!.banner is AwesomeBannerAd)
+        val view = banner.getChildAt(0) as SABannerAd
+        waitUntil { view.childCount == 1 }
+        assertEquals("SuperAwesome", (view.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun interstitialShowsItsActivityAndCloses() {
+        val manager = buildAllFormats(activity, "test.awesome")
+        val (content, callback) = showFullScreen(activity, manager, rewarded = false)
+        assertEquals(listOf("SuperAwesome"), callback.impressions)
+        assertEquals("4002", content.showAgent!!.creativeIdentifier!!.dropLast(1))
+        (started as SAInterstitialAd).finish()
+        waitUntil { FullScreenContent.current == null }
+        assertEquals(0, content.state and 4)
+    }
+
+    @Test
+    fun videoCompletesWhenItEnds() {
+        val manager = buildAllFormats(activity, "test.awesome")
+        val (content, _) = showFullScreen(activity, manager, rewarded = true)
+        val video = started as SAVideoActivity
+        val root = video.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup
+        root.getChildAt(1).performClick()
+        waitUntil { FullScreenContent.current == null }
+        assertEquals(4, content.state and 4)
+        assertTrue(video.isFinishing)
+    }
+}

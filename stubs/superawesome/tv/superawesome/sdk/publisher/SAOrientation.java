@@ -1,0 +1,6 @@
+/* Stand-in for the SuperAwesome SDK: SAOrientation. */
+package tv.superawesome.sdk.publisher;
+
+public enum SAOrientation {
+    ANY, PORTRAIT, LANDSCAPE
+}
