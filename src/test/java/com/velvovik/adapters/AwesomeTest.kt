@@ -43,7 +43,7 @@ class AwesomeTest {
         val manager = buildAllFormats(activity, "test.awesome")
         val (content, callback) = showFullScreen(activity, manager, rewarded = false)
         assertEquals(listOf("SuperAwesome"), callback.impressions)
-        assertEquals("4002", content.showAgent!!.creativeIdentifier!!.dropLast(1))
+        assertEquals("93", content.showAgent!!.creativeIdentifier)
         (started as SAInterstitialAd).finish()
         waitUntil { FullScreenContent.current == null }
         assertEquals(0, content.state and 4)

@@ -1,6 +1,6 @@
 /* Stand-in for the SuperAwesome SDK: SABannerAd (obfuscated names: n an ad is loaded, o closed,
    p played, c test mode, d parental gate, h its loader; a() closes, c(activity) plays). Playing
-   shows a plain placeholder; a tap is a click. */
+   shows a plain placeholder with the creative's name; a tap is a click. */
 package tv.superawesome.sdk.publisher;
 
 import android.app.Activity;
@@ -41,11 +41,11 @@ public class SABannerAd extends FrameLayout {
         setBackgroundColor(transparent ? Color.TRANSPARENT : Color.rgb(0xe0, 0xe0, 0xe0));
     }
 
-    void onLoaded(SAAd ad) {
+    void onLoaded(int placementId, SAAd ad, SAEvent event) {
         this.ad = ad;
-        n = true;
-        o = false;
-        if (listener != null) listener.onEvent(ad.i, SAEvent.adLoaded);
+        n = ad != null;
+        o = ad == null;
+        if (listener != null) listener.onEvent(placementId, event);
     }
 
     public void a() {

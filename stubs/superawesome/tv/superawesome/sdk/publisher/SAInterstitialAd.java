@@ -1,6 +1,6 @@
 /* Stand-in for the SuperAwesome SDK: SAInterstitialAd, the activity that shows an interstitial,
-   and its statics (j the ads by placement, k the listener, i the last loader, l/m/n the request's
-   options, o the show times). The activity shows the ad of its "ad" extra as a plain placeholder:
+   and its statics (j the ads by placement, k the listener, h its events listener, i the last
+   loader, l/m/n the request's options, o the show times; c is its close button). The activity shows the ad of its "ad" extra as a plain placeholder:
    a tap is a click, the close button closes it. */
 package tv.superawesome.sdk.publisher;
 
@@ -11,19 +11,23 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import adevents.AdEvents;
+
 import org.json.JSONObject;
 
 import java.util.HashMap;
 
-public class SAInterstitialAd extends Activity {
+public class SAInterstitialAd extends Activity implements h_2.b_2 {
     public static final HashMap<Integer, Object> j = new HashMap<>();
     public static SAInterface k;
+    public static AdEvents.Listener h;
     public static c9.b_2 i;
     public static Object l;
     public static SAOrientation m = SAOrientation.ANY;
     public static Object n;
     public static final Stats o = new Stats();
 
+    public android.view.View c;
     private int placementId;
 
     @Override
@@ -48,6 +52,7 @@ public class SAInterstitialAd extends Activity {
         close.setPadding(24, 24, 24, 24);
         close.setOnClickListener(v -> finish());
         root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        c = close;
         setContentView(root);
         event(SAEvent.adShown);
     }

@@ -1,11 +1,12 @@
 /* Stand-in for the SuperAwesome SDK: SAVideoActivity, which plays a video ad (obfuscated names:
-   f(event) tells the video listener, c() closes the ad). The video is a plain placeholder; its
+   f(event) tells the video listener, c() closes the ad, i is its close button). The video is a plain placeholder; its
    close button ends and closes the ad through the shared click listener. */
 package tv.superawesome.sdk.publisher;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.velvovik.adapters.exchange.rendering.video.VideoClickHandler;
 import org.json.JSONObject;
 
 public class SAVideoActivity extends Activity {
+    public View i;
     private int placementId;
 
     @Override
@@ -39,6 +41,7 @@ public class SAVideoActivity extends Activity {
         close.setPadding(24, 24, 24, 24);
         close.setOnClickListener(new VideoClickHandler(this, 4));
         root.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        i = close;
         setContentView(root);
         f(SAEvent.adShown);
     }

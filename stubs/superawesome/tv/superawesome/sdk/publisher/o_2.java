@@ -1,10 +1,11 @@
-/* Stand-in for the SuperAwesome SDK: o_2, the load listener of a video ad: it keeps the loaded ad and tells the video listener. */
+/* Stand-in for the SuperAwesome SDK: o_2, the load listener of a video ad: it keeps the loaded
+   ad and tells the video listener; an answer without an ad is empty, a failed request a load failure. */
 package tv.superawesome.sdk.publisher;
 
 import java.util.Map;
 
 import tv.superawesome.lib.samodelspace.saad.SAAd;
-import tv.superawesome.lib.samodelspace.saad.SACreativeFormat;
+import tv.superawesome.lib.samodelspace.saad.SAResponse;
 
 public class o_2 implements c9.b_2.Listener {
     private final int placementId;
@@ -14,12 +15,15 @@ public class o_2 implements c9.b_2.Listener {
     }
 
     @Override
-    public void a(c9.b_2 loader) {
-        SAAd ad = new SAAd();
-        ad.i = placementId;
-        ad.u.b = placementId * 10 + 2;
-        ad.u.f = SACreativeFormat.video;
-        SAVideoAd.c.put(placementId, ad);
-        if (SAVideoAd.d != null) SAVideoAd.d.onEvent(placementId, SAEvent.adLoaded);
+    public int b() {
+        return placementId;
+    }
+
+    @Override
+    public void a(c9.b_2 loader, SAResponse response) {
+        SAAd ad = response.f.isEmpty() ? null : response.f.get(0);
+        if (ad != null) SAVideoAd.c.put(placementId, ad);
+        else SAVideoAd.c.remove(placementId);
+        if (SAVideoAd.d != null) SAVideoAd.d.onEvent(placementId, ad == null ? e_2.noAd(response) : SAEvent.adLoaded);
     }
 }
