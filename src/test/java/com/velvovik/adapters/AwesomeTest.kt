@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import tv.superawesome.sdk.publisher.SABannerAd
 import tv.superawesome.sdk.publisher.SAInterstitialAd
 import tv.superawesome.sdk.publisher.SAVideoActivity
+import tv.superawesome.sdk.publisher.SAVideoAd
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -27,6 +28,9 @@ class AwesomeTest {
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The SDK's stores are static: a load left in flight by an earlier test would answer "already loaded".
+        SAVideoAd.c.clear()
+        SAInterstitialAd.j.clear()
     }
 
     @Test
