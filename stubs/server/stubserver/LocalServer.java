@@ -47,6 +47,7 @@ public final class LocalServer {
         s.createContext("/ip", LocalServer::clientAddress);
         s.createContext("/yandex/bid", LocalServer::yandexBid);
         s.createContext("/yandex/billing", LocalServer::yandexBilling);
+        s.createContext("/exchange/bid", ExchangeBidder::bid);
         s.start();
         server = s;
     }

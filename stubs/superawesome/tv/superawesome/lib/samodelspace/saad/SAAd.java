@@ -1,10 +1,11 @@
 /* Stand-in for SuperAwesome's SAAd, under its obfuscated field names:
    i = placement id, j = configuration, g = line item id, r = is VPAID, u = creative, w = custom parameters;
-   d(json) reads the ad server's answer. */
+   d(json) reads the ad server's answer, c() writes the ad as the SDK hands it to its ad activities. */
 package tv.superawesome.lib.samodelspace.saad;
 
 import java.util.HashMap;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SAAd {
@@ -22,5 +23,17 @@ public class SAAd {
         r = json.optBoolean("is_vpaid");
         JSONObject creative = json.optJSONObject("creative");
         if (creative != null) u.d(creative);
+    }
+
+    public JSONObject c() {
+        try {
+            return new JSONObject()
+                    .put("placementId", i)
+                    .put("line_item_id", g)
+                    .put("campaign_id", campaignId)
+                    .put("creative", new JSONObject().put("id", u.b).put("format", u.f.name()));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
