@@ -3,6 +3,7 @@ package org.landato.mansionhouse
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.velvovik.internal.content.FullScreenContent
 import com.velvovik.internal.impl.AdsManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,9 +41,11 @@ class AppAdsTest {
         assertEquals("AdMob", banner.currentAd!!.banner.network)
         val manager = MainActivity.adManager as AdsManager
         app.waitFor("the interstitial") { manager.interstitialManager.state == 1 }
+        FullScreenContent.current = null // an ad an earlier test left showing would block this one
         app.onActivity { it.showAdIfNeeded() }
-        app.waitFor("the interstitial shown") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val shown = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as TextView
-        assertEquals("AdMob", shown.text.toString())
+        // The ad's dialog shows the network's placeholder (other dialogs of the app may be open too).
+        app.waitFor("AdMob's interstitial shown") {
+            ShadowDialog.getShownDialogs().any { d -> d.isShowing && (d.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? TextView)?.text == "AdMob" }
+        }
     }
 }

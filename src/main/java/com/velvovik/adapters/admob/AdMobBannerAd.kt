@@ -19,8 +19,7 @@ internal class AdMobBannerAd(placementId: String) : MediationBannerAd(placementI
 
     private var adView: AdManagerAdView? = null
 
-    override val view: View?
-        get() = adView
+    override fun getView(): View? = adView
 
     override fun disposeAd() {
         super.disposeAd()

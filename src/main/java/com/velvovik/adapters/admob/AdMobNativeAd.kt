@@ -23,8 +23,7 @@ internal class AdMobNativeAd(placementId: String) : MediationBannerAd(placementI
         waitForPayments = !isPlacementPath()
     }
 
-    override val view: View?
-        get() = nativeView
+    override fun getView(): View? = nativeView
 
     override fun disposeAd() {
         super.disposeAd()

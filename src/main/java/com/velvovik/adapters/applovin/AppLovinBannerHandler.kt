@@ -17,8 +17,7 @@ internal class AppLovinBannerHandler(
 
     private var adView: AppLovinAdView? = null
 
-    override val view: View?
-        get() = adView
+    override fun getView(): View? = adView
 
     /**
      * An empty placement loads by banner size. Otherwise the zone id alone selects the ad.

@@ -111,7 +111,7 @@ class AwesomeBannerAd(
         }
     }
 
-    override val view: View? get() {
+    override fun getView(): View? {
         return banner
     }
 

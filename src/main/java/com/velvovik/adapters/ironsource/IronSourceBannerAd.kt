@@ -26,7 +26,7 @@ internal class IronSourceBannerAd(placementId: String) : MediationBannerAd(place
     private var networkOverride: String? = null
     private var identifierOverride: String? = null
 
-    override val view: View? get() = bannerLayout
+    override fun getView(): View? = bannerLayout
 
     override fun disposeAd() {
         super.disposeAd()

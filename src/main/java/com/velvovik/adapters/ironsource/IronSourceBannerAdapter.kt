@@ -48,7 +48,7 @@ internal class IronSourceBannerAdapter(placementId: String) : MediationBannerAd(
         return networkOverride ?: IronSourceHelper.NETWORK_NAME
     }
 
-    override val view get() = bannerView
+    override fun getView() = bannerView
 
     override fun disposeAd() {
         super.disposeAd()

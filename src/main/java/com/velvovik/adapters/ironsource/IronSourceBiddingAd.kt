@@ -20,9 +20,6 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
     /** The network that served the bid's ad. */
     private var networkName = "IronSource"
 
-    private val currentAd: MediationAdBase?
-        get() = ad
-
     /** This network's eCPM for the format in the mediation's configuration. */
     private val defaultPrice: Double
         get() = priceFor(format, "IronSource")
@@ -78,7 +75,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
         ad.beginRequest()
     }
 
-    override fun createEmptyUnit(): MediationAdBase = currentAd!!
+    override fun requireCurrentAd(): MediationAdBase = currentAd!!
 
     override fun isAdCached(): Boolean = super.isAdCached() && currentAd?.isAdCached() == true
 

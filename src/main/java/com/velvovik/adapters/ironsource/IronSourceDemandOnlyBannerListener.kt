@@ -43,7 +43,7 @@ internal object IronSourceDemandOnlyBannerListener : AdInstanceRegistry(2), ISDe
 
         private var bannerLayout: ISDemandOnlyBannerLayout? = null
 
-        override val view: View? get() = bannerLayout
+        override fun getView(): View? = bannerLayout
 
         override fun requestAd() {
             // Nothing is created or loaded when register fails, so a second ad for an id already

@@ -36,7 +36,7 @@ internal class KidozBannerAdapter(id: String) : MediationBannerAd(id), BannerAdC
         bannerView.load()
     }
 
-    override val view: View? get() = bannerView
+    override fun getView(): View? = bannerView
 
     override fun onAdLoaded() {
         // A load callback that arrives after disposeAd has cleared bannerView is ignored.

@@ -14,7 +14,7 @@ internal class UnityBannerAdapter(placementId: String) : MediationBannerAd(place
 
     private var bannerView: BannerView? = null
 
-    override val view: View? get() = bannerView
+    override fun getView(): View? = bannerView
 
     /**
      * Drops the base state first, then destroys the view on the main thread; clearing the field

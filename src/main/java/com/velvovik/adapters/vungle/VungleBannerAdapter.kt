@@ -20,7 +20,7 @@ internal class VungleBannerAdapter(
         waitForPayments = true
     }
 
-    override val view: View? get() = adView
+    override fun getView(): View? = adView
 
     override fun disposeAd() {
         super.disposeAd()

@@ -31,8 +31,7 @@ internal class VungleNativeAdapter(placementId: String, private val bidPayload: 
         waitForPayments = true
     }
 
-    override val view: View?
-        get() = u
+    override fun getView(): View? = u
 
     override fun requestAd() {
         requestMainThread()

@@ -135,7 +135,7 @@ abstract class BiddingAgent(placementId: String, type: Int, info: MediationInfo)
 
     /** The network's answer to the bid request: its price is this unit's bid. */
     open fun onBidResponse(response: BiddingResponse) {
-        bidResponse = response.data
+        lastResponse = response.data
         cpm = response.price
         onAdLoaded()
     }

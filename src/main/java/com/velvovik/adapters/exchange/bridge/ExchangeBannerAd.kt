@@ -23,7 +23,7 @@ internal class ExchangeBannerAd(
 
     private var bannerView: BannerAdView? = null
 
-    override val view: View? get() {
+    override fun getView(): View? {
         return bannerView
     }
 

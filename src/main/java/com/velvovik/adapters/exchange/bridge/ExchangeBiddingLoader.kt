@@ -49,6 +49,7 @@ internal class ExchangeBiddingLoader(networkId: String, format: Int, data: Media
     BiddingAgent(networkId, format, data) {
 
     private var adConfig: AdUnitConfiguration? = null
+    var bidResponse: BidResponse? = null
     private var adLoader: BidLoader? = null
 
     override fun prepareRequest(request: BidRequestBuilder) {
@@ -296,8 +297,8 @@ internal class ExchangeBiddingLoader(networkId: String, format: Int, data: Media
      * bidResponse must be set before this is called. The response's own config is used when
      * adConfig is null.
      */
-    override fun createEmptyUnit(): MediationAdBase {
-        val response = bidResponse as BidResponse
+    override fun createAd(): MediationAdBase {
+        val response = bidResponse!!
         val config = adConfig ?: response.adUnitConfig
         return when (format) {
             1 -> ExchangeBannerAd(placementId, response, config)
@@ -316,6 +317,7 @@ internal class ExchangeBiddingLoader(networkId: String, format: Int, data: Media
             return
         }
         bidState = 1L
+        bidResponse = response.data as BidResponse
         super.onBidResponse(response)
     }
 }
