@@ -52,12 +52,6 @@ public final class LocalServer {
         server = s;
     }
 
-    public static void main(String[] args) throws Exception {
-        ensureStarted();
-        System.out.println("stub server on http://127.0.0.1:" + PORT + "/ serving " + data());
-        Thread.currentThread().join();
-    }
-
     /** GET /files/<path>: the file under data/files, 404 when there is none. */
     static void files(HttpExchange ex) throws IOException {
         if (!"GET".equals(ex.getRequestMethod())) { send(ex, 405, "text/plain", "method not allowed"); return; }
@@ -159,7 +153,6 @@ public final class LocalServer {
     static String contentType(String name) {
         if (name.endsWith(".json")) return "application/json; charset=UTF-8";
         if (name.endsWith(".png")) return "image/png";
-        if (name.endsWith(".jpg") || name.endsWith(".jpeg")) return "image/jpeg";
         return "application/octet-stream";
     }
 
