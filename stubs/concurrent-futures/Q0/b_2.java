@@ -64,23 +64,6 @@ public final class b_2 {
             return wasSet;
         }
 
-        public final boolean setCancelled() {
-            d = true;
-            d_2<T> future = b;
-            boolean wasSet = future != null && future.c.cancel(true);
-            if (wasSet) {
-                completed();
-            }
-            return wasSet;
-        }
-
-        public final void addCancellationListener(Runnable runnable, Executor executor) {
-            futures.ResolvableFuture<Void> cancellation = c;
-            if (cancellation != null) {
-                cancellation.addListener(runnable, executor);
-            }
-        }
-
         protected void completed() {
             a = null;
             b = null;

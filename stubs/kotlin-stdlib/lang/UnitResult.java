@@ -5,9 +5,4 @@ public final class UnitResult {
     public static final UnitResult INSTANCE = new UnitResult();
 
     private UnitResult() {}
-
-    @Override
-    public String toString() {
-        return kotlin.Unit.INSTANCE.toString();
-    }
 }

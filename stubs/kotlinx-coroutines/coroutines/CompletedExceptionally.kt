@@ -1,7 +1,4 @@
 /* Stand-in for kotlinx.coroutines' internal CompletedExceptionally: a failed completion state. */
 package coroutines
 
-class CompletedExceptionally(@JvmField val cause: Throwable, handled: Boolean = false) {
-    @JvmField
-    var handled = handled
-}
+class CompletedExceptionally(@JvmField val cause: Throwable, handled: Boolean)

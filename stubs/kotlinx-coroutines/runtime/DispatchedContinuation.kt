@@ -5,5 +5,5 @@ package runtime
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineDispatcher
 
-class DispatchedContinuation<T>(@JvmField val f: CoroutineDispatcher, @JvmField val continuation: Continuation<T>) :
+class DispatchedContinuation<T>(@JvmField val f: CoroutineDispatcher, continuation: Continuation<T>) :
     Continuation<T> by continuation

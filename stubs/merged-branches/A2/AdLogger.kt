@@ -4,4 +4,4 @@
  */
 package A2
 
-open class AdLogger(val level: Int)
+open class AdLogger(level: Int)

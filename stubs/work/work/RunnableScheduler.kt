@@ -1,13 +1,12 @@
-/* Stand-in for WorkManager's DefaultRunnableScheduler: runs a Runnable after a delay on the main looper. */
+/* Stand-in for WorkManager's DefaultRunnableScheduler under the names the code calls: runs a Runnable after a delay on the main looper. */
 package work
 
-import android.os.Handler
-import android.os.Looper
+import androidx.work.impl.DefaultRunnableScheduler
 
-open class RunnableScheduler(private val handler: Handler = Handler(Looper.getMainLooper())) {
-    open fun schedule(runnable: Runnable, delayMillis: Long) {
-        handler.postDelayed(runnable, delayMillis)
-    }
+class RunnableScheduler {
+    private val scheduler = DefaultRunnableScheduler()
 
-    open fun cancel(runnable: Runnable) = handler.removeCallbacks(runnable)
+    fun schedule(runnable: Runnable, delayMillis: Long) = scheduler.scheduleWithDelay(delayMillis, runnable)
+
+    fun cancel(runnable: Runnable) = scheduler.cancel(runnable)
 }

@@ -1,6 +1,4 @@
 /* Stand-in for WorkManager's StartStopToken: the token one run of a work item holds. */
 package work
 
-class Token(@JvmField val workSpecId: String) {
-    override fun toString() = "Token($workSpecId)"
-}
+class Token(workSpecId: String)

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 
-internal open class SelectImplementation<R>(@JvmField val context: CoroutineContext) : SelectClause<R> {
+internal open class SelectImplementation<R>(context: CoroutineContext) : SelectClause<R> {
     class Clause(val block: suspend (Any?) -> Any?) {
         @JvmField
         var value: Any? = null

@@ -4,4 +4,4 @@
  */
 package com.revenuecat.purchases
 
-class CustomerInfo(val originalAppUserId: String, val activeSubscriptions: Set<String>)
+class CustomerInfo(val activeSubscriptions: Set<String>)

@@ -3,4 +3,4 @@
  */
 package com.revenuecat.purchases
 
-class Offering(val identifier: String, val availablePackages: List<Package>)
+class Offering(val availablePackages: List<Package>)

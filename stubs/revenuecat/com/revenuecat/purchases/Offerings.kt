@@ -1,8 +1,6 @@
 /*
- * Stand-in for RevenueCat's offerings answer (com.revenuecat.purchases.Offerings).
+ * Stand-in for RevenueCat's offerings answer (com.revenuecat.purchases.Offerings): the current offering.
  */
 package com.revenuecat.purchases
 
-class Offerings(val current: Offering?, val all: Map<String, Offering>) {
-    operator fun get(identifier: String) = all[identifier]
-}
+class Offerings(val current: Offering?)

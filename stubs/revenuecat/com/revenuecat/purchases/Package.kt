@@ -5,4 +5,4 @@ package com.revenuecat.purchases
 
 import com.revenuecat.purchases.models.StoreProduct
 
-class Package(val identifier: String, val product: StoreProduct, val offering: String)
+class Package(val identifier: String, val product: StoreProduct)

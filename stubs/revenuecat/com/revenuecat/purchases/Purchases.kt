@@ -17,7 +17,7 @@ import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.models.Price
 import com.revenuecat.purchases.models.StoreProduct
 
-class Purchases private constructor(val configuration: PurchasesConfiguration) {
+class Purchases private constructor() {
     private val packages = mutableListOf<Package>()
     private val activeSubscriptions = linkedSetOf<String>()
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -27,8 +27,7 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
     }
 
     fun getOfferings(callback: ReceiveOfferingsCallback) {
-        val current = if (packages.isEmpty()) null else Offering("default", packages.toList())
-        val offerings = Offerings(current, listOfNotNull(current).associateBy { it.identifier })
+        val offerings = Offerings(if (packages.isEmpty()) null else Offering(packages.toList()))
         mainHandler.post { callback.onReceived(offerings) }
     }
 
@@ -44,13 +43,12 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
 
     fun purchase(activity: Activity, packageToPurchase: Package, callback: PurchaseCallback) {
         Log.i(TAG, "purchase of ${packageToPurchase.product.id} refused: no billing here")
-        val error = PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError, "Billing is not available on this device")
-        mainHandler.post { callback.onError(error, false) }
+        mainHandler.post { callback.onError(PurchasesError(), false) }
     }
 
     /** Stand-in only: offers a package in the current offering. */
     fun addPackage(identifier: String, productId: String, formattedPrice: String) {
-        packages.add(Package(identifier, StoreProduct(productId, Price(formattedPrice)), "default"))
+        packages.add(Package(identifier, StoreProduct(productId, Price(formattedPrice))))
     }
 
     /** Stand-in only, for tests: the customer now holds an active subscription to productId. */
@@ -58,7 +56,7 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
         activeSubscriptions.add(productId)
     }
 
-    private fun customerInfo() = CustomerInfo(configuration.appUserID, activeSubscriptions.toSet())
+    private fun customerInfo() = CustomerInfo(activeSubscriptions.toSet())
 
     companion object {
         private const val TAG = "Purchases"
@@ -73,7 +71,7 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
         @JvmStatic
         fun configure(configuration: PurchasesConfiguration): Purchases {
             require(configuration.apiKey.isNotBlank()) { "API key must be set" }
-            return Purchases(configuration).also { instance = it }
+            return Purchases().also { instance = it }
         }
     }
 }

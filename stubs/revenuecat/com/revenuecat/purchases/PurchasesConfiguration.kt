@@ -1,17 +1,13 @@
 /*
- * Stand-in for RevenueCat's configuration (com.revenuecat.purchases.PurchasesConfiguration): context,
- * API key and app user id.
+ * Stand-in for RevenueCat's configuration (com.revenuecat.purchases.PurchasesConfiguration): its API
+ * key.
  */
 package com.revenuecat.purchases
 
 import android.content.Context
 
-class PurchasesConfiguration private constructor(val context: Context, val apiKey: String, val appUserID: String) {
-    class Builder(private val context: Context, private val apiKey: String) {
-        private var appUserID = "\$RCAnonymousID:local"
-
-        fun appUserID(appUserID: String?) = apply { if (appUserID != null) this.appUserID = appUserID }
-
-        fun build() = PurchasesConfiguration(context.applicationContext ?: context, apiKey, appUserID)
+class PurchasesConfiguration private constructor(val apiKey: String) {
+    class Builder(context: Context, private val apiKey: String) {
+        fun build() = PurchasesConfiguration(apiKey)
     }
 }

@@ -3,8 +3,4 @@
  */
 package com.revenuecat.purchases
 
-class PurchasesError(val code: PurchasesErrorCode, val underlyingErrorMessage: String? = null) {
-    val message: String get() = code.description
-
-    override fun toString() = "PurchasesError(code=$code, underlyingErrorMessage=$underlyingErrorMessage)"
-}
+class PurchasesError

@@ -3,4 +3,4 @@
  */
 package com.revenuecat.purchases.models
 
-class StoreTransaction(val orderId: String?, val productIds: List<String>, val purchaseTime: Long)
+class StoreTransaction

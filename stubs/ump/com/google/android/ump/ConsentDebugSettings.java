@@ -3,24 +3,17 @@ package com.google.android.ump;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class ConsentDebugSettings {
     final int geography;
     final boolean forceTesting;
-    final List<String> testDeviceIds;
 
     private ConsentDebugSettings(Builder builder) {
         geography = builder.geography;
         forceTesting = builder.forceTesting;
-        testDeviceIds = builder.testDeviceIds;
     }
 
     public static final class DebugGeography {
-        public static final int DEBUG_GEOGRAPHY_DISABLED = 0;
         public static final int DEBUG_GEOGRAPHY_EEA = 1;
-        public static final int DEBUG_GEOGRAPHY_NOT_EEA = 2;
 
         private DebugGeography() {}
     }
@@ -28,7 +21,6 @@ public final class ConsentDebugSettings {
     public static final class Builder {
         private int geography;
         private boolean forceTesting;
-        private final List<String> testDeviceIds = new ArrayList<>();
 
         public Builder(Context context) {}
 
@@ -42,8 +34,8 @@ public final class ConsentDebugSettings {
             return this;
         }
 
+        /** The ids are not kept: the debug settings apply to every device here. */
         public Builder addTestDeviceHashedId(String id) {
-            testDeviceIds.add(id);
             return this;
         }
 

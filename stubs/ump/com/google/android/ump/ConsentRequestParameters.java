@@ -2,20 +2,17 @@
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    final boolean tagForUnderAgeOfConsent;
     final ConsentDebugSettings debugSettings;
 
     private ConsentRequestParameters(Builder builder) {
-        tagForUnderAgeOfConsent = builder.underAge;
         debugSettings = builder.debugSettings;
     }
 
     public static final class Builder {
-        private boolean underAge;
         private ConsentDebugSettings debugSettings;
 
+        /** The tag is not kept: no consent server here reads it. */
         public Builder setTagForUnderAgeOfConsent(boolean value) {
-            underAge = value;
             return this;
         }
 

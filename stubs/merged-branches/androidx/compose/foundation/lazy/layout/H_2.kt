@@ -6,4 +6,4 @@ package androidx.compose.foundation.lazy.layout
 
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 
-class H_2(val holder: v_2, val scope: SubcomposeMeasureScope)
+class H_2(holder: v_2, scope: SubcomposeMeasureScope)
