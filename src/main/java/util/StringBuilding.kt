@@ -1,12 +1,14 @@
 package util
 
+import app.tasks.ParserHelper
+
 /**
- * String builder outlines, as [app.tasks.ParserHelper.buildString] and [app.tasks.ParserHelper.concatInt].
+ * [ParserHelper.buildString] and [ParserHelper.concatInt] under the names ConfigHolder calls.
  */
 object StringBuilding {
     @JvmStatic
-    fun builderOf(value: Int, prefix: String, suffix: String): StringBuilder = StringBuilder(prefix).append(value).append(suffix)
+    fun builderOf(value: Int, prefix: String, suffix: String): StringBuilder = ParserHelper.buildString(value, prefix, suffix)
 
     @JvmStatic
-    fun wrap(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+    fun wrap(value: Int, prefix: String, suffix: String): String = ParserHelper.concatInt(value, prefix, suffix)
 }

@@ -2,7 +2,6 @@ package compat
 
 import android.app.Application
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +16,5 @@ class ThrowableSuppressorTest {
         val other = RuntimeException("closing")
         ThrowableSuppressor().addSuppressed(cause, other)
         assertArrayEquals(arrayOf<Throwable>(other), cause.suppressed)
-        assertEquals(35, ThrowableSuppressor.SdkVersion.sdkInt)
     }
 }

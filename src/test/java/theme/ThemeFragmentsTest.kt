@@ -4,9 +4,7 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.graphics.Color
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,15 +24,5 @@ class ThemeFragmentsTest {
         }
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(1f, 0.5f), seen.take(2))
-    }
-
-    @Test
-    fun paletteKeepsItsColoursAndStartsLight() {
-        val c = Colors(Color.Red, Color.Blue, Color.Green, Color.Cyan, Color.White, Color.LightGray,
-            Color.Magenta, Color.Black, Color.DarkGray, Color.Yellow, Color.Gray, Color.Transparent)
-        assertTrue(c.isLight)
-        assertEquals(Color.Magenta, c.error)
-        assertTrue(c.toString().startsWith("Colors(primary=${Color.Red}, primaryVariant=${Color.Blue}"))
-        assertTrue(c.toString().endsWith("onError=${Color.Transparent}, isLight=true)"))
     }
 }

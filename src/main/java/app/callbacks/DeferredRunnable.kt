@@ -103,7 +103,7 @@ class DeferredRunnable(val target: Any, val kind: Int) : Runnable {
             9 -> {
                 val application = target as Application
                 val services = com.velvovik.internal.services.SdkServices
-                // Runs the service setup only while bit 1 of n is clear.
+                // Runs the service setup only while bit 1 of initState is clear.
                 if ((services.initState and 1) != 1) {
                     services.initialize(application)
                 }

@@ -1,9 +1,9 @@
 package app.core
 
 /**
- * String outline: twoInts(a, b, p, s) is p, a, s and b in that order, as [TaskAdapter.formatIndexed].
+ * [TaskAdapter.formatIndexed] under the name ConfigHolder calls.
  */
 object Concat {
     @JvmStatic
-    fun twoInts(value: Int, bound: Int, prefix: String, suffix: String): String = prefix + value + suffix + bound
+    fun twoInts(value: Int, bound: Int, prefix: String, suffix: String): String = TaskAdapter.formatIndexed(value, bound, prefix, suffix)
 }

@@ -105,7 +105,7 @@ abstract class AdLogger {
         }
 
         /**
-         * When the cached preferences are gone, default preferences are rebuilt from n_2.h.b()'s
+         * When the cached preferences are gone, default preferences are rebuilt from SdkServices.contextService's
          * application context and cached again.
          */
         fun getSharedPreferences(): SharedPreferences? {
@@ -142,8 +142,8 @@ abstract class AdLogger {
             }
 
         /**
-         * Any pending callback in c_2.k is always cancelled and cleared, even when nothing new is
-         * scheduled. A new one is scheduled only if c_2.j is set, n_2.h() is true, the activity
+         * Any pending callback in FullScreenContent.currentListener is always cancelled and cleared, even when nothing new is
+         * scheduled. A new one is scheduled only if FullScreenContent.current is set, SdkServices.isReady() is true, the activity
          * was started with the launcher category, and its launch mode is singleTask. Once those
          * early checks pass, activity must not be null.
          */
@@ -268,14 +268,14 @@ abstract class AdLogger {
         }
 
         fun createLastPageSpec(): NetworkInfo? {
-            // The kind is "WithNet" when n_2.i.a() is true, and "NoNet" otherwise.
+            // The kind is "WithNet" when SdkServices.networkState.isConnected() is true, and "NoNet" otherwise.
             val type: String = if (SdkServices.networkState.isConnected()) "WithNet" else "NoNet"
             return NetworkInfo("LastPage", type, rank = 12)
         }
 
         /**
-         * The result is the larger of n_2.f() and the time left in the block window, in
-         * milliseconds. For example, with a 30 s interval and c_2.l ten seconds ago, the remaining
+         * The result is the larger of SdkServices.getBannerDelay() and the time left in the block window, in
+         * milliseconds. For example, with a 30 s interval and FullScreenContent.lastShownTime ten seconds ago, the remaining
          * time is 30000 - 10000 = 20000. A negative interval counts as 0, which means no block.
          * Multiplying by 1000L keeps the sum in Long.
          */
@@ -286,7 +286,7 @@ abstract class AdLogger {
                 block = 0
             }
             if (block > 0) {
-                // c_2.l is compared with currentTimeMillis, so it must hold epoch milliseconds.
+                // lastShownTime is compared with currentTimeMillis, so it must hold epoch milliseconds.
                 val blockTime: Long = block * 1000L + FullScreenContent.lastShownTime.get() -
                         System.currentTimeMillis()
                 if (blockTime > 0) {
@@ -615,7 +615,7 @@ abstract class AdLogger {
 
         /**
          * Returns false after reporting a load failure if the instance is null. The creative id is
-         * set only when "tag_id" is a String, otherwise it is null. ad must be a pangle g_2, or
+         * set only when "tag_id" is a String, otherwise it is null. ad must be a PangleAdHolder, or
          * the cast throws.
          */
         fun applyPangleCreative(

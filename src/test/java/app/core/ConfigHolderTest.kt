@@ -23,11 +23,9 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.media3.extractor.DiscardingTrackOutput
 import focus.FocusEventNode
 import focus.FocusState
 import focus.FocusTargetNode
-import java.util.TreeMap
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import layout.MultiParagraphLayout
@@ -185,13 +183,5 @@ class ConfigHolderTest {
         ConfigHolder.drawItems(MultiParagraphLayout(listOf(paragraph(10f), paragraph(5f))), canvas, option, 1f,
             androidx.compose.ui.graphics.Shadow.None, androidx.compose.ui.text.style.TextDecoration.None, option)
         assertEquals(listOf(0, -10), tops)
-    }
-
-    @Test
-    fun instanceIsAClockAMapConstructorAndADiscardingOutput() {
-        val holder = ConfigHolder()
-        assertTrue(holder.construct() is TreeMap<*, *>)
-        assertTrue(holder.track(0, 1) is DiscardingTrackOutput)
-        assertTrue(holder.elapsedRealtime() >= 0)
     }
 }

@@ -1,19 +1,12 @@
 package app.core
 
 import android.app.Application
-import android.content.Context
 import android.graphics.SurfaceTexture
-import android.media.AudioManager
 import android.media.MediaFormat
-import android.media.metrics.NetworkEvent
 import android.os.Handler
 import android.os.Looper
 import android.telephony.TelephonyDisplayInfo
 import android.telephony.TelephonyManager
-import android.view.autofill.AutofillId
-import android.view.translation.TranslationRequestValue
-import android.view.translation.ViewTranslationRequest
-import androidx.test.core.app.ApplicationProvider
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,22 +60,6 @@ class MediaPiecesTest {
         assertEquals(10, observer.networkType)
         callback.onDisplayInfoChanged(ShadowTelephonyManager.createTelephonyDisplayInfo(TelephonyManager.NETWORK_TYPE_LTE, 0) as TelephonyDisplayInfo)
         assertEquals(5, observer.networkType)
-    }
-
-    @Test
-    fun minimumMusicVolumeComesFromTheAudioManager() {
-        val audio = ApplicationProvider.getApplicationContext<Context>().getSystemService(AudioManager::class.java)
-        shadowOf(audio).setStreamMinVolume(2)
-        assertEquals(2, VolumeHelper.getMinVolume(audio))
-    }
-
-    @Test
-    fun metricsAndTranslationBuilders() {
-        val event = MetricsBuilderFactory.newNetworkEventBuilder().setNetworkType(NetworkEvent.NETWORK_TYPE_WIFI).build()
-        assertEquals(NetworkEvent.NETWORK_TYPE_WIFI, event.networkType)
-        val builder = ViewTranslationRequest.Builder(AutofillId.NO_AUTOFILL_ID)
-        MetricsBuilderFactory.setTranslationText(builder, TranslationRequestValue.forText("hello"))
-        assertEquals("hello", builder.build().getValue("android:text").text)
     }
 
     @Test

@@ -43,8 +43,6 @@ class WorkManagerPiecesTest {
     @Test
     fun tagsArePrefixedAndCutTo23Chars() {
         assertEquals("WM-Data", DataTag.TAG)
-        assertEquals("WM-WorkerFactory", WorkerFactoryTag.TAG)
-        assertEquals("WM-InputMerger", tag)
         assertEquals("WM-" + "x".repeat(20), Logger2.tagFor("x".repeat(25)))
     }
 

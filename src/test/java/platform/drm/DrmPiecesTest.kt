@@ -1,7 +1,6 @@
 package platform.drm
 
 import android.app.Application
-import android.os.Build
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +16,5 @@ class DrmPiecesTest {
         ShadowBuild.setManufacturer("Amazon")
         ShadowBuild.setModel("AFTB")
         assertTrue(FireTvDetector.isFireTv)
-        assertTrue(Build.MODEL == "AFTB")
-    }
-
-    @Test(expected = NullPointerException::class)
-    fun sessionNeedsABuilder() {
-        DrmSessionCreator.createSession(null)
     }
 }

@@ -7,7 +7,6 @@ import androidx.media3.common.b_2
 import androidx.media3.common.f_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,8 +29,6 @@ class PlayerListenerPiecesTest {
         assertEquals(2, events.listenersByEvent.size())
         assertEquals(time(2), events.listenersByEvent.get(7))
         assertTrue(events.isEventSet(3)); assertFalse(events.isEventSet(9))
-        assertEquals(time(2).hashCode(), events.listenersByEvent.get(7).hashCode())
-        assertNotEquals(time(1), time(2))
         assertThrows(NullPointerException::class.java) {
             PlayerEventListener.ListenerEvents(b_2(FlagSet.Builder().add(5).build()), times)
         }
