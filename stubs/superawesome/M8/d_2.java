@@ -4,9 +4,5 @@ package M8;
 import android.content.Context;
 
 public class d_2 {
-    public final Context context;
-
-    public d_2(Context context) {
-        this.context = context;
-    }
+    public d_2(Context context) {}
 }

@@ -17,20 +17,19 @@ public final class TaskRunnable implements Runnable {
     public final FileDownloader downloader;
     public final DownloadItem item;
     public final ForwardingCallback callback;
-    public final int kind;
 
     public TaskRunnable(FileDownloader downloader, DownloadItem item, ForwardingCallback callback, int kind) {
         this.downloader = downloader;
         this.item = item;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override
     public void run() {
         boolean success = false;
-        File file = new File(downloader.activity.getFilesDir(), (String) item.fileName);
+        File file = null;
         try {
+            file = new File(downloader.activity.getFilesDir(), (String) item.fileName);
             HttpURLConnection connection = (HttpURLConnection) ((URL) item.url).openConnection();
             connection.setConnectTimeout(downloader.limit);
             connection.setReadTimeout(downloader.limit);
@@ -42,7 +41,7 @@ public final class TaskRunnable implements Runnable {
             }
             connection.disconnect();
         } catch (Exception e) {
-            file.delete();
+            if (file != null) file.delete();
         }
         FileDownloader.notifyResult(callback, success, (String) item.key, (String) item.localName);
     }

@@ -4,11 +4,9 @@ package vast;
 import tv.superawesome.lib.samodelspace.vastad.SAVASTAd;
 
 public final class ParseVastHandler {
-    public final VastParser parser;
     public final VastListener listener;
 
     public ParseVastHandler(VastParser parser, VastListener listener) {
-        this.parser = parser;
         this.listener = listener;
     }
 

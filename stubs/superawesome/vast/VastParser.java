@@ -13,13 +13,11 @@ import org.w3c.dom.Element;
 import tv.superawesome.lib.samodelspace.vastad.SAVASTAd;
 
 public final class VastParser {
-    public final Activity activity;
     public final ExecutorService executor;
     public final int limit;
     private int redirects;
 
     public VastParser(Activity activity, ExecutorService executor, int limit) {
-        this.activity = activity;
         this.executor = executor;
         this.limit = limit;
     }

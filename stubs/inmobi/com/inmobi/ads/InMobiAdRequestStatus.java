@@ -11,11 +11,6 @@ public class InMobiAdRequestStatus {
     private final StatusCode statusCode;
     private final String message;
 
-    public InMobiAdRequestStatus(String message) {
-        this.statusCode = null;
-        this.message = message;
-    }
-
     public InMobiAdRequestStatus(StatusCode statusCode) {
         this.statusCode = statusCode;
         this.message = statusCode.name();

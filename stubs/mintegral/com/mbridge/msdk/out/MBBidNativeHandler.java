@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public class MBBidNativeHandler {
+    private final Object unitId;
     private NativeListener.NativeAdListener listener;
     private Campaign registered;
 
@@ -22,7 +23,9 @@ public class MBBidNativeHandler {
         return properties;
     }
 
-    public MBBidNativeHandler(Map<String, Object> properties, Context context) {}
+    public MBBidNativeHandler(Map<String, Object> properties, Context context) {
+        unitId = properties.get("unit_id");
+    }
 
     public void setAdListener(NativeListener.NativeAdListener listener) {
         this.listener = listener;
@@ -37,7 +40,7 @@ public class MBBidNativeHandler {
     }
 
     public String getCreativeIdWithUnitId() {
-        return "mtg-native";
+        return "mtg-native-" + unitId;
     }
 
     public void registerView(View view, List<View> clickableViews, Campaign campaign) {

@@ -8,7 +8,6 @@ public interface RewardVideoListener {
     void onAdShow(MBridgeIds ids);
     void onAdClose(MBridgeIds ids, RewardInfo info);
     void onShowFail(MBridgeIds ids, String message);
-    void onVideoAdClicked(MBridgeIds ids);
     void onVideoComplete(MBridgeIds ids);
     void onEndcardShow(MBridgeIds ids);
 }

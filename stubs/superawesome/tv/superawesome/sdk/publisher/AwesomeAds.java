@@ -1,16 +1,8 @@
-/* Stand-in for the SuperAwesome SDK: AwesomeAds; b(application) initializes it once. */
+/* Stand-in for the SuperAwesome SDK: AwesomeAds; b(application) is its initialization, of which the stand-in needs nothing. */
 package tv.superawesome.sdk.publisher;
 
 import android.app.Application;
 
 public class AwesomeAds {
-    private static Application application;
-
-    public static void b(Application app) {
-        if (application == null) application = app;
-    }
-
-    public static boolean isInitialised() {
-        return application != null;
-    }
+    public static void b(Application app) {}
 }

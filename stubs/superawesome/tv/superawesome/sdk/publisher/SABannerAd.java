@@ -20,7 +20,6 @@ public class SABannerAd extends FrameLayout {
     public boolean d;
     public final c9.b_2 h;
     private SAInterface listener;
-    private boolean transparent;
     private SAAd ad;
 
     public SABannerAd(Context context) {
@@ -37,7 +36,6 @@ public class SABannerAd extends FrameLayout {
     }
 
     public void setColor(boolean transparent) {
-        this.transparent = transparent;
         setBackgroundColor(transparent ? Color.TRANSPARENT : Color.rgb(0xe0, 0xe0, 0xe0));
     }
 

@@ -11,13 +11,11 @@ import tv.superawesome.lib.samodelspace.saad.SAResponse;
 public class e_2 implements c9.b_2.Listener {
     private final Object target;
     private final int placementId;
-    private final Map<String, Object> customConfig;
     private final int kind;
 
     public e_2(Object target, int placementId, Map<String, Object> customConfig, int kind) {
         this.target = target;
         this.placementId = placementId;
-        this.customConfig = customConfig;
         this.kind = kind;
     }
 

@@ -11,7 +11,6 @@ public interface NewInterstitialListener {
     void onAdShow(MBridgeIds ids);
     void onAdClose(MBridgeIds ids, RewardInfo info);
     void onShowFail(MBridgeIds ids, String message);
-    void onAdClicked(MBridgeIds ids);
     void onVideoComplete(MBridgeIds ids);
     void onAdCloseWithNIReward(MBridgeIds ids, RewardInfo info);
     void onEndcardShow(MBridgeIds ids);

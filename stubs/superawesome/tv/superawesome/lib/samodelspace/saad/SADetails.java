@@ -1,5 +1,5 @@
 /* Stand-in for SuperAwesome's SADetails, under its obfuscated field names:
-   j = image, n = url, q = vast (url), r = inline VAST XML, s = media; tag and width/height as read. */
+   j = image, n = url, q = vast (url), r = inline VAST XML, s = media; tag as read. */
 package tv.superawesome.lib.samodelspace.saad;
 
 import org.json.JSONObject;
@@ -10,8 +10,6 @@ public class SADetails {
     public String q;
     public String r;
     public String tag;
-    public int width;
-    public int height;
     public SAMedia s = new SAMedia();
 
     public void d(JSONObject json) {
@@ -20,7 +18,5 @@ public class SADetails {
         q = json.optString("vast", null);
         r = json.optString("vast_xml", null);
         tag = json.optString("tag", null);
-        width = json.optInt("width");
-        height = json.optInt("height");
     }
 }

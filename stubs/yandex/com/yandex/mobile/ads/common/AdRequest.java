@@ -4,17 +4,8 @@ package com.yandex.mobile.ads.common;
 import java.util.Map;
 
 public class AdRequest {
-    final String biddingData;
-
-    AdRequest(String biddingData) {
-        this.biddingData = biddingData;
-    }
-
     public static class Builder {
-        private String biddingData;
-
         public Builder setBiddingData(String biddingData) {
-            this.biddingData = biddingData;
             return this;
         }
 
@@ -23,7 +14,7 @@ public class AdRequest {
         }
 
         public AdRequest build() {
-            return new AdRequest(biddingData);
+            return new AdRequest();
         }
     }
 }

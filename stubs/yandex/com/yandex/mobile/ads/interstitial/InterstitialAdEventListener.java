@@ -8,5 +8,4 @@ public interface InterstitialAdEventListener {
     void onAdShown();
     void onAdFailedToShow(AdError error);
     void onAdDismissed();
-    void onAdClicked();
     void onAdImpression(ImpressionData impressionData);}

@@ -8,7 +8,6 @@ public interface RewardedAdEventListener {
     void onAdShown();
     void onAdFailedToShow(AdError error);
     void onAdDismissed();
-    void onAdClicked();
     void onAdImpression(ImpressionData impressionData);
     void onRewarded(Reward reward);
 }

@@ -2,22 +2,12 @@
 package com.mbridge.msdk.foundation.same.report;
 
 public class l_2 {
-    public final String endpoint;
-
-    l_2(String endpoint) {
-        this.endpoint = endpoint;
-    }
-
     /** The report builder. */
     public static class b_2 {
-        private final String endpoint;
-
-        public b_2(String endpoint) {
-            this.endpoint = endpoint;
-        }
+        public b_2(String endpoint) {}
 
         public l_2 a() {
-            return new l_2(endpoint);
+            return new l_2();
         }
     }
 }

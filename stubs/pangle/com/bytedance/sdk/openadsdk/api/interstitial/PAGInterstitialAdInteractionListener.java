@@ -4,7 +4,5 @@ package com.bytedance.sdk.openadsdk.api.interstitial;
 public interface PAGInterstitialAdInteractionListener {
     void onAdShowed();
 
-    void onAdClicked();
-
     void onAdDismissed();
 }

@@ -4,8 +4,6 @@ package com.bytedance.sdk.openadsdk.api.reward;
 public interface PAGRewardedAdInteractionListener {
     void onAdShowed();
 
-    void onAdClicked();
-
     void onAdDismissed();
 
     void onUserEarnedReward(PAGRewardItem item);
