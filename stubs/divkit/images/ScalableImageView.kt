@@ -1,4 +1,4 @@
-/* Stand-in for DivKit's AspectImageView with its image scale. */
+/* Stand-in for DivKit's AspectImageView: its image scale sets the scale type. */
 package images
 
 import ad.playback.ImageScale
@@ -6,11 +6,7 @@ import android.content.Context
 import android.widget.ImageView
 
 open class ScalableImageView(context: Context) : ImageView(context) {
-    var imageScale = ImageScale.NO_SCALE
-        private set
-
     fun setScale(scale: ImageScale) {
-        imageScale = scale
         scaleType = when (scale) {
             ImageScale.FIT -> ScaleType.FIT_CENTER
             ImageScale.FILL -> ScaleType.CENTER_CROP

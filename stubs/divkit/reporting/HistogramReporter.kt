@@ -1,10 +1,4 @@
-/* Stand-in for DivKit's HistogramReporter: records named durations. */
+/* Stand-in for DivKit's HistogramReporter, as a type. */
 package reporting
 
-class HistogramReporter {
-    val recorded = LinkedHashMap<String, Long>()
-
-    fun reportDuration(name: String, durationMs: Long) {
-        recorded[name] = durationMs
-    }
-}
+class HistogramReporter

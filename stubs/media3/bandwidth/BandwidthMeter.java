@@ -3,6 +3,5 @@ package bandwidth;
 
 public interface BandwidthMeter {
     interface EventListener {
-        default void onBandwidthSample(int elapsedMs, long bytesTransferred, long bitrateEstimate) {}
     }
 }

@@ -14,9 +14,9 @@ open class SessionManager {
     val references = LinkedHashSet<Reference>()
 
     /** A DRM session for the format, opened on the playback looper. */
-    class Session(val format: c_2, val looper: Looper, val eventDispatcher: Any?)
+    class Session(val format: c_2, val looper: Looper)
 
-    open fun acquire(looper: Looper, dispatcher: Any?, format: c_2, forPreacquire: Boolean): Session = Session(format, looper, dispatcher)
+    open fun acquire(looper: Looper, dispatcher: Any?, format: c_2, forPreacquire: Boolean): Session = Session(format, looper)
 
     class Reference(@JvmField val manager: SessionManager, @JvmField val dispatcher: Any?) {
         @JvmField

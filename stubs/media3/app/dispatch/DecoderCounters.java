@@ -2,8 +2,4 @@
 package app.dispatch;
 
 public class DecoderCounters {
-    public int decoderInitCount;
-    public int decoderReleaseCount;
-    public int renderedOutputBufferCount;
-    public int droppedBufferCount;
 }
