@@ -151,7 +151,7 @@ public final class ListenerSet<T> {
             return;
         }
         // Fails when called off the handler's looper thread.
-        Checks.checkState(Thread.currentThread() == this.handler.getLooper().getThread());
+        androidx.media3.common.util.Assertions.checkState(Thread.currentThread() == this.handler.getLooper().getThread());
     }
 
 }

@@ -10,7 +10,7 @@ import callbacks.Callback;
 import codec.CodecInfo;
 import codec.CodecUtil;
 
-import common.Assertions;
+import androidx.media3.common.util.Assertions;
 import common.DeviceInfo;
 import common.ListenerList;
 

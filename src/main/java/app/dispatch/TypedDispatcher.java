@@ -26,7 +26,7 @@ import player.events.DrmSessionSpec;
 import player.events.Rating;
 import player.events.StarRating;
 import player.listeners.PlayerEventListener;
-import player.util.Checks;
+import androidx.media3.common.util.Assertions;
 import player.util.PlayerListenerSet;
 import transport.api.Priority;
 import transport.runtime.BackendContext;
@@ -198,7 +198,7 @@ public final class TypedDispatcher implements
             default: {
                 // Only rating type 2 is accepted; a bundle with no type reads -1 and fails this
                 // check.
-                Checks.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 2);
+                Assertions.checkArgument(bundle.getInt(Rating.FIELD_RATING_TYPE, -1) == 2);
                 // Falls back to 5 stars when the bundle holds no maximum.
                 int maxStars = bundle.getInt(StarRating.FIELD_MAX_STARS, 5);
                 float starRating = bundle.getFloat(StarRating.FIELD_STAR_RATING, -1.0F);

@@ -83,7 +83,7 @@ public final class ParserHelper implements futures.FutureAdapter.Resolver, callb
                 int i = bundle.getInt(trackselection.TrackSelector.SelectionOverride.KEY_GROUP_INDEX, -1);
                 int[] intArrayList = bundle.getIntArray(trackselection.TrackSelector.SelectionOverride.KEY_TRACKS);
                 int i4 = bundle.getInt(trackselection.TrackSelector.SelectionOverride.KEY_TRACK_TYPE, -1);
-                util.Assertions.checkArgument((i < 0 || i4 < 0) ? false : true);
+                androidx.media3.common.util.Assertions.checkArgument((i < 0 || i4 < 0) ? false : true);
                 // Throws NullPointerException when the tracks array is missing from the bundle.
                 intArrayList.getClass();
                 return new trackselection.TrackSelector.SelectionOverride(i, intArrayList, i4);

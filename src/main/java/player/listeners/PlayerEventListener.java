@@ -1,6 +1,6 @@
 package player.listeners;
 
-import util.Util;
+import androidx.media3.common.util.Util;
 
 import app.dispatch.DecoderCounters;
 import app.dispatch.PlayerCore;
