@@ -5,8 +5,8 @@ import ads.AdSize
 import com.velvovik.internal.mediation.LoadListener
 
 /**
- * Other names the network adapters (AppLovin, Unity, IronSource, AdMob, Kidoz) use for members of
- * the units, the adapters and the privacy settings.
+ * Other names the network adapters use for members of the units, the adapters and the privacy
+ * settings.
  */
 var MediationAdBase.waitForPayments: Boolean
     get() = isWaitForPayments
@@ -17,6 +17,17 @@ var MediationAdBase.waitForPayments: Boolean
 @JvmName("waitForPayments")
 fun MediationAdBase.setWaitForPayments(value: Boolean) {
     isWaitForPayments = value
+}
+
+var MediationAdBase.showWithoutNetwork: Boolean
+    get() = isShowWithoutNetwork
+    set(value) {
+        isShowWithoutNetwork = value
+    }
+
+@JvmName("showWithoutNetwork")
+fun MediationAdBase.setShowWithoutNetwork(value: Boolean) {
+    isShowWithoutNetwork = value
 }
 
 internal fun MediationAdBase.setLoadListener(listener: LoadListener?) {

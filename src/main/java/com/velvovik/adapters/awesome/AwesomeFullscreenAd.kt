@@ -7,6 +7,8 @@ import android.content.Intent
 import android.util.Log
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MissingFieldException
+import com.velvovik.mediation.setCreativeIdentifier
+import com.velvovik.mediation.setShowWithoutNetwork
 import java.util.Collections
 import java.util.Date
 import tv.superawesome.lib.samodelspace.saad.SAAd

@@ -7,12 +7,6 @@ import com.velvovik.mediation.bidding.BiddingAgent
 import sg.bigo.ads.api.AdError
 
 /** Other names the Bigo units use for members of the mediation's classes. */
-internal var MediationAdBase.waitForPayments: Boolean
-    get() = isWaitForPayments
-    set(value) {
-        isWaitForPayments = value
-    }
-
 internal var BiddingAgent.bidResult: BidPrice?
     get() = bid
     set(value) {

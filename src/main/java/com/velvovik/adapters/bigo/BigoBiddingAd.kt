@@ -6,6 +6,7 @@ import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BidResult
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.mediation.bidding.MediationBid
+import com.velvovik.mediation.waitForPayments
 import errors.UnsupportedFormatException as UnknownFormatException
 import org.json.JSONObject
 

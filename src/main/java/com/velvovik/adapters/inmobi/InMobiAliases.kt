@@ -8,15 +8,7 @@ import com.velvovik.mediation.bidding.BidPrice
 import com.velvovik.mediation.bidding.BiddingAgent
 
 /** Other names the InMobi units use for members of the mediation's classes. */
-internal fun MediationRequest.setCreativeIdentifier(id: String?) {
-    creativeIdentifier = id
-}
-
 internal fun MediationRequest.getPrivacySettings(): PrivacySettings = privacySettings
-
-internal fun MediationAdBase.setShowWithoutNetwork(value: Boolean) {
-    isShowWithoutNetwork = value
-}
 
 internal fun BiddingAgent.setAgent(ad: MediationAdBase) = bindAd(ad)
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.sdk.base.Sdk
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus

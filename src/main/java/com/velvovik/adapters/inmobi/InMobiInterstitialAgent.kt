@@ -4,6 +4,8 @@ import app.tasks.ResultNotifier
 import android.app.Activity
 import android.content.Context
 import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.setCreativeIdentifier
+import com.velvovik.mediation.setShowWithoutNetwork
 import com.velvovik.sdk.base.Sdk
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus

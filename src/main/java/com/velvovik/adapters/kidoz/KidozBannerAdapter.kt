@@ -1,7 +1,7 @@
 package com.velvovik.adapters.kidoz
 
 import android.view.View
-import app.tasks.AdLogger as PrivacySettings
+import common.PrivacySettings
 import com.velvovik.mediation.MediationBannerAd
 import com.kidoz.sdk.api.ads.banner.BannerAdCallback
 import com.kidoz.sdk.api.ads.banner.KidozBannerView

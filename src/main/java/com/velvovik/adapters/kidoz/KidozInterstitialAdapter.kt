@@ -1,7 +1,7 @@
 package com.velvovik.adapters.kidoz
 
 import android.app.Activity
-import app.tasks.AdLogger as PrivacySettings
+import common.PrivacySettings
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.context
 import com.velvovik.mediation.setCreativeIdentifier
@@ -38,7 +38,7 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
     constructor(id: String, bidPayload: String?) : super(id) {
         mode = 1
         adObject = bidPayload
-        isWaitForPayments = true
+        setWaitForPayments(true)
     }
 
     /**
@@ -57,7 +57,7 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
                 InterstitialAd.load(activity, this)
             }
             else -> {
-                val ad = B_2(getContext().applicationContext, placementId)
+                val ad = B_2(context.applicationContext, placementId)
                 ad.setAdListener(this)
                 ad.load(adObject as String?)
                 handle = ad
@@ -119,7 +119,7 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
     override fun onAdImpression(baseAd: BaseAd) = onAdRevenuePaid()
     override fun onAdShown(interstitialAd: InterstitialAd?) = onAdShown()
     override fun onAdLoaded(baseAd: BaseAd) {
-        creativeIdentifier = baseAd.creativeId
+        setCreativeIdentifier(baseAd.creativeId)
         onAdLoaded()
     }
     override fun onAdStart(baseAd: BaseAd) = onAdShown()

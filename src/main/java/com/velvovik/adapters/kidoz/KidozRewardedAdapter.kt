@@ -1,7 +1,7 @@
 package com.velvovik.adapters.kidoz
 
 import android.app.Activity
-import app.tasks.AdLogger as PrivacySettings
+import common.PrivacySettings
 import com.velvovik.mediation.MediationAdBase
 import com.kidoz.sdk.api.ads.fullscreen.rewarded.RewardedAd
 import com.kidoz.sdk.api.ads.fullscreen.rewarded.RewardedAdCallback

@@ -15,23 +15,6 @@ internal typealias MintegralBannerAd = MintegralBannerAdapter
 internal typealias MintegralInterstitialAd = MintegralInterstitialAdapter
 internal typealias MintegralNativeAdContent = MintegralNativeAdapter
 
-internal val MediationAdBase.context: Context
-    get() = getContext()
-
-internal fun MediationAdBase.setWaitForPayments(value: Boolean) {
-    isWaitForPayments = value
-}
-
-internal var MediationAdBase.showWithoutNetwork: Boolean
-    get() = isShowWithoutNetwork
-    set(value) {
-        isShowWithoutNetwork = value
-    }
-
-internal fun MediationRequest.setCreativeIdentifier(id: String?) {
-    creativeIdentifier = id
-}
-
 internal fun NativeAdContent.destroy() = release()
 
 internal fun Sdk.post(delay: Int, task: Runnable) = workHandler.post(delay, task)

@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.tasks.AdLogger as PrivacySettings
 import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.context
+import com.velvovik.mediation.setCreativeIdentifier
+import com.velvovik.mediation.setWaitForPayments
 import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBBannerView

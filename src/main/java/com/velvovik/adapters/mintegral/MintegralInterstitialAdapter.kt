@@ -3,6 +3,8 @@ package com.velvovik.adapters.mintegral
 import android.app.Activity
 import app.tasks.AdLogger as PrivacySettings
 import com.velvovik.mediation.MediationAdBase
+import com.velvovik.mediation.context
+import com.velvovik.mediation.setCreativeIdentifier
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
 import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
 import com.mbridge.msdk.out.MBridgeIds

@@ -3,6 +3,9 @@ package com.velvovik.adapters.mintegral
 import app.tasks.AdLogger
 import app.core.DelegatingTask as NativeLoadTask
 import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.context
+import com.velvovik.mediation.setCreativeIdentifier
+import com.velvovik.mediation.setWaitForPayments
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.sdk.nativead.NativeAdView
 import com.mbridge.msdk.out.Campaign

@@ -7,10 +7,6 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd
 
 /** Other names the Pangle units use for members of the mediation's classes. */
-internal fun MediationAdBase.setLoadListener(listener: LoadListener?) {
-    loadListener = listener
-}
-
 internal fun MediationBannerAd.getSizeId(): Int = sizeId
 
 internal fun AdLogger.Companion.handleLoadedAd(ad: MediationAdBase, pangleAd: PangleAd?): Boolean =

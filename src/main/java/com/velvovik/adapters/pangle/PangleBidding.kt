@@ -7,6 +7,7 @@ import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BidPrice
 import com.velvovik.mediation.bidding.BidResult
 import com.velvovik.mediation.bidding.BiddingAgent
+import com.velvovik.mediation.setLoadListener
 import kotlin.NoWhenBranchMatchedException as l_2
 import java.util.Locale
 import org.json.JSONObject

@@ -10,15 +10,6 @@ import com.vungle.ads.g0_2
 internal typealias c_2 = VungleNativeAdapter
 internal typealias d_2 = VungleNativeContent
 
-internal val MediationAdBase.context: Context
-    get() = getContext()
-
-internal var MediationAdBase.waitForPayments: Boolean
-    get() = isWaitForPayments
-    set(value) {
-        isWaitForPayments = value
-    }
-
 internal val MediationRequest.userID: String
     get() = getUserID()
 

@@ -4,6 +4,8 @@ import android.view.View
 import app.tasks.AdLogger
 import app.tasks.SwitchRunnable
 import com.velvovik.mediation.MediationBannerAd
+import com.velvovik.mediation.context
+import com.velvovik.mediation.waitForPayments
 import com.velvovik.sdk.base.Sdk
 import com.vungle.ads.BaseAd
 import com.vungle.ads.NativeAd

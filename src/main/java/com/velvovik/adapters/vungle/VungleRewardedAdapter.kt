@@ -4,6 +4,7 @@ import com.velvovik.adapters.kidoz.FullscreenAdAgent
 import com.vungle.ads.BaseAd
 import com.vungle.ads.RewardedAd
 import com.vungle.ads.RewardedAdListener
+import com.velvovik.mediation.context
 
 internal class VungleRewardedAdapter(placementId: String, userID: String) :
     FullscreenAdAgent(placementId, userID), RewardedAdListener {

@@ -8,21 +8,6 @@ import com.yandex.mobile.ads.nativeads.NativeAd
 import com.velvovik.sdk.nativead.NativeAdView2
 
 /** Other names the Yandex units use for members of the mediation's classes. */
-internal val MediationAdBase.context: Context
-    get() = getContext()
-
-internal var MediationAdBase.waitForPayments: Boolean
-    get() = isWaitForPayments
-    set(value) {
-        isWaitForPayments = value
-    }
-
-internal var MediationAdBase.showWithoutNetwork: Boolean
-    get() = isShowWithoutNetwork
-    set(value) {
-        isShowWithoutNetwork = value
-    }
-
 /** A lost bid may be asked again after this many milliseconds. */
 internal var YandexBiddingAdapter.retryDelay: Long
     get() = penaltyTimeLeft.toLong()

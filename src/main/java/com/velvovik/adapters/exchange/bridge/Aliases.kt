@@ -27,8 +27,6 @@ internal val TargetingInfo.cachedKey: String?
 internal val TargetingInfo.initStatus: Int
     get() = if (advertisingId != null && limitAdTracking == 0) 1 else 0
 
-internal fun AdSize.isAdaptive(): Boolean = isAdaptive
-
 /** The standard size an adaptive or inline size falls back to, when it differs. */
 internal fun AdSize.getFallbackSize(): AdSize? = toStandard().takeIf { it != this }
 

@@ -33,6 +33,7 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationData
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.mediation.bidding.BiddingResponse
+import com.velvovik.mediation.isAdaptive
 import org.json.JSONException
 import kotlin.NoWhenBranchMatchedException as l_2
 import java.io.ByteArrayInputStream
