@@ -3,7 +3,6 @@ package com.applovin.sdk;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class AppLovinSdkInitializationConfiguration {
@@ -23,26 +22,20 @@ public final class AppLovinSdkInitializationConfiguration {
 
     public static final class Builder {
         private final String sdkKey;
-        private String mediationProvider;
-        private List<String> adUnitIds = new ArrayList<>();
-        private String pluginVersion;
 
         private Builder(String sdkKey) {
             this.sdkKey = sdkKey;
         }
 
         public Builder setMediationProvider(String provider) {
-            mediationProvider = provider;
             return this;
         }
 
         public Builder setAdUnitIds(List<String> ids) {
-            adUnitIds = new ArrayList<>(ids);
             return this;
         }
 
         public Builder setPluginVersion(String version) {
-            pluginVersion = version;
             return this;
         }
 

@@ -2,14 +2,12 @@
 package com.applovin.sdk;
 
 public final class AppLovinSdkSettings {
-    private boolean verboseLogging;
     private String userIdentifier;
     private boolean muted;
     private boolean creativeDebuggerEnabled = true;
     private final AppLovinTermsAndPrivacyPolicyFlowSettings termsFlowSettings = new AppLovinTermsAndPrivacyPolicyFlowSettings();
 
     public void setVerboseLogging(boolean enabled) {
-        verboseLogging = enabled;
     }
 
     public String getUserIdentifier() {

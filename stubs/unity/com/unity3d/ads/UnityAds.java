@@ -18,11 +18,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class UnityAds {
-    public enum UnityAdsLoadError { INITIALIZE_FAILED, INTERNAL_ERROR, INVALID_ARGUMENT, NO_FILL, TIMEOUT }
+    public enum UnityAdsLoadError { INITIALIZE_FAILED, INVALID_ARGUMENT, NO_FILL, TIMEOUT }
 
-    public enum UnityAdsShowError { NOT_INITIALIZED, NOT_READY, INTERNAL_ERROR, INVALID_ARGUMENT, NO_CONNECTION, TIMEOUT }
+    public enum UnityAdsShowError { NOT_READY, INTERNAL_ERROR, NO_CONNECTION, TIMEOUT }
 
-    public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+    public enum UnityAdsShowCompletionState { COMPLETED }
 
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static final Set<String> loaded = new HashSet<>();

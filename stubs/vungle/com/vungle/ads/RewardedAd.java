@@ -4,18 +4,11 @@ package com.vungle.ads;
 import android.content.Context;
 
 public class RewardedAd extends r_2 {
-    private String userId;
-
     public RewardedAd(Context context, String placementId) {
         super(context, placementId);
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     @Override

@@ -9,14 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class f0_2 extends FrameLayout {
-    private final e0_2 adSize;
     private final p_2 ad;
     private o_2 adListener;
     private boolean impressed;
 
     public f0_2(Context context, String placementId, e0_2 adSize) {
         super(context);
-        this.adSize = adSize;
         ad = new p_2(context, placementId) {
             @Override
             protected void onLoaded() {
@@ -32,10 +30,6 @@ public class f0_2 extends FrameLayout {
                 addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             }
         };
-    }
-
-    public e0_2 getAdSize() {
-        return adSize;
     }
 
     public o_2 getAdListener() {

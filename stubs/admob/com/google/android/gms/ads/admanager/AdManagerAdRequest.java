@@ -16,7 +16,6 @@ public final class AdManagerAdRequest extends AdRequest {
 
     public static final class Builder {
         private final Map<Class<?>, Bundle> extras = new HashMap<>();
-        private int httpTimeoutMillis = 60000;
 
         public Builder addNetworkExtrasBundle(Class<? extends MediationExtrasReceiver> adapterClass, Bundle extras) {
             this.extras.put(adapterClass, extras);
@@ -24,7 +23,6 @@ public final class AdManagerAdRequest extends AdRequest {
         }
 
         public Builder setHttpTimeoutMillis(int millis) {
-            httpTimeoutMillis = millis;
             return this;
         }
 

@@ -9,22 +9,15 @@ public final class NativeAdOptions {
     private NativeAdOptions() {}
 
     public static final class Builder {
-        private VideoOptions videoOptions;
-        private int adChoicesPlacement = ADCHOICES_TOP_RIGHT;
-        private boolean multipleImages;
-
         public Builder setVideoOptions(VideoOptions options) {
-            videoOptions = options;
             return this;
         }
 
         public Builder setAdChoicesPlacement(int placement) {
-            adChoicesPlacement = placement;
             return this;
         }
 
         public Builder setRequestMultipleImages(boolean multiple) {
-            multipleImages = multiple;
             return this;
         }
 
