@@ -29,7 +29,6 @@ import com.ironsource.mediationsdk.sdk.InitializationListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoManualListener;
 
-import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -42,7 +41,6 @@ public final class IronSource {
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static final CopyOnWriteArrayList<ImpressionDataListener> impressionListeners = new CopyOnWriteArrayList<>();
     private static final Map<String, String> metaData = new HashMap<>();
-    private static final Map<AD_UNIT, WaterfallConfiguration> waterfalls = new EnumMap<>(AD_UNIT.class);
     private static final Set<String> readyInterstitials = new HashSet<>();
     private static final Set<String> readyRewardedVideos = new HashSet<>();
     private static final Map<String, ISDemandOnlyBannerLayout> demandOnlyBanners = new HashMap<>();
@@ -87,9 +85,6 @@ public final class IronSource {
     }
 
     public static void setWaterfallConfiguration(WaterfallConfiguration configuration, AD_UNIT adUnit) {
-        synchronized (waterfalls) {
-            waterfalls.put(adUnit, configuration);
-        }
     }
 
     public static void addImpressionDataListener(ImpressionDataListener listener) {

@@ -2,10 +2,7 @@
 package com.ironsource.mediationsdk;
 
 public class WaterfallConfiguration {
-    private final Double floor;
-
-    private WaterfallConfiguration(Double floor) {
-        this.floor = floor;
+    private WaterfallConfiguration() {
     }
 
     public static Builder builder() {
@@ -13,19 +10,16 @@ public class WaterfallConfiguration {
     }
 
     public static WaterfallConfiguration empty() {
-        return new WaterfallConfiguration(null);
+        return new WaterfallConfiguration();
     }
 
     public static class Builder {
-        private Double floor;
-
         public Builder setFloor(double floor) {
-            this.floor = floor;
             return this;
         }
 
         public WaterfallConfiguration build() {
-            return new WaterfallConfiguration(floor);
+            return new WaterfallConfiguration();
         }
     }
 }

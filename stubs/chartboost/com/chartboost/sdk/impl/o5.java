@@ -1,4 +1,4 @@
-/* Stand-in for a Chartboost SDK internal (obfuscated o5): a view whose click handler the shared click listener calls. */
+/* Stand-in for a Chartboost SDK internal (obfuscated o5): a view the shared click listener reports clicks to. */
 package com.chartboost.sdk.impl;
 
 import android.content.Context;
@@ -6,14 +6,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class o5 extends FrameLayout {
-    public View.OnClickListener b;
-
     public o5(Context context) {
         super(context);
     }
 
-    /** A click on one of its views: handed to its click handler. */
+    /** A click on one of its views. */
     public static void a(o5 view, View clicked) {
-        if (view.b != null) view.b.onClick(clicked);
     }
 }

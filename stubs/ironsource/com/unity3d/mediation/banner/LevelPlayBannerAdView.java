@@ -19,7 +19,6 @@ import com.unity3d.mediation.LevelPlayAdSize;
 
 public class LevelPlayBannerAdView extends TextView {
     private final String adUnitId;
-    private LevelPlayAdSize size = LevelPlayAdSize.BANNER;
     private LevelPlayBannerAdViewListener listener;
     private LevelPlayAdInfo info;
 
@@ -35,7 +34,6 @@ public class LevelPlayBannerAdView extends TextView {
     }
 
     public void setAdSize(LevelPlayAdSize size) {
-        this.size = size;
     }
 
     public void setBannerListener(LevelPlayBannerAdViewListener listener) {

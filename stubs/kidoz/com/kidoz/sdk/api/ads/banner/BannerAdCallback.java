@@ -14,5 +14,4 @@ public interface BannerAdCallback {
 
     void onAdImpression();
 
-    void onAdClosed();
 }
