@@ -58,7 +58,10 @@ public final class LocalServer {
         Path root = data().resolve("files").normalize();
         Path file = root.resolve(ex.getRequestURI().getPath().substring("/files/".length())).normalize();
         if (!file.startsWith(root) || !Files.isRegularFile(file)) { send(ex, 404, "text/plain", "not found"); return; }
-        send(ex, 200, contentType(file.toString()), Files.readAllBytes(file));
+        byte[] body = Files.readAllBytes(file);
+        // A VAST document names further files of this server as {server}, like the JSON answers.
+        if (file.toString().endsWith(".xml")) body = new String(body, StandardCharsets.UTF_8).replace("{server}", "http://" + ex.getRequestHeaders().getFirst("Host")).getBytes(StandardCharsets.UTF_8);
+        send(ex, 200, contentType(file.toString()), body);
     }
 
     /** GET /superawesome/ad/<placement>: the ad server's answer for that placement, from data/superawesome. */

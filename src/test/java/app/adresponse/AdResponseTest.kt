@@ -41,14 +41,14 @@ class AdResponseTest {
         assertEquals(listOf(200, 1001, SACreativeFormat.image_with_link), listOf(response.c, response.b, response.d))
         val ad = response.f.single()
         assertEquals(listOf(1001, 1, 31), listOf(ad.i, ad.j, ad.g))
-        assertEquals("<a href='http://127.0.0.1:18080/files/click' target='_blank'><img src='http://127.0.0.1:18080/files/superawesome/banner.png'" +
+        assertEquals("<a href='http://127.0.0.1:${LocalServer.PORT}/files/click' target='_blank'><img src='http://127.0.0.1:${LocalServer.PORT}/files/superawesome/banner.png'" +
             " width='100%' height='100%' style='object-fit: contain;'/></a>", ad.u.r.s.b)
     }
 
     @Test
     fun videoAdFollowsTheVastWrapperAndDownloadsTheMedia() {
         val media = load(1002).f.single().u.r.s
-        assertEquals("http://127.0.0.1:18080/files/superawesome/clip.mp4", media.d)
+        assertEquals("http://127.0.0.1:${LocalServer.PORT}/files/superawesome/clip.mp4", media.d)
         assertEquals("clip.mp4", media.c)
         assertTrue(media.g)
         assertEquals("stub video bytes", File(activity.filesDir, "clip.mp4").readText())
