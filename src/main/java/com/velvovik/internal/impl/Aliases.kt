@@ -65,9 +65,9 @@ internal val AdsManager.listeners
     get() = pendingCallbacks
 
 internal var AdsManager.lastPageAd
-    get() = requestSender
+    get() = configHolder
     set(value) {
-        requestSender = value
+        configHolder = value
     }
 
 internal fun AdsManager.isSupported(type: com.cleversolutions.ads.AdType) = isFormatEnabled(type)
