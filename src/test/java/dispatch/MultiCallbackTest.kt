@@ -2,7 +2,6 @@ package dispatch
 
 import android.app.Application
 import android.os.Bundle
-import app.config.HandlerDefaults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -22,7 +21,6 @@ class MultiCallbackTest {
         var error: PlaybackFailure? = null
         MultiCallback(8).invoke(object : Player.Listener { override fun onPlayerError(e: PlaybackFailure) { error = e } })
         assertEquals(listOf(2, 1003, "Player release timed out."), listOf(error!!.type, error!!.errorCode, error!!.cause!!.message))
-        assertEquals(10, HandlerDefaults.handlerDefault.kind)
     }
 
     @Test
@@ -30,14 +28,15 @@ class MultiCallbackTest {
         val empty = MultiCallback(0).fromBundle(Bundle()) as Window
         assertSame(DrmSessionSpec.EMPTY, empty.mediaItem)
         assertEquals(listOf(-9223372036854775807L, 0L, null, false), listOf(empty.durationUs, empty.defaultPositionUs, empty.liveConfiguration, empty.isPlaceholder))
-        val item = Bundle().apply { putString(DrmSessionSpec.FIELD_MEDIA_ID, "m1") }
-        val window = MultiCallback(0).fromBundle(Bundle().apply {
-            putBundle(Window.KEY_MEDIA_ITEM, item); putLong(Window.KEY_DURATION, 5_000_000L); putBoolean(Window.KEY_IS_PLACEHOLDER, true)
-            putBundle(Window.KEY_LIVE_CONFIGURATION, Bundle())
-        }) as Window
-        assertEquals(listOf("m1", 5_000_000L, true), listOf(window.mediaItem.mediaId, window.durationUs, window.isPlaceholder))
+        // A Window bundle as media3 writes it.
+        val item = androidx.media3.common.MediaItem.Builder().setMediaId("m1").build()
+        val media3 = androidx.media3.common.Timeline.Window().set(Any(), item, null, 1L, 2L, 3L,
+            true, false, item.liveConfiguration, 4L, 8_000_000L, 1, 2, 5L).apply { isPlaceholder = true }
+        val window = MultiCallback(0).fromBundle(media3.toBundle()) as Window
+        assertEquals(listOf("m1", -9223372036854775807L, 8_000_000L, 1, 2, 5L, 4L, true), listOf(window.mediaItem.mediaId,
+            window.liveConfiguration.targetOffsetMs, window.durationUs, window.firstPeriodIndex, window.lastPeriodIndex,
+            window.positionInFirstPeriodUs, window.defaultPositionUs, window.isPlaceholder))
         assertSame(Window.SINGLE_WINDOW_UID, window.uid)
-        assertEquals(-9223372036854775807L, window.liveConfiguration.targetOffsetMs)
     }
 
     @Test

@@ -15,10 +15,10 @@ public abstract class MediaTimeline {
         public static final String KEY_LIVE_CONFIGURATION = "7";
         public static final String KEY_IS_PLACEHOLDER = "8";
         public static final String KEY_DEFAULT_POSITION = "9";
-        public static final String KEY_DURATION = "10";
-        public static final String KEY_FIRST_PERIOD_INDEX = "11";
-        public static final String KEY_LAST_PERIOD_INDEX = "12";
-        public static final String KEY_POSITION_IN_FIRST_PERIOD = "13";
+        public static final String KEY_DURATION = "a";
+        public static final String KEY_FIRST_PERIOD_INDEX = "b";
+        public static final String KEY_LAST_PERIOD_INDEX = "c";
+        public static final String KEY_POSITION_IN_FIRST_PERIOD = "d";
 
         public Object uid;
         public DrmSessionSpec mediaItem;

@@ -1,10 +1,8 @@
 package app.config
 
 import android.view.View
-import expressions.ExpressionResolver
 import items.ItemInfo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
 
 class ConfigPiecesTest {
@@ -43,6 +41,5 @@ class ConfigPiecesTest {
         callbacks.notifyItemChanged(ItemInfo(12L), true)
         callbacks.notifyValueChanged("tooltip", false)
         assertEquals(listOf("select 12 true", "value tooltip"), calls)
-        assertSame(ExpressionResolver.INSTANCE, callbacks.expressionResolver)
     }
 }

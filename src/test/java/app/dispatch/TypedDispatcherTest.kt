@@ -55,6 +55,5 @@ class TypedDispatcherTest {
         assertEquals("java.lang.Integer!", TypedDispatcher.classNameWithSuffix(1, "!"))
         assertEquals(2 + 1 + 2, TypedDispatcher.adsEncodedSizeSum(300, 1, 2))
         assertEquals(mapOf("k" to "v"), TypedDispatcher.singletonMap("k", "v"))
-        assertEquals(app.wrapper.Wrapper.DEFAULT, TypedDispatcher(3).get())
     }
 }

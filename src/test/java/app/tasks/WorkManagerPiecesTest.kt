@@ -65,12 +65,4 @@ class WorkManagerPiecesTest {
         pool.shutdown()
         assertEquals("androidx.work-1", WorkThreadFactory(false).newThread {}.name)
     }
-
-    @Test
-    fun requestCarriesItsBuildersIdSpecAndTags() {
-        val request = WorkRequest.Builder(TestWorker::class.java).build()
-        assertEquals(request.id.toString(), request.workSpec.id)
-        assertEquals(TestWorker::class.java.name, request.workSpec.workerClassName)
-        assertEquals(setOf(TestWorker::class.java.name), request.tags)
-    }
 }

@@ -12,7 +12,6 @@ public class Bid {
     private final String impId;
     private final double price;
     private final String adm;
-    private final String crid;
     private final int width;
     private final int height;
     private final Ext ext;
@@ -22,7 +21,6 @@ public class Bid {
         impId = json.optString("impid");
         price = json.optDouble("price", 0.0);
         adm = json.optString("adm");
-        crid = json.optString("crid", null);
         width = json.optInt("w");
         height = json.optInt("h");
         ext = new Ext(json.optJSONObject("ext"));
@@ -32,7 +30,6 @@ public class Bid {
     public String getImpId() { return impId; }
     public double getPrice() { return price; }
     public String getAdm() { return adm; }
-    public String getCrid() { return crid; }
     public int getWidth() { return width; }
     public int getHeight() { return height; }
     public Ext getExt() { return ext; }
