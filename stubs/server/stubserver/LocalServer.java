@@ -1,6 +1,6 @@
 /*
  * Stand-in for every server the app and its ad mediation call (the app's config endpoint, the mod
- * files and images that config links, the mediation's config): one JDK HttpServer on 127.0.0.1
+ * files and images that config links, the mediation's config, the billing's offerings): one JDK HttpServer on 127.0.0.1
  * that answers from its data folder (stubs/server/data, or -Dstubserver.data), looked up by the
  * request's own parameters, with the status codes a server would give.
  */
@@ -48,6 +48,7 @@ public final class LocalServer {
         s.createContext("/yandex/bid", LocalServer::yandexBid);
         s.createContext("/yandex/billing", LocalServer::yandexBilling);
         s.createContext("/exchange/bid", ExchangeBidder::bid);
+        s.createContext("/revenuecat/offerings", ex -> json(ex, "revenuecat", "offerings"));
         s.start();
         server = s;
     }

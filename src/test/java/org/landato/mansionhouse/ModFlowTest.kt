@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,10 +50,11 @@ class ModFlowTest {
 
     @Test
     fun wallpapersAndSkinsNeedPremiumElseThePaywallWhoseContinueIsRefused() {
-        Purchases.sharedInstance.addPackage("\$rc_weekly", "premium_weekly", "\$2.99")
         app.startAtMain()
         app.click("Wallpapers")
-        app.waitFor("the paywall") { shown("Continue") }
+        app.waitFor("the paywall with the served price") {
+            compose.onAllNodes(hasText("Only \$2.99 a week", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
         app.click("Continue")
         app.waitFor("the paywall to close") { !shown("Continue") }
         assertEquals("tacohoMainPtacoho", app.route)

@@ -80,10 +80,9 @@ class StartupFlowTest {
     }
 
     @Test
-    fun subsShowsTheStorePriceAndCloseLoadsTheConfigThenPrivacyThenMain() {
-        Purchases.sharedInstance.addPackage("\$rc_weekly", "premium_weekly", "\$2.99")
+    fun subsShowsTheServedPriceAndCloseLoadsTheConfigThenPrivacyThenMain() {
         app.start(onboardingSeen = true)
-        app.waitFor("the store price") {
+        app.waitFor("the served price") {
             compose.onAllNodes(hasText("Only \$2.99 a week", substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
         app.closePaywall()
@@ -100,7 +99,6 @@ class StartupFlowTest {
 
     @Test
     fun continueTriesAPurchaseWhichTheStoreRefuses() {
-        Purchases.sharedInstance.addPackage("\$rc_weekly", "premium_weekly", "\$2.99")
         app.start(onboardingSeen = true)
         app.waitForRoute("tacohoSubsPtacoho")
         app.click("Continue")
