@@ -1,8 +1,9 @@
 /*
  * Stand-in for every server the app and its ad mediation call (the app's config endpoint, the mod
- * files and images that config links, the mediation's config, the billing's offerings): one JDK HttpServer on 127.0.0.1
- * that answers from its data folder (stubs/server/data, or -Dstubserver.data), looked up by the
- * request's own parameters, with the status codes a server would give.
+ * files and images that config links, the mediation's config, the billing's offerings): one JDK
+ * HttpServer on 127.0.0.1 that answers from its data folder (stubs/server/data, or
+ * -Dstubserver.data), looked up by the request's own parameters, with the status codes a server
+ * would give.
  */
 package stubserver;
 
