@@ -54,17 +54,17 @@ internal class ClickActionListener(
             1 -> {
                 val mDownloadListener = target as c_2
                 if (mDownloadListener.u != null) {
-                    // An "off" tag sends command 3 and sets the tag to "mute". Any other tag sends
-                    // 4 and sets "unmute". Nothing happens while u is null.
+                    // An "off" tag sends command 3 and sets the tag to "on". Any other tag sends
+                    // 4 and sets "off". Nothing happens while u is null.
                     if (((view as ImageView).tag as String) == "off") {
                         mDownloadListener.u.sendCommand(3)
                         view.setImageResource(2131231097)
-                        view.tag = "mute"
+                        view.tag = "on"
                         return
                     }
                     mDownloadListener.u.sendCommand(4)
                     view.setImageResource(2131231098)
-                    view.tag = "unmute"
+                    view.tag = "off"
                 }
             }
 

@@ -53,8 +53,8 @@ class DispatchRunnable(
                     // contentLength is -1 when the server sends no length. persent then stays 0,
                     // but progress is still reported after each read.
                     val fileSize = conn.contentLength
-                    val input = BufferedInputStream(conn.getInputStream())
-                    val output = FileOutputStream(the_output)
+                    BufferedInputStream(conn.getInputStream()).use { input ->
+                    FileOutputStream(the_output).use { output ->
                     val data = ByteArray(1024)
                     var counter: Int = 0
                     var bytes: Int
@@ -68,6 +68,8 @@ class DispatchRunnable(
                         if (fileSize > 0) persent = ((counter.toLong() * 100) / fileSize).toInt()
                         // Called once per read of up to 1024 bytes.
                         progressData.invoke(persent)
+                    }
+                    }
                     }
                     // Set only after the loop reaches end of stream. Any exception, including a
                     // failed connect, leaves it false.

@@ -128,7 +128,7 @@ fun OnboardingPage1(activity: MainActivity) {
                 modifier = Modifier.weight(1f),
             ) {
                 SecondaryButton(
-                    stringResource(id = 2131886585),
+                    stringResource(id = 2131886586),
                     { activity.navController.navigate("tacohoSubsPtacoho") { launchSingleTop = true } },
                     true,
                     10.dp,

@@ -82,7 +82,7 @@ class ActionLambda(
         3 -> {
             val supplier = DispatchingSupplier(target as ValueProvider, 6)
             val holder = ResultHolder()
-            Tasks.submit(supplier)
+            Tasks.submit { holder.result = supplier() }
             holder
         }
         4 -> {

@@ -31,7 +31,7 @@ public final class AdRenderTask implements futures.FutureAdapter.Resolver, com.v
                 com.velvovik.adapters.exchange.rendering.bidding.data.bid.a_2 callback = bid.a();
                 config.o = callback != null ? callback.b().d : null;
             }
-            com.velvovik.adapters.exchange.rendering.bidding.data.bid.a_2 callback = bid.a();
+            com.velvovik.adapters.exchange.rendering.bidding.data.bid.a_2 callback = bid != null ? bid.a() : null;
             boolean isVast = false;
             if (callback != null) {
                 String str = callback.b;
@@ -49,7 +49,7 @@ public final class AdRenderTask implements futures.FutureAdapter.Resolver, com.v
             } else {
                 renderer.b(bid);
             }
-            com.velvovik.adapters.exchange.rendering.bidding.data.bid.a_2 finalCallback = bid.a();
+            com.velvovik.adapters.exchange.rendering.bidding.data.bid.a_2 finalCallback = bid != null ? bid.a() : null;
             if (finalCallback != null) {
                 String lastValue = finalCallback.b().d;
             }

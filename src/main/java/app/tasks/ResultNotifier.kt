@@ -51,9 +51,11 @@ class ResultNotifier(
     val kind: Int,
 ) : Runnable {
 
-    // The schedule callback is accepted but not kept.
+    // The schedule callback is told the outcome of kind 1.
     constructor(scheduler: M3.b_2, transportContext: H3.j_2, callback: E2.f_2, event: H3.h_2) :
-        this(scheduler, transportContext, event, 1)
+        this(scheduler, transportContext, event, 1) { this.callback = callback }
+
+    private var callback: E2.f_2? = null
 
     /**
      * Each kind casts first, second and third to its own types. A mismatch throws
@@ -88,21 +90,24 @@ class ResultNotifier(
                 val logger: Logger = M3.b_2.f
                 try {
                     val backend = scheduler.c.get(backendName)
-                    // An unregistered backend is logged as a warning and nothing is scheduled.
+                    // An unregistered backend is logged as a warning, nothing is scheduled and the
+                    // callback gets the error.
                     if (backend == null) {
                         "Transport backend '$backendName' is not registered".let {
                             logger.warning(it)
-                            IllegalArgumentException(it)
+                            callback?.a(IllegalArgumentException(it))
                         }
                     } else {
                         // The event is first transformed by the backend, then wrapped with the
                         // scheduler and context and handed to scheduler.e.
                         scheduler.e.b(M3.a_2(scheduler, transportContext, backend.a(event)))
+                        callback?.a(null)
                     }
                 } catch (e: Exception) {
-                    // Any exception from lookup or scheduling is only logged, so this branch never
-                    // throws.
+                    // Any exception from lookup or scheduling is logged and given to the callback,
+                    // so this branch never throws.
                     logger.warning("Error scheduling event ${e.message}")
+                    callback?.a(e)
                 }
             }
             2 -> {

@@ -81,7 +81,7 @@ class LineHeightAdjustSpan(
         val diffTop = fm.top - fm.ascent
         val diffBottom = fm.bottom - fm.descent
 
-        if (newAscent < 0) return
+        if (newAscent <= 0) return
         val ratio: Float = 1f * lineHeight / newAscent
 
         // Example: ascent -16, descent 4, lineHeight 30 gives ratio 1.5, descent 6, ascent -24.

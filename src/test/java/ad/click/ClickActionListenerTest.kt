@@ -44,9 +44,11 @@ class ClickActionListenerTest {
         val button = ImageView(activity).apply { tag = "off" }
         val listener = ClickActionListener(ad, 1)
         listener.onClick(button)
-        assertEquals(listOf("mute", true), listOf(button.tag, ad.u.muted))
+        assertEquals(listOf("on", true), listOf(button.tag, ad.u.muted))
         listener.onClick(button)
-        assertEquals(listOf("unmute", false, listOf(3, 4)), listOf(button.tag, ad.u.muted, ad.u.commands))
+        assertEquals(listOf("off", false), listOf(button.tag, ad.u.muted))
+        listener.onClick(button)
+        assertEquals(listOf(true, listOf(3, 4, 3)), listOf(ad.u.muted, ad.u.commands))
     }
 
     @Test

@@ -22,8 +22,11 @@ class DefaultDispatcherTest {
         val factory = DispatcherFactory({ Executor { it.run() } }, { registry }, { work }, { store }, { SynchronizationGuard() })
         val dispatcher = factory.get() as DefaultDispatcher
         val cct = TransportContext("cct")
-        dispatcher.dispatch(cct, EventInternal("e1"), object : ScheduleCallback {})
-        dispatcher.dispatch(TransportContext("unknown"), EventInternal("e2"), object : ScheduleCallback {})
+        val outcomes = ArrayList<String?>()
+        val callback = object : ScheduleCallback { override fun a(error: Exception?) { outcomes.add(error?.message) } }
+        dispatcher.dispatch(cct, EventInternal("e1"), callback)
+        dispatcher.dispatch(TransportContext("unknown"), EventInternal("e2"), callback)
+        assertEquals(listOf(null, "Transport backend 'unknown' is not registered"), outcomes)
         assertEquals(mapOf(cct to listOf("decorated e1")), store.events)
         assertEquals(listOf("cct#1"), scheduled)
         assertNotSame(dispatcher, factory.get())

@@ -68,6 +68,15 @@ class PagerTest {
     }
 
     @Test
+    fun aProvidedValueReachesItsHolder() {
+        val reporter = reporting.HistogramReporter()
+        val holder = ActionLambda(object : provider.ValueProvider { override fun get() = reporter }, 3).invoke() as holder.ResultHolder
+        val end = System.currentTimeMillis() + 5_000
+        while (holder.result == null && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals(reporter, holder.result)
+    }
+
+    @Test
     fun deepLinkFragmentBecomesArgumentsAndRegex() {
         val result = ActionLambda(deeplink.DeepLinkPattern("app://mods/{id}#part/{name}.x"), 2).invoke()
         assertEquals(Pair(listOf("name"), "\\Qpart/\\E([^/]+?)\\Q.x\\E"), result)

@@ -70,7 +70,7 @@ class FuturePlumbingTest {
         val calls = mutableListOf<String>()
         val renderer = object : c_2() {
             override fun a(error: ExchangeException) { calls += "error " + error.message }
-            override fun b(bid: b_2) { if (bid.a().b == "fail") throw ExchangeException("bad markup") else calls += "display" }
+            override fun b(bid: b_2?) { if (bid?.a()?.b == "fail") throw ExchangeException("bad markup") else calls += "display" }
             override fun c(bid: b_2) { calls += "video" }
         }
         fun render(markup: String): com.velvovik.adapters.exchange.configuration.a_2 {
@@ -82,7 +82,8 @@ class FuturePlumbingTest {
         assertEquals("banner", render("<VAST version=\"4.0\"><Ad/></VAST>").o)
         render("<div>ad</div>")
         render("fail")
-        assertEquals(listOf("video", "display", "error bad markup"), calls)
+        AdRenderTask(renderer, com.velvovik.adapters.exchange.configuration.a_2(), null).a()
+        assertEquals(listOf("video", "display", "error bad markup", "display"), calls)
     }
 
     @Test

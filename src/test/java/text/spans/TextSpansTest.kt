@@ -53,6 +53,10 @@ class TextSpansTest {
         span.chooseHeight(text, 3, 5, 0, 0, second)
         assertEquals(-24, second.ascent)
         assertEquals(-26, second.top)
+        val empty = Paint.FontMetricsInt()
+        val zeroSized = LineHeightAdjustSpan(0, 30, 20).also { text.setSpan(it, 0, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE) }
+        zeroSized.chooseHeight(text, 0, 3, 0, 0, empty)
+        assertEquals(0, empty.descent)
     }
 
     @Test

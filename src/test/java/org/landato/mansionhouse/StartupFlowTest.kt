@@ -45,7 +45,7 @@ class StartupFlowTest {
         app.start()
         app.waitForRoute("tacohoOnboarding1Ptacoho")
         for (page in 2..5) {
-            app.click("Next", index = if (page == 2) 1 else 0)
+            app.click("Next")
             app.waitForRoute("tacohoOnboarding${page}Ptacoho")
         }
         app.click("Next")
@@ -62,7 +62,7 @@ class StartupFlowTest {
     fun skipOnTheFirstPageGoesToSubs() {
         app.start()
         app.waitForRoute("tacohoOnboarding1Ptacoho")
-        app.click("Next", index = 0)
+        app.click("Skip")
         app.waitForRoute("tacohoSubsPtacoho")
     }
 
