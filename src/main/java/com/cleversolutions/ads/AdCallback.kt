@@ -19,8 +19,11 @@ interface AdLoadCallback {
     fun onAdFailed()
 }
 
-/** Banner view listener. */
-interface AdListener
+/** Banner view listener: told when the view's ad is ready and when its load failed. */
+interface AdListener {
+    fun onAdViewLoaded(view: com.velvovik.internal.impl.AdContainer) {}
+    fun onAdViewFailed(view: com.velvovik.internal.impl.AdContainer, error: LoadError) {}
+}
 
 /** A banner load error by its code. */
 class LoadError(val code: Int)

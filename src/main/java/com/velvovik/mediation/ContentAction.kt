@@ -33,6 +33,7 @@ class ContentAction(
         val actionType = actionType.toInt()
         try {
             // Only action 0 uses neither payload nor cause; unknown action types do nothing.
+            // Action 22 destroys its payload through call().
             if (actionType == 0) {
                 agent.onRequestSuccess()
             } else {
@@ -41,6 +42,8 @@ class ContentAction(
                     (payload as BaseContentWrapper).onAction(agent)
                 } else if (actionType == 11) {
                     agent.onRequestMainThread()
+                } else if (actionType == 22) {
+                    call()
                 } else if (actionType == 12) {
                     (payload as BaseContentWrapper).onActionFailed(
                         agent,

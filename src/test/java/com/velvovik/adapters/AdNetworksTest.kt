@@ -137,6 +137,22 @@ class AdNetworksTest {
     }
 
     @Test
+    fun kidozBannerShowIsAnImpressionNotAClick() {
+        val manager = build("net1.kidoz", AdType.Banner)
+        // Initialized with this configuration's token: the init test leaves Kidoz failed without one.
+        val kidoz = SdkServices.registry["Kidoz"]!!.apply { state = 1 }
+        Sdk.post { kidoz.initialize() }
+        waitUntil { kidoz.state == 0 }
+        val banner = CASBannerView(activity, manager)
+        banner.setSize(AdSize.BANNER)
+        banner.setAutoloadEnabled(true)
+        activity.setContentView(banner)
+        // State bit 2: the impression; bit 8: a click.
+        waitUntil { banner.currentAd?.takeIf { it.banner.network == "Kidoz" }?.let { it.state and 2 == 2 } == true }
+        assertEquals(0, banner.currentAd!!.state and 8)
+    }
+
+    @Test
     fun rewardedAdThroughTheManagerEarnsItsReward() {
         val manager = build("net1.rewarded", AdType.Rewarded)
         waitUntil { manager.rewardedManager.state == 1 }

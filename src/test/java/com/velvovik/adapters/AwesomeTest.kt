@@ -4,9 +4,12 @@ import android.app.Activity
 import android.app.Application
 import android.widget.TextView
 import com.velvovik.adapters.awesome.AwesomeBannerAd
+import com.velvovik.adapters.awesome.AwesomeFullscreenAd
 import com.velvovik.internal.content.FullScreenContent
+import com.velvovik.internal.impl.buildManager
 import com.velvovik.internal.impl.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -51,6 +54,24 @@ class AwesomeTest {
         (started as SAInterstitialAd).finish()
         waitUntil { FullScreenContent.current == null }
         assertEquals(0, content.state and 4)
+    }
+
+    @Test
+    fun eachInterstitialHearsTheLoadOfItsOwnId() {
+        buildManager(activity, "test.house")
+        val units = listOf(1003, 1002).map { AwesomeFullscreenAd(it, video = false, rewardOnComplete = false) }
+        units.forEach { it.beginRequest() }
+        waitUntil(5_000) { units.all { it.isAdCached() } }
+    }
+
+    @Test
+    fun aVideoRequestedAgainWhileItsLoadIsInFlightIsNotLoaded() {
+        buildManager(activity, "test.house")
+        val unit = AwesomeFullscreenAd(1002, video = true, rewardOnComplete = true)
+        SAVideoAd.c[1002] = Any()
+        unit.beginRequest()
+        repeat(5) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() }
+        assertFalse(unit.isAdCached())
     }
 
     @Test

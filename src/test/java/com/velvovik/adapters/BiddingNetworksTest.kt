@@ -118,6 +118,27 @@ class BiddingNetworksTest {
     }
 
     @Test
+    fun aDisposedInMobiBannerIsDestroyed() {
+        val (_, banner) = build("net2.inmobi", AdType.Banner)
+        waitUntil { banner.childCount == 1 && banner.currentAd?.banner?.network == "InMobi" }
+        val agent = banner.currentAd!!.banner
+        val inMobi = (agent.getView() as android.view.ViewGroup).getChildAt(0) as com.inmobi.ads.InMobiBanner
+        assertEquals(1, inMobi.childCount)
+        agent.disposeAd()
+        waitUntil(5_000) { inMobi.childCount == 0 }
+    }
+
+    @Test
+    fun aMintegralNativeAdDisposedBeforeItsBidAnswerStaysEmpty() {
+        build("net2.native.mintegral", AdType.Banner)
+        val ad = com.velvovik.adapters.mintegral.MintegralNativeAd(com.mbridge.msdk.out.MBridgeIds("", "mintegral-native").apply { bidToken = "token" })
+        ad.onRequestMainThread()
+        ad.disposeAd()
+        repeat(20) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(null, ad.nativeAdView)
+    }
+
+    @Test
     fun nativeBannersRenderTheirContent() {
         for (net in listOf("Yandex", "Mintegral", "Bigo")) {
             val (_, banner) = build("net2.native." + net.lowercase(), AdType.Banner)

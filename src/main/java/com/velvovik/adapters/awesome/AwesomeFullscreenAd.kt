@@ -68,10 +68,9 @@ class AwesomeFullscreenAd(
         if (ads.get(adId) is SAAd) {
             val ad = ads.get(adId)
             if (ad is SAAd) {
-                // A video creative is not shown through the interstitial path. onRequestMainThread
-                // sets SAInterstitialAd.k to the requesting adapter. If that is this adapter, the
-                // failure returns through onEvent while showing is true and reaches
-                // onAdFailedToShow.
+                // A video creative is not shown through the interstitial path. SAInterstitialAd.k
+                // passes the failure to the adapter of this id, so it returns through onEvent
+                // while showing is true and reaches onAdFailedToShow.
                 if (ad.u.f == SACreativeFormat.video) {
                     val e = SAInterstitialAd.k
                     if (e != null) {
@@ -120,7 +119,9 @@ class AwesomeFullscreenAd(
 
     override fun onEvent(adId: Int, event: SAEvent?) {
         when (event) {
-            SAEvent.adAlreadyLoaded, SAEvent.adLoaded -> onAdLoaded()
+            SAEvent.adLoaded -> onAdLoaded()
+            // Sent while a load for this id is still in flight; its own adLoaded follows.
+            SAEvent.adAlreadyLoaded -> {}
             SAEvent.adEmpty -> onAdFailedToLoad(3)
             SAEvent.adFailedToLoad -> onAdFailedToLoad("Load failed", 0)
             SAEvent.adShown -> {
@@ -219,9 +220,10 @@ class AwesomeFullscreenAd(
                 }
             }
         } else {
-            // This is a single static listener slot, so the adapter that requested last receives
-            // every interstitial event.
-            SAInterstitialAd.k = this
+            // The single static listener slot holds the shared listener, which passes each
+            // interstitial event to the adapter of its id.
+            AwesomeVideoListener.activeAds.put(adId, this)
+            SAInterstitialAd.k = AwesomeVideoListener
             if (SAInterstitialAd.j[adId] is SAAd) {
                 onAdLoaded()
             } else {

@@ -4,8 +4,8 @@ import tv.superawesome.sdk.publisher.SAEvent
 import tv.superawesome.sdk.publisher.SAInterface
 
 /**
- * The one listener of SuperAwesome's video ads: each event goes to the video unit of its
- * placement.
+ * The one listener of SuperAwesome's video and interstitial ads: each event goes to the unit of
+ * its placement.
  */
 object AwesomeVideoListener : SAInterface {
     val activeAds: MutableMap<Int, AwesomeFullscreenAd> = java.util.concurrent.ConcurrentHashMap()

@@ -62,10 +62,15 @@ internal class InMobiBannerAgent(dfpId: Long, bidding: InMobiBidding?)
 
     override fun disposeAd() {
         super.disposeAd()
-        // Only references are dropped here; destroy is deferred to createBanner, which destroys
-        // any prior banner before replacing it.
+        // The banner is destroyed on the main thread and the references are dropped.
+        destroyMainThread(banner)
         layout = null
         banner = null
+    }
+
+    override fun onDestroyMainThread(target: Any) {
+        super.onDestroyMainThread(target)
+        if (target is InMobiBanner) target.destroy()
     }
 
     private fun createBanner(context: Context): InMobiBanner {

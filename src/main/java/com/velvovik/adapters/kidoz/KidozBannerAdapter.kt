@@ -50,7 +50,7 @@ internal class KidozBannerAdapter(id: String) : MediationBannerAd(id), BannerAdC
         PrivacySettings.notifyKidozError(this, kidozError)
     }
 
-    override fun onAdShown() = onAdClicked()
+    override fun onAdShown() = super.onAdShown()
 
     override fun onAdFailedToShow(kidozError: KidozError?) {
         PrivacySettings.notifyKidozError(this, kidozError)

@@ -37,14 +37,20 @@ internal class MintegralNativeAd(
     override fun getView() = view
 
     /**
-     * Base disposal runs first, then the native content is destroyed on the main thread and both
-     * references are cleared. After this, getView returns null.
+     * Base disposal runs first, then the native content is destroyed on the main thread, a bid
+     * handler not yet handed to content is released, and the references are cleared. After this,
+     * getView returns null.
      */
     override fun disposeAd() {
         super.disposeAd()
         destroyMainThread(nativeAdView)
         nativeAdView = null
         view = null
+        bidHandler?.also {
+            it.bidRelease()
+            it.setAdListener(null)
+        }
+        bidHandler = null
     }
 
     /**

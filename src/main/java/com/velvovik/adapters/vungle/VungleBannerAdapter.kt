@@ -66,7 +66,7 @@ internal class VungleBannerAdapter(
     }
 
     /**
-     * A load failure is only logged here; this callback does not call the base failure path.
+     * AdLogger.reportError logs the failure and passes it on to the base failure path.
      */
     override fun onAdFailedToLoad(baseAd: p_2, adError: g0_2) {
         AdLogger.reportError(this, adError)

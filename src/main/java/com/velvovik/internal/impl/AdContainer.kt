@@ -109,9 +109,11 @@ abstract class AdContainer(context: Context, mediationManager: MediationManager?
 
     // region Ad content
     open val adListener: AdListener?
-        get() = null
+        get() = viewListener
 
-    open fun setAdListener(listener: AdListener?) {}
+    open fun setAdListener(listener: AdListener?) { viewListener = listener }
+
+    private var viewListener: AdListener? = null
 
     internal var currentAd: AdContent? = null
 
@@ -335,7 +337,7 @@ abstract class AdContainer(context: Context, mediationManager: MediationManager?
                     bottom - top - height
                 ) shr 1)
             }
-            Gravity.BOTTOM -> paddingTop + (bottom - top - height)
+            Gravity.BOTTOM -> bottom - top - paddingBottom - height
             else -> paddingTop
         }
 
@@ -349,7 +351,7 @@ abstract class AdContainer(context: Context, mediationManager: MediationManager?
                 0,
                 right - left - paddingRight - childLeft - width
             ) shr 1)
-            Gravity.RIGHT -> childLeft = right - left - width
+            Gravity.RIGHT -> childLeft = right - left - paddingRight - width
         }
 
         child.layout(childLeft, childTop, childLeft + width, childTop + height)

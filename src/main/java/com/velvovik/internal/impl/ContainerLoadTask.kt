@@ -28,12 +28,13 @@ internal class ContainerLoadTask(
             Sdk.execute(DispatchRunnable(it, 7))
         }
 
-        // The error path never installs newAd. It either requests the next ad or stops here.
+        // The error path never installs newAd. It either requests the next ad or tells the
+        // listener and stops here.
         if (error != null) {
             if (loadNext) {
                 banner.requestNextAd()
             } else {
-                banner.adListener
+                banner.adListener?.onAdViewFailed(banner, error)
             }
             return
         }
@@ -61,7 +62,7 @@ internal class ContainerLoadTask(
         banner.inLoadedState = false
         readyAd.flags = readyAd.flags and 2.inv()
         try {
-            banner.adListener
+            banner.adListener?.onAdViewLoaded(banner)
         } catch (e: Throwable) {
             ServiceHelper.logError(e, "BannerView On Banner ready: ", e)
         }

@@ -86,7 +86,7 @@ class TenjinImpressionReporter {
             .put("ad_unit_id", unitName)
             .put("creative_id", creativeID)
             .put("network_name", networkName)
-            .put("revenue", priceInUSD * 1000.0)
+            .put("revenue", priceInUSD)
             .put(
                 "revenue_precision", when (precisionType) {
                     0 -> "floor"

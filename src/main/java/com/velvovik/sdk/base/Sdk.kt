@@ -52,8 +52,9 @@ internal object Sdk {
         workHandler.post(task)
     }
 
+    /** The main-thread form: the adapters' destroyMainThread and the completion event. */
     fun postDelayed(delay: Long, task: Runnable) {
-        workHandler.schedule(delay.toInt(), task)
+        mainThread.schedule(delay.toInt(), task)
     }
 
     fun postDelayed(delay: Int, task: Runnable) {
