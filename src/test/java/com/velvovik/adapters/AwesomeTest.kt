@@ -31,7 +31,7 @@ class AwesomeTest {
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // The SDK's stores are static: a load left in flight by an earlier test would answer "already loaded".
+        // The SDK's stores are static: a load left in flight by an earlier test would keep a request waiting on it.
         SAVideoAd.c.clear()
         SAInterstitialAd.j.clear()
     }
