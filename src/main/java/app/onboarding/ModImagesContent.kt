@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import images.ImageComposable
+import coil.compose.AsyncImage
 import org.landato.mansionhouse.tacohomodel.tacohoMod
 
 // Shows every image of the mod, each followed by a 15dp gap.
@@ -19,13 +19,12 @@ class ModImagesContent(val mod: tacohoMod) {
         // Each image takes a fixed 194×109dp box clipped to 10dp corners, then a 15dp gap. That is
         // 209dp of width per image, trailing gap included. With no images nothing is emitted.
         for (img in mod.imgs) {
-            ImageComposable(
-                image = img,
+            AsyncImage(
+                model = img,
                 contentDescription = null,
                 modifier = Modifier
                     .size(194.dp, 109.dp)
                     .clip(RoundedCornerShape(10.dp)),
-                paddingHorizontal = 0.dp,
             )
             Box(
                 modifier = Modifier

@@ -11,6 +11,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
+import coil.compose.AsyncImage
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -57,7 +58,7 @@ fun RateAppScreen(activity: MainActivity) {
         // button, so those always keep their size.
         Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.a) {
             // The asset list must hold at least one entry, since get(0) throws on an empty list.
-            ImageComposable(
+            AsyncImage(
                 model = "file:///android_asset/" + tacohoAtacoho.assets.modelAssetsOnboardingDtacohotacoho.get(0), 
                 contentDescription = null, 
                 modifier = Modifier.fillMaxSize()

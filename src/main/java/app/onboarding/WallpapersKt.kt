@@ -36,7 +36,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoAssetsWallaperD
 import org.landato.mansionhouse.tacohomodel.tacohoData
 import app.common.isAdsEnabled
 import app.data.OnboardingData
-import app.image.ImageComposable
+import coil.compose.AsyncImage
 import app.ui.onboarding.BorderedTextButton
 import app.ui.onboarding.ScreenSetup
 import app.ui.onboarding.showAd
@@ -61,7 +61,7 @@ fun WallpaperPreview(wallpaper: tacohoAssetsWallaperD, isCurrent: Boolean) {
     }
 
     Box(modifier = modifier) {
-        ImageComposable("file:///android_asset/${wallpaper.pathPrev}", null, modifier = Modifier.fillMaxSize(), alpha = if (isCurrent) 1f else 0.7f)
+        AsyncImage("file:///android_asset/${wallpaper.pathPrev}", null, modifier = Modifier.fillMaxSize(), alpha = if (isCurrent) 1f else 0.7f)
     }
 }
 
