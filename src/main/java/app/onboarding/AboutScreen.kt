@@ -1,5 +1,10 @@
 package app.onboarding
 
+import cache.TacohoCache
+import app.ui.theme.ThemeTextSize
+import app.ui.theme.AppFontFamily
+import app.ui.theme.scaledSp
+import app.ui.onboarding.ScreenBackground
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize

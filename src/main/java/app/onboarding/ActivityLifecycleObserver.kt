@@ -42,7 +42,7 @@ class ActivityLifecycleObserver(
                 when (event) {
                     Lifecycle.Event.ON_CREATE -> {
                         // The logger is initialised before the page event is reported.
-                        activity.initLogger()
+                        activity.initAppMetrica()
                         try {
                             // Reporting errors are swallowed so a failed report never stops page
                             // creation.
@@ -84,7 +84,7 @@ class ActivityLifecycleObserver(
 
                 when (event) {
                     Lifecycle.Event.ON_CREATE -> {
-                        activity.initLogger()
+                        activity.initAppMetrica()
                         try {
                             AppMetrica.reportEvent("Onboarding4Page")
                         } catch (e: Exception) {
@@ -102,13 +102,13 @@ class ActivityLifecycleObserver(
 
                 when (event) {
                     Lifecycle.Event.ON_CREATE -> {
-                        activity.initLogger()
+                        activity.initAppMetrica()
                         try {
                             AppMetrica.reportEvent("StartPage")
                         } catch (e: Exception) {
                         }
                         // Setup runs only on creation, after the start event is reported.
-                        StartPageSetup.setup(activity)
+                        checkNetwork(activity)
                     }
 
                     else -> {

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import cache.TacohoCache
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import dispatch.Composer
+import androidx.compose.runtime.Composer
 import org.landato.mansionhouse.MainActivity
 import recompose.ChangeFlags
 

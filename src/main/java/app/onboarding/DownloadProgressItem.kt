@@ -47,7 +47,7 @@ class DownloadProgressItem(val mod: tacohoMod, val progress: MutableState<Int>) 
                 textAlign = TextAlign.Center
             )
             Spacer(modifier = Modifier.fillMaxSize().height(15.dp))
-            val path = ProgressDescriptionRoute.instance
+            val path = EmptyLambda
             // The value is read here during composition, so each update redraws the label. For
             // example, progress 42 gives the tacoho_progress string followed by " 42%".
             val btnText = stringResource(R.string.tacoho_progress) + " " + progress.value + "%"

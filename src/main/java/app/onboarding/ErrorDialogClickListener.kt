@@ -9,7 +9,7 @@ class ErrorDialogClickListener(val target: Any?, val kind: Int) : DialogInterfac
         // Kind 0 needs a MainActivity target.
         when (kind) {
             0 -> {
-                StartScreen.checkNetwork(target as MainActivity)
+                checkNetwork(target as MainActivity)
             }
         }
     }

@@ -7,7 +7,7 @@ import org.landato.mansionhouse.MainActivity
  */
 class ExitNavigationAction(val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        activity.getNavController().navigate("tacohoModFinishPtacoho")
+        activity.navController.navigate("tacohoModFinishPtacoho")
         activity.showAdIfNeeded()
     }
 }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import utils.JsonUtils
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -41,8 +42,7 @@ import app.ui.onboarding.OnboardingPlaceholder
 import app.ui.onboarding.ContentHeader
 import app.core.isAdsEnabled
 import app.onboarding.TacohoHolder
-import app.onboarding.JsonCodec
-import app.onboarding.ThemeColors
+import app.ui.theme.ThemeColors
 import app.onboarding.PageLifecycleObserver
 import app.onboarding.TypedDisposable
 import app.onboarding.ModsHeaderContents
@@ -269,7 +269,7 @@ fun MoreScreen(activity: MainActivity) {
         if (TacohoHolder.data == null) {
             val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)
             val jsonData = sp.getString("tacoho_DATA", "")
-            TacohoHolder.data = JsonCodec.decode(jsonData, tacohoData::class.java)
+            TacohoHolder.data = JsonUtils.fromJson(jsonData, tacohoData::class.java)
         }
 
         val isAdsEnabled = TacohoHolder.data.isAdsEnabled()

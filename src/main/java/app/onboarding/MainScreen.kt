@@ -1,5 +1,6 @@
 package app.onboarding
 
+import cache.TacohoCache
 import androidx.activity.compose.BackHandler
 import org.landato.mansionhouse.tacohoAtacoho
 

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import app.ui.theme.AppFontFamily
+import app.ui.theme.scaledSp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -37,9 +39,9 @@ fun LazyItemScope.ModDescriptionItem(mod: tacohoMod, activity: MainActivity) {
             text = mod.description,
             modifier = Modifier.fillMaxWidth(),
             color = Color.White,
-            fontSize = tacohTextSize(14),
+            fontSize = scaledSp(14),
             fontStyle = FontStyle.Normal,
-            fontFamily = tacohColors.fontFamily,
+            fontFamily = AppFontFamily,
             textAlign = TextAlign.Center,
         )
 

@@ -64,7 +64,7 @@ object ModDetailScreen {
             ) {
                 item(content = ItemComposables.rowItemLambda)
                 item {
-                    ImageCardItem(mod = mod)
+                    ModButtonItem(mod = mod)
                 }
                 item(content = ItemComposables.spacerLambda)
                 item {

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import cache.TacohoCache
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -63,16 +64,16 @@ object ModPage {
             LazyColumn(
                 modifier = Modifier.fillMaxWidth().weight(0.9f),
                 content = {
-                    largeSpacerItem()
+                    item(content = ListItemContents.largeSpacerItem)
                     item {
                         ModButtonItem(mod)
                     }
-                    dividerItem()
+                    item(content = ListItemContents.dividerItem)
                     item {
                         ModDescriptionItem(mod, activity)
                     }
 
-                    secondRowItem()
+                    item(content = ListItemContents.secondRowItem)
                 }
             )
 
@@ -85,9 +86,9 @@ object ModPage {
         val lifecycleOwner = LocalLifecycleOwner.current
         // Keyed on the owner, so the listener is re-registered if the owner changes.
         DisposableEffect(lifecycleOwner) {
-            val observer = ResumeListener(activity, 0)
+            val observer = ActivityLifecycleObserver(activity, 0)
             lifecycleOwner.lifecycle.addObserver(observer)
-            ResumeListenerDisposable(lifecycleOwner, observer, 0)
+            LifecycleObserverRemover(lifecycleOwner, observer, 0)
         }
     }
 }

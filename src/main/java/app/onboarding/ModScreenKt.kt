@@ -49,11 +49,11 @@ fun ModScreen(a:MainActivity) {
    Column(modifier = Modifier.fillMaxSize()) {
       titleBar(a, mod.name)
       LazyColumn(modifier = Modifier.weight(1f)) {
-         item(content = startScreenTitleItemLambda)
+         item(content = StartScreenLambdas.titleItem)
          item() { ModItemContent(mod) }
-         item(content = dividerItemLambda)
+         item(content = StartScreenLambdas.dividerItem)
          item() { ModDetailsItem(a,mod) }
-         item(content = buttonItemLambda)
+         item(content = StartScreenLambdas.buttonItem)
       }
 
       if(DataRepository.get(a).ads.enable) {
@@ -62,7 +62,7 @@ fun ModScreen(a:MainActivity) {
    }
    val lifecycleOwner = LocalLifecycleOwner.current
    DisposableEffect(lifecycleOwner) {
-      val observer = ModPageLifecycleObserver(a, 1)
+      val observer = AnalyticsLifecycleObserver(a, 1)
       lifecycleOwner.lifecycle.addObserver(observer)
       onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
    }

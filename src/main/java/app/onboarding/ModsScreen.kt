@@ -45,7 +45,7 @@ fun showMods(_activity: MainActivity) {
     Column(modifier = Modifier.fillMaxSize()) {
         ModsTitleBar(_activity, mod.name)
         LazyColumn(modifier = Modifier.fillMaxWidth().weight(1f)) {
-            item { ModsList(_activity)(this) }
+            item { SettingsSection(_activity)(this) }
         }
         // The banner is composed only while the store's ads flag is on.
         if (TacohoStore.instance(_activity).ads.enable) {

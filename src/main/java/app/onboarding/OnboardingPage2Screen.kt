@@ -142,7 +142,7 @@ fun OnboardingPage2Content(activity: MainActivity){
 
         // A new observer is created per effect run and removed in onDispose. Observers never pile
         // up across recompositions.
-        val observer = OnboardingObserver(activity, 1)
+        val observer = ModGuideObserver(activity, 1)
 
         lifecycleOwner.lifecycle.addObserver(observer)
 

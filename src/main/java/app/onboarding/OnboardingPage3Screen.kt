@@ -138,7 +138,7 @@ fun OnboardingPage3Content(activity: MainActivity){
 
         // This page uses a different observer type from page two. The same argument, 1, is passed
         // to it.
-        val observer = OnboardingEventObserver(activity, 1)
+        val observer = ActivityLifecycleObserver(activity, 1)
 
         lifecycleOwner.lifecycle.addObserver(observer)
 

@@ -6,12 +6,12 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.R
 
 /**
- * Option row that shows MoreScreen with the fifth drawable, title and subtitle.
+ * Option row that shows an ItemCard with the fifth drawable, title and subtitle.
  */
 class OptionItemFive(val activity: MainActivity){
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        MoreScreen(activity, R.drawable.ltacohov,
+        ItemCard(activity, R.drawable.ltacohov,
             R.string.dialog_item_five,
             R.string.dialog_item_five2)
     }

@@ -6,12 +6,12 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.R
 
 /**
- * Option row that shows MoreScreen with the fourth drawable, title and subtitle.
+ * Option row that shows an ItemCard with the fourth drawable, title and subtitle.
  */
 class OptionItemFour(val activity: MainActivity){
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        MoreScreen(activity, R.drawable.ltacohoiv,
+        ItemCard(activity, R.drawable.ltacohoiv,
             R.string.dialog_item_four,
             R.string.dialog_item_four2)
     }

@@ -6,12 +6,12 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.R
 
 /**
- * Option row that shows MoreScreen with the first drawable, title and subtitle.
+ * Option row that shows an ItemCard with the first drawable, title and subtitle.
  */
 class OptionItemOne(val activity: MainActivity){
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        MoreScreen(activity, R.drawable.ltacohol,
+        ItemCard(activity, R.drawable.ltacohol,
             R.string.dialog_item_one,
             R.string.dialog_item_one2)
     }

@@ -6,12 +6,12 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.R
 
 /**
- * Option row that shows MoreScreen with the third drawable, title and subtitle strings.
+ * Option row that shows an ItemCard with the third drawable, title and subtitle strings.
  */
 class OptionItemThree(val activity: MainActivity){
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        MoreScreen(activity, R.drawable.ltacohoiii,
+        ItemCard(activity, R.drawable.ltacohoiii,
             R.string.dialog_item_three,
             R.string.dialog_item_three2)
     }

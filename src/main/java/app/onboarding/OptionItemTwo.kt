@@ -6,12 +6,12 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.R
 
 /**
- * Option row that shows MoreScreen with the second drawable, title and subtitle.
+ * Option row that shows an ItemCard with the second drawable, title and subtitle.
  */
 class OptionItemTwo(val activity: MainActivity){
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        MoreScreen(activity, R.drawable.ltacohoii,
+        ItemCard(activity, R.drawable.ltacohoii,
             R.string.dialog_item_two,
             R.string.dialog_item_two2)
     }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import utils.JsonUtils
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -33,7 +34,7 @@ class PageLifecycleObserver(
                         // 统计上报失败时忽略
                     }
 
-                    fetchConfig(activity)
+                    StartupLoader.fetchConfig(activity)
                 }
 
                 else -> {}
@@ -59,7 +60,7 @@ class PageLifecycleObserver(
                             Context.MODE_PRIVATE
                         )
                         val jsonData = sp.getString("tacoho_DATA", "")
-                        TacohoHolder.data = JsonCodec.decode(jsonData, tacohoData::class.java)
+                        TacohoHolder.data = JsonUtils.fromJson(jsonData, tacohoData::class.java)
                     }
 
                     val isAdsEnabled = TacohoHolder.data.isAdsEnabled()

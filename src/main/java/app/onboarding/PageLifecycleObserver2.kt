@@ -1,5 +1,6 @@
 package app.onboarding
 
+import utils.JsonUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner

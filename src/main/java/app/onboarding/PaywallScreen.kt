@@ -1,5 +1,9 @@
 package app.onboarding
 
+import cache.TacohoCache
+import utils.JsonUtils
+import app.ui.theme.AppFontFamily
+import app.ui.theme.scaledSp
 import androidx.activity.compose.BackHandler
 import app.core.ComponentFactory
 
@@ -54,19 +58,19 @@ fun paywallScreen(activity: MainActivity){
         // instead of being pushed off screen.
         LazyColumn(Modifier.fillMaxWidth().weight(1f)){
             item{
-                PaywallItems(dialog, activity)
+                SettingsListContent(dialog, activity)
             }
         }
         // The cached app data is read from preferences only once
-        if(loadedData==null) {
+        if(TacohoCache.data==null) {
             val sp=activity.getSharedPreferences("",0)
-            loadedData = fromJson(
+            TacohoCache.data = JsonUtils.fromJson(
                 sp.getString("tacoho_DATA", ""),
                 tacohoData::class.java
             )
         }
         // The section only appears when the cached data enables ads.
-        if(ComponentFactory.isAdsEnabled(loadedData)){
+        if(ComponentFactory.isAdsEnabled(TacohoCache.data)){
             SectionTitle()
         }
     }

@@ -1,5 +1,8 @@
 package app.onboarding
 
+import app.ui.theme.AppFontFamily
+import app.ui.theme.scaledSp
+import app.ui.onboarding.ScreenBackground
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
@@ -22,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.R
+import app.ui.onboarding.BorderedTextButton
 
 /**
  * Settings page with privacy and subscription buttons. It registers SettingsPageObserver for as
@@ -56,7 +60,7 @@ fun SettingsPage(activity: MainActivity) {
         Spacer(modifier = Modifier.Companion.height(15.dp))
 
         // Opens the link stored in resources
-        tacohoButton(stringResource(R.string.tacoho_settings_pol), {
+        BorderedTextButton(stringResource(R.string.tacoho_settings_pol), {
             // The URL is read from resources at click time and handed to whichever app handles
             // ACTION_VIEW.
             activity.startActivity(
@@ -68,14 +72,14 @@ fun SettingsPage(activity: MainActivity) {
 
         Spacer(modifier = Modifier.Companion.height(15.dp))
         // Clears the stored flag, then opens the loading route
-        tacohoButton(stringResource(R.string.tacoho_settings_sub), {
+        BorderedTextButton(stringResource(R.string.tacoho_settings_sub), {
             // Flag and navigation must stay in this order: the flag is written first.
             val s = activity.getSharedPreferences("", 0).edit()
             s.putBoolean("tacoho_IS_PP_SHOW", false)
             // commit() blocks until the value is written, so the flag is persisted before navigate
             // runs.
             s.commit()
-            activity.navController.navigate("tacohoLoadPtacoho", loadNavOptions)
+            activity.navController.navigate("tacohoLoadPtacoho", NavOptionsActions.NAVIGATE)
         })
     }
 

@@ -47,8 +47,8 @@ fun SettingsSection(activity: MainActivity): @Composable LazyItemScope.() -> Uni
 
 
         Spacer(modifier = Modifier.fillMaxWidth().height(15.dp))
-        // The button comes last, after the third body text. SettingsButtonAction receives the
+        // The button comes last, after the third body text. ExitNavigationAction receives the
         // activity to act on when clicked.
-        BorderedTextButton(stringResource(2131886544), SettingsButtonAction(activity))
+        BorderedTextButton(stringResource(2131886544), ExitNavigationAction(activity))
     }
 }

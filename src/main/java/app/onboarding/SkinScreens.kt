@@ -381,12 +381,12 @@ object SkinScreens {
         composer.T(true)
 
         val lifecycleOwner: androidx.lifecycle.q_2 = composer.H(t1.a_2.a_6)
-        // Adds the skins page observer to the current lifecycle owner. The ObserverDisposer
+        // Adds the skins page observer to the current lifecycle owner. The MultiObserverRemover
         // built with kind 1 is returned to the effect.
         H.V_2.a(lifecycleOwner, { _: H.S_2 ->
             val observer = PageLifecycleObserver2(activity, 1)
             lifecycleOwner.lifecycle.a(observer)
-            ObserverDisposer(lifecycleOwner, observer, 1)
+            MultiObserverRemover(lifecycleOwner, observer, 1)
         }, composer)
         val scopeUpdate = composer.V()
         if (scopeUpdate != null) {

@@ -57,9 +57,9 @@ fun checkNetwork(activity: MainActivity) {
         // stored false skips straight to the subscription route.
         val isOnboardingShow = sp.getBoolean("tacoho_IS_ONBOARDING_SHOW", true)
         if (isOnboardingShow) {
-            activity.getNavController().l("tacohoOnboarding1Ptacoho", OnboardingRoute.instance)
+            activity.navController.navigate("tacohoOnboarding1Ptacoho", NavigateLambda)
         } else {
-            activity.getNavController().l("tacohoSubsPtacoho", SubscriptionRoute.instance)
+            activity.navController.navigate("tacohoSubsPtacoho", SingletonNavigateLambda)
         }
     } else {
         // Analytics failures are swallowed so that the offline dialog is always shown.
@@ -69,7 +69,7 @@ fun checkNetwork(activity: MainActivity) {
         }
         val alertConnection = AlertDialog.Builder(activity)
         alertConnection.setTitle(activity.getString(R.string.tacoho_connection_title)).setMessage(activity.getString(R.string.tacoho_connection_error)).setPositiveButton(
-            activity.getString(R.string.tacoho_btn_tryagain), DialogClickListener(activity, 0)
+            activity.getString(R.string.tacoho_btn_tryagain), ErrorDialogClickListener(activity, 0)
         )
         val alert = alertConnection.create()
         // The user cannot dismiss this with back or an outside tap; the positive button is the

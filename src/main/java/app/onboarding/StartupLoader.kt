@@ -1,5 +1,9 @@
 package app.onboarding
 
+import utils.JsonUtils
+import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeTextSize
+import app.ui.onboarding.ScreenBackground
 import android.app.AlertDialog
 import android.content.Context
 import android.content.SharedPreferences
@@ -118,7 +122,7 @@ object StartupLoader {
                             // fall back to the cached config if nothing is loaded yet
                             if(TacohoStore.data == null) {
                                 val mPrefs: SharedPreferences = act.getSharedPreferences("", Context.MODE_PRIVATE)
-                                TacohoStore.data = JsonHelper.fromJson(mPrefs.getString("tacoho_DATA", ""), tacohoData::class.java)
+                                TacohoStore.data = JsonUtils.fromJson(mPrefs.getString("tacoho_DATA", ""), tacohoData::class.java)
                             }
                             if (ComponentFactory.isAdsEnabled(TacohoStore.data)) {
                                 // The CAS id is the package name. Initialization errors are only
@@ -136,7 +140,7 @@ object StartupLoader {
                                     .build(act)
                                 if(TacohoStore.data == null) {
                                     val mPrefs: SharedPreferences = act.getSharedPreferences("", Context.MODE_PRIVATE)
-                                    TacohoStore.data = JsonHelper.fromJson(mPrefs.getString("tacoho_DATA", ""), tacohoData::class.java)
+                                    TacohoStore.data = JsonUtils.fromJson(mPrefs.getString("tacoho_DATA", ""), tacohoData::class.java)
                                 }
                                 if (ComponentFactory.isAdsEnabled(TacohoStore.data)) {
                                     MainActivity.bannerView = CASBannerView(act, MainActivity.adManager)
@@ -192,7 +196,7 @@ object StartupLoader {
 
     @Composable
     fun LoadingScreen(act: MainActivity) {
-        SetupSystemBars()
+        ScreenBackground()
         Column(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
             verticalArrangement = Arrangement.Center,
@@ -224,7 +228,7 @@ object StartupLoader {
         // The effect is keyed on lifecycleOwner, so the observer is re-registered if the owner
         // changes. It is removed on dispose and never outlives the loading screen.
         DisposableEffect(lifecycleOwner) {
-            val observer = tacohoLifecycleObserver(act)
+            val observer = PageLifecycleObserver(act, PageLifecycleObserver.TRACK_MAIN)
             lifecycleOwner.lifecycle.addObserver(observer)
             onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
         }

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import app.ui.theme.AppFontFamily
+import app.ui.theme.scaledSp
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -28,6 +30,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.R
 import org.landato.mansionhouse.tacohoAtacoho
+import app.ui.onboarding.BorderedTextButton
+import app.ui.onboarding.PreviewDotBox
+import app.ui.onboarding.PreviewSmallBox
+import coil.compose.AsyncImage
 
 /**
  * Premium onboarding page. It keeps a SubscriptionPageObserver attached to the current lifecycle
@@ -64,7 +70,7 @@ fun SubscriptionPage(activity: MainActivity) {
         Box(modifier = Modifier.Companion.fillMaxWidth().weight(1f)) {
             // Uses entry 4 of the onboarding asset list, so that list must hold at least five
             // entries.
-            AssetImage(
+            AsyncImage(
                 "file:///android_asset/" + tacohoAtacoho.config.modelAssetsOnboardingDtacohotacoho[4],
                 null,
                 Modifier.Companion.fillMaxSize()
@@ -79,15 +85,15 @@ fun SubscriptionPage(activity: MainActivity) {
             )
         }
 
-        // Three RowItem entries and one RowEndItem, 10dp apart, centred as a group.
+        // Three PreviewSmallBox dots and one PreviewDotBox, 10dp apart, centred as a group.
         Row(modifier = Modifier.Companion.align(Alignment.Companion.CenterHorizontally)) {
-            RowItem()
+            PreviewSmallBox()
             Spacer(modifier = Modifier.Companion.width(10.dp))
-            RowItem()
+            PreviewSmallBox()
             Spacer(modifier = Modifier.Companion.width(10.dp))
-            RowItem()
+            PreviewSmallBox()
             Spacer(modifier = Modifier.Companion.width(10.dp))
-            RowEndItem()
+            PreviewDotBox()
         }
 
         Spacer(modifier = Modifier.Companion.height(30.dp))
@@ -119,8 +125,8 @@ fun SubscriptionPage(activity: MainActivity) {
         Spacer(modifier = Modifier.Companion.height(46.dp))
 
         Row(modifier = Modifier.Companion.padding(horizontal = 16.dp)) {
-            ActionButton(stringResource(R.string.tacoho_prem_suspendi), {
-                activity.navController.navigate("tacohoSubsPtacoho", subscriptionNavOptions)
+            BorderedTextButton(stringResource(R.string.tacoho_prem_suspendi), {
+                activity.navController.navigate("tacohoSubsPtacoho", NavOptionsActions.NAVIGATE)
             }, true, 10.dp)
         }
         Spacer(modifier = Modifier.Companion.height(46.dp))
