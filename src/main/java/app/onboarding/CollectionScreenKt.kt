@@ -1,6 +1,5 @@
 package app.onboarding
 
-import androidx.compose.ui.text.font.j
 import coil.compose.AsyncImage
 
 import android.content.Context
@@ -87,7 +86,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
 
          Text(mod.name,
             color = Color.White, fontSize = scaledSp(22),
-            fontWeight = FontWeight.j, fontFamily = fontFamily,
+            fontWeight = FontWeight.Bold, fontFamily = fontFamily,
             textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1)
       }
    }

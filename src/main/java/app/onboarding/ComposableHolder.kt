@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 import H.*
 import app.ui.theme.resolve
 
@@ -13,8 +15,8 @@ object ComposableHolder {
      */
     val composableLambda = P.a_2(-181521033, TextRowsItem, false)
 
-    object TextRowsItem : (z.e_2, H.l_2, Int) -> Unit {
-        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+    object TextRowsItem : (LazyItemScope, Composer, Int) -> Unit {
+        override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
             if ((changed and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {

@@ -1,25 +1,27 @@
 package app.onboarding
 
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import H.*
-import z.a
 
 import org.landato.mansionhouse.tacohomodel.tacohoMod
 
-class ImageRowContent(val mod: tacohoMod) : (z.B_2) -> Unit {
+class ImageRowContent(val mod: tacohoMod) : (LazyListScope) -> Unit {
 
     @Override
-    override fun invoke(lazyListScope: z.B_2) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // Three items in fixed order: the column item, the images, then the padded column.
-        lazyListScope.a(ItemComposables.columnItemLambda)
+        lazyListScope.item(content = ItemComposables.columnItemLambda)
         val imageItem = ImageItemContent(mod)
-        lazyListScope.a(P.a_2(-849601467, imageItem, true))
-        lazyListScope.a(ItemComposables.paddedColumnLambda)
+        lazyListScope.item(content = P.a_2(-849601467, imageItem, true))
+        lazyListScope.item(content = ItemComposables.paddedColumnLambda)
     }
 }
 
-class ImageItemContent(val mod: tacohoMod) : (z.e_2, H.l_2, Int) -> Unit {
+class ImageItemContent(val mod: tacohoMod) : (LazyItemScope, Composer, Int) -> Unit {
 
-    override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+    override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
         // Skip when the composition reports nothing changed
         if ((changed and 0x51) == 16 && composer.j()) {
             composer.B()
@@ -73,9 +75,9 @@ class ImageItemContent(val mod: tacohoMod) : (z.e_2, H.l_2, Int) -> Unit {
     }
 }
 
-class ImageRowItem(val mod: tacohoMod) : (z.e_2, H.l_2, Int) -> Unit {
+class ImageRowItem(val mod: tacohoMod) : (LazyItemScope, Composer, Int) -> Unit {
 
-    override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+    override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
         // (changed and 0x51) == 16 needs bit 0x10 set and bits 0x01 and 0x40 clear: 0x10 passes,
         // 0x11 and 0x50 do not.
         if ((changed and 0x51) == 16 && composer.j()) {

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 import H.*
 
 object ItemComposables {
@@ -15,8 +17,8 @@ object ItemComposables {
     /**
      * Same body as StartPaddedColumn: one empty box sized by b_2.a(T.f_2.a_2.a, 20f).
      */
-    object LeftAlignedColumn : (z.e_2, H.l_2, Int) -> Unit {
-        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+    object LeftAlignedColumn : (LazyItemScope, Composer, Int) -> Unit {
+        override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
             // Same guard as the other items: when it holds and j() is true, only B() runs and no
             // node is emitted.
             if ((changed and 0x51) == 16 && composer.j()) {
@@ -59,8 +61,8 @@ object ItemComposables {
     /**
      * Body identical to LeftAlignedColumn; a change to one does not carry over to the other.
      */
-    object StartPaddedColumn : (z.e_2, H.l_2, Int) -> Unit {
-        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+    object StartPaddedColumn : (LazyItemScope, Composer, Int) -> Unit {
+        override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
             if ((changed and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
@@ -99,8 +101,8 @@ object ItemComposables {
     /**
      * Like SmallPaddedColumn, but b_2.e gets 20f instead of 5f; everything else matches.
      */
-    object PaddedColumn : (z.e_2, H.l_2, Int) -> Unit {
-        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+    object PaddedColumn : (LazyItemScope, Composer, Int) -> Unit {
+        override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
             if ((changed and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
@@ -136,8 +138,8 @@ object ItemComposables {
     /**
      * ImageRowContent adds this one after the images, and PaddedColumn before them.
      */
-    object SmallPaddedColumn : (z.e_2, H.l_2, Int) -> Unit {
-        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+    object SmallPaddedColumn : (LazyItemScope, Composer, Int) -> Unit {
+        override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
             if ((changed and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {
@@ -173,8 +175,8 @@ object ItemComposables {
     /**
      * There is no z() and p() pair here; a single y.c_2.a call with 15f does the work.
      */
-    object Spacer15 : (z.e_2, H.l_2, Int) -> Unit {
-        override fun invoke(row: z.e_2, composer: H.l_2, changed: Int) {
+    object Spacer15 : (LazyItemScope, Composer, Int) -> Unit {
+        override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
             if ((changed and 0x51) == 16 && composer.j()) {
                 composer.B()
             } else {

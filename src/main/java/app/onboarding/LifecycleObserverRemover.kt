@@ -1,26 +1,26 @@
 package app.onboarding
 
-import androidx.lifecycle.c
 
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import dispatch.DisposableResult
 
-public class LifecycleObserverRemover(public val owner: LifecycleOwner, public val observer: androidx.lifecycle.o_2, public val kind: Int) : DisposableResult {
+public class LifecycleObserverRemover(public val owner: LifecycleOwner, public val observer: LifecycleObserver, public val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         // All three kinds take the same path. The observer must be an ActivityLifecycleObserver,
         // or the cast throws ClassCastException.
         when (kind) {
             0 -> {
                 owner.lifecycle
-                    .c(observer as ActivityLifecycleObserver)
+                    .removeObserver(observer as ActivityLifecycleObserver)
             }
             1 -> {
                 owner.lifecycle
-                    .c(observer as ActivityLifecycleObserver)
+                    .removeObserver(observer as ActivityLifecycleObserver)
             }
             else -> {
                 owner.lifecycle
-                    .c(observer as ActivityLifecycleObserver)
+                    .removeObserver(observer as ActivityLifecycleObserver)
             }
         }
     }

@@ -1,8 +1,10 @@
 package app.onboarding
 
-object NavigateLambda : (androidx.navigation.k_2) -> kotlin.Unit {
+import androidx.navigation.NavOptionsBuilder
+
+object NavigateLambda : (NavOptionsBuilder) -> kotlin.Unit {
     @Override
-    override fun invoke(builder: androidx.navigation.k_2) {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Same body as SingletonNavigateLambda.
         builder.launchSingleTop = true
     }

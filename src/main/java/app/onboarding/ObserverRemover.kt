@@ -1,19 +1,21 @@
 package app.onboarding
 
-import androidx.lifecycle.c
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleOwner
+
 
 class ObserverRemover(
     val kind: Int,
     val target: Any?,
     val observer: Any?,
-) : H.Q_2 {
+) : DisposableEffectResult {
     /**
      * Each kind expects a matching target and observer type. A mismatch throws ClassCastException.
      */
-    override fun a() {
+    override fun dispose() {
         when (kind) {
-            0 -> (target as androidx.lifecycle.q_2).lifecycle.c(observer as PageLifecycleObserver)
-            1 -> (target as androidx.lifecycle.q_2).lifecycle.c(observer as SubscriptionPageObserver)
+            0 -> (target as LifecycleOwner).lifecycle.removeObserver(observer as PageLifecycleObserver)
+            1 -> (target as LifecycleOwner).lifecycle.removeObserver(observer as SubscriptionPageObserver)
         }
     }
 }

@@ -1,11 +1,5 @@
 package app.onboarding
 
-import androidx.compose.foundation.layout.b
-import androidx.compose.ui.a
-import androidx.compose.ui.l
-import androidx.compose.ui.layout.e
-import androidx.compose.ui.text.font.h
-import androidx.compose.ui.text.font.j
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -49,14 +43,14 @@ fun RateAppScreen(activity: MainActivity) {
     Box(modifier = Modifier.fillMaxSize().background(color = Color(0xff000000), shape = RectangleShape))
     Column(
         modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.b,
-        horizontalAlignment = Alignment.l
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Spacer(modifier = Modifier.fillMaxWidth().height(30.dp))
-        ComposeText(stringResource(R.string.rate_page_title), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffffffff), fontSize = ThemeTextSize.scaledSp(15), fontWeight = FontWeight.j, fontFamily = ThemeFonts.mainFont, textAlign = TextAlign.Center)
+        ComposeText(stringResource(R.string.rate_page_title), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffffffff), fontSize = ThemeTextSize.scaledSp(15), fontWeight = FontWeight.Bold, fontFamily = ThemeFonts.mainFont, textAlign = TextAlign.Center)
         // weight(1f) gives the image area only the height left after the fixed spacers, texts and
         // button, so those always keep their size.
-        Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.a) {
+        Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.TopStart) {
             // The asset list must hold at least one entry, since get(0) throws on an empty list.
             AsyncImage(
                 model = "file:///android_asset/" + tacohoAtacoho.assets.modelAssetsOnboardingDtacohotacoho.get(0), 
@@ -68,16 +62,16 @@ fun RateAppScreen(activity: MainActivity) {
                 painter = painterResource(R.drawable.rate_overlay),
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.e
+                contentScale = ContentScale.None
             )
         }
         Box(modifier = Modifier.height(36.dp))
         // Held to one line with an ellipsis, so a long translation cannot push the button down.
-        ComposeText(stringResource(R.string.rate_page_description), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffffffff), fontSize = ThemeTextSize.scaledSp(20), fontWeight = FontWeight.h, fontFamily = ThemeFonts.mainFont, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1)
+        ComposeText(stringResource(R.string.rate_page_description), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffffffff), fontSize = ThemeTextSize.scaledSp(20), fontWeight = FontWeight.SemiBold, fontFamily = ThemeFonts.mainFont, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1)
         Box(modifier = Modifier.height(10.dp))
-        ComposeText(stringResource(R.string.rate_page_reason), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffe9e9e9), fontSize = ThemeTextSize.scaledSp(16), fontWeight = FontWeight.h, fontFamily = ThemeFonts.mainFont, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 3)
+        ComposeText(stringResource(R.string.rate_page_reason), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffe9e9e9), fontSize = ThemeTextSize.scaledSp(16), fontWeight = FontWeight.SemiBold, fontFamily = ThemeFonts.mainFont, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 3)
         Box(modifier = Modifier.height(46.dp))
-        Box(modifier = Modifier.padding(16.dp, 0.dp), contentAlignment = Alignment.a) {
+        Box(modifier = Modifier.padding(16.dp, 0.dp), contentAlignment = Alignment.TopStart) {
             OnboardingButton(stringResource(R.string.rate_button), action = {
                 var context = activity
                 var packName = activity.packageName

@@ -1,8 +1,10 @@
 package app.onboarding
 
-object SingletonNavigateLambda : (androidx.navigation.k_2) -> kotlin.Unit {
+import androidx.navigation.NavOptionsBuilder
+
+object SingletonNavigateLambda : (NavOptionsBuilder) -> kotlin.Unit {
     @Override
-    override fun invoke(builder: androidx.navigation.k_2) {
+    override fun invoke(builder: NavOptionsBuilder) {
         // NavigateLambda has the same body.
         builder.launchSingleTop = true
     }

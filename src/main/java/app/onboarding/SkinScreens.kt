@@ -1,11 +1,13 @@
 package app.onboarding
 
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
 import H.*
-import A.i
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.a
 import app.ui.theme.textSize
 
 import androidx.compose.foundation.border
@@ -35,7 +37,7 @@ object SkinScreens {
      * selected skin gets a 2f white border and full opacity.
      */
     @JvmStatic
-    fun skinPreview(skin: tacohoAssetsSkinD, selected: Boolean, parent: H.l_2, changed: Int) {
+    fun skinPreview(skin: tacohoAssetsSkinD, selected: Boolean, parent: Composer, changed: Int) {
         val composer = parent.h(-982041671)
         val fillMaxSize = androidx.compose.foundation.layout.b_2.b
         val cornerRadius = 10f
@@ -82,7 +84,7 @@ object SkinScreens {
         val scopeUpdate = composer.V()
         if (scopeUpdate != null) {
             // Restarts this preview on recomposition.
-            scopeUpdate.d = { restartComposer: H.l_2, _: Int ->
+            scopeUpdate.d = { restartComposer: Composer, _: Int ->
                 skinPreview(skin, selected, restartComposer, A8.d_2.P(9))
             }
         }
@@ -93,7 +95,7 @@ object SkinScreens {
      * banner is added when ads are enabled.
      */
     @JvmStatic
-    fun skinsScreen(activity: MainActivity, parent: H.l_2, changed: Int) {
+    fun skinsScreen(activity: MainActivity, parent: Composer, changed: Int) {
         val composer = parent.h(-300858463)
         // The skin list comes from the initializer lambda and is read through skins.value from
         // then on.
@@ -105,7 +107,7 @@ object SkinScreens {
             composer,
             3080,
             6,
-        ) as H.s0_2<ArrayList<tacohoAssetsSkinD>>
+        ) as MutableState<ArrayList<tacohoAssetsSkinD>>
         val empty = Composer.Empty
         // The coroutine-scope holder is built only on the first composition and stored, so every
         // button click launches into the same scope.
@@ -163,8 +165,8 @@ object SkinScreens {
         val pagerPadding = androidx.compose.foundation.layout.a_2.a(80, 2)
         // A page counts as selected when it is the pager's current page, which gives it the border
         // and full opacity.
-        val pageContent = P.d_2.b(-1367334727, { _: A.O_2, page: Int, pageComposer: H.l_2, _: Int ->
-            skinPreview(skins.value[page], pagerState.i() == page, pageComposer, 8)
+        val pageContent = P.d_2.b(-1367334727, { _: PagerScope, page: Int, pageComposer: Composer, _: Int ->
+            skinPreview(skins.value[page], pagerState.currentPage == page, pageComposer, 8)
         }, composer)
         A.B_2.a(
             pagerState,
@@ -205,7 +207,7 @@ object SkinScreens {
             B2.Q_2.J(R.string.btn_main_set, composer),
             {
                 // Applies the skin of the page shown right now, read at click time.
-                val path = skins.value[pagerState.i()].path
+                val path = skins.value[pagerState.currentPage].path
                 ThemeTextSize.applySkin(activity, path)
             },
             false,
@@ -256,8 +258,8 @@ object SkinScreens {
             B2.Q_2.J(R.string.btn_prev, composer),
             {
                 // Ignored on the first page, so the scroll target is never below 0.
-                if (pagerState.i() > 0) {
-                    val page = pagerState.i() - 1
+                if (pagerState.currentPage > 0) {
+                    val page = pagerState.currentPage - 1
                     coroutineScope.launch {
                         PageScrollPrev(pagerState, page)
                     }
@@ -290,7 +292,7 @@ object SkinScreens {
         H.W0_2.a(composer, setModifier, infoBoxNodeModifier)
         // The counter shows a 1-based position. For example, current index 2 with 5 skins reads "3
         // <label> 5".
-        val infoText = "${pagerState.i() + 1} " +
+        val infoText = "${pagerState.currentPage + 1} " +
             "${B2.Q_2.J(R.string.tab_gallery, composer)} ${skins.value.size}"
         val infoFont = ThemeColors.fontFamily
         val infoWeight = E0.C_2.j
@@ -341,8 +343,8 @@ object SkinScreens {
             B2.Q_2.J(R.string.btn_next, composer),
             {
                 // Ignored on the last page, so the scroll target never passes size - 1.
-                if (pagerState.i() < skins.value.size - 1) {
-                    val page = pagerState.i() + 1
+                if (pagerState.currentPage < skins.value.size - 1) {
+                    val page = pagerState.currentPage + 1
                     coroutineScope.launch {
                         PageScrollNext(pagerState, page)
                     }
@@ -380,18 +382,18 @@ object SkinScreens {
         // Closes the outer column opened before the title bar.
         composer.T(true)
 
-        val lifecycleOwner: androidx.lifecycle.q_2 = composer.H(t1.a_2.a_6)
+        val lifecycleOwner: LifecycleOwner = composer.H(t1.a_2.a_6)
         // Adds the skins page observer to the current lifecycle owner. The MultiObserverRemover
         // built with kind 1 is returned to the effect.
-        H.V_2.a(lifecycleOwner, { _: H.S_2 ->
+        H.V_2.a(lifecycleOwner, { _: DisposableEffectScope ->
             val observer = PageLifecycleObserver2(activity, 1)
-            lifecycleOwner.lifecycle.a(observer)
+            lifecycleOwner.lifecycle.addObserver(observer)
             MultiObserverRemover(lifecycleOwner, observer, 1)
         }, composer)
         val scopeUpdate = composer.V()
         if (scopeUpdate != null) {
             // Restarts this screen on recomposition.
-            scopeUpdate.d = { restartComposer: H.l_2, _: Int ->
+            scopeUpdate.d = { restartComposer: Composer, _: Int ->
                 skinsScreen(activity, restartComposer, A8.d_2.P(9))
             }
         }

@@ -1,11 +1,11 @@
 package app.ui.onboarding
 
+import androidx.compose.runtime.Composer
 import H.*
 
 import E0.C_2
 
 import H.W0_2
-import H.l_2
 
 import a0.N_2
 
@@ -19,7 +19,7 @@ import u.s_2
 
 import y.y_2
 
-fun titleBar(mainActivity: MainActivity, title: String, composer: l_2, changed: Int) {
+fun titleBar(mainActivity: MainActivity, title: String, composer: Composer, changed: Int) {
     val composerB = composer.h(2126515800)
     val size = androidx.compose.foundation.layout.b_2.a
     val fillMaxWidth = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.a(size, 80f),
@@ -101,7 +101,7 @@ fun titleBar(mainActivity: MainActivity, title: String, composer: l_2, changed: 
 
     // Re-runs this composable when its scope is recomposed
     if (blockLineHeight != null)
-        blockLineHeight.d = { restartComposer: l_2, _: Int ->
+        blockLineHeight.d = { restartComposer: Composer, _: Int ->
             titleBar(mainActivity, title, restartComposer, A8.d_2.P(9))
         }
 }

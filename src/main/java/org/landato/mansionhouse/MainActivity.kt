@@ -1,5 +1,6 @@
 package org.landato.mansionhouse
 
+import androidx.navigation.NavHostController
 import android.os.Bundle
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -52,7 +53,7 @@ class MainActivity : ComponentActivity() {
         if (TacohoCache.data!!.isValid()) { bannerView.visibility = View.GONE }
     }
 
-    lateinit var navController: b2.v_2
+    lateinit var navController: NavHostController
 
     fun initAppMetrica() {
         // The companion flag keeps activation to one attempt per process, even across activity
