@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.onboarding
 
 import androidx.compose.runtime.Composer
@@ -17,31 +19,31 @@ object ComposableHolder {
 
     object TextRowsItem : (LazyItemScope, Composer, Int) -> Unit {
         override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
-            if ((changed and 0x51) == 16 && composer.j()) {
-                composer.B()
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Column node holding alternating title and body texts
                 val modifier = androidx.compose.foundation.layout.a_2.b(20f)
                 val measurePolicy = y.i_2.a(y.a_2.b, T.a_2.a_3.l, composer, 0)
-                val compositeKeyHash = composer.E()
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)
                 val nodeFactory = s0.g_2.a_2.b_5
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     H.t0_2.b()
                 }
-                // Opened here and closed by the p() after the last text; every text and spacer
+                // Opened here and closed by the endNode() after the last text; every text and spacer
                 // between belongs to this node.
-                composer.z()
-                if (composer.f()) {
-                    composer.A(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n()
+                    composer.useNode()
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
                 H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
                 val setKeyHash = s0.g_2.a_2.f
-                if (composer.f() || composer.u() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
@@ -92,8 +94,8 @@ object ComposableHolder {
                 val thirdBodyTextSize = ThemeTextSize.resolve(bodySize, composer)
                 G.n_2.a(thirdBody, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), thirdBodyTextSize, E0.x_2(0), null, fontFamily, 0L,
                     K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1573296, 0, 130464)
-                // Must stay paired with the z() call above.
-                composer.p()
+                // Must stay paired with the startReusableNode() call above.
+                composer.endNode()
             }
         }
     }

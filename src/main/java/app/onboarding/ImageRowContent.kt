@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.onboarding
 
 import androidx.compose.runtime.Composer
@@ -23,8 +25,8 @@ class ImageItemContent(val mod: tacohoMod) : (LazyItemScope, Composer, Int) -> U
 
     override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
         // Skip when the composition reports nothing changed
-        if ((changed and 0x51) == 16 && composer.j()) {
-            composer.B()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // An empty imgs list emits nothing; otherwise each image is followed by its own gap
             // box.
@@ -45,31 +47,31 @@ class ImageItemContent(val mod: tacohoMod) : (LazyItemScope, Composer, Int) -> U
                 // Empty box used as a gap after each image
                 val modifier = androidx.compose.foundation.layout.b_2.e(15f)
                 val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
-                val compositeKeyHash = composer.E()
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)
                 val nodeFactory = s0.g_2.a_2.b_5
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     H.t0_2.b()
                 }
-                // Opened here and closed by p() at the end of the same iteration, so both must
+                // Opened here and closed by endNode() at the end of the same iteration, so both must
                 // stay inside the loop.
-                composer.z()
-                if (composer.f()) {
-                    composer.A(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n()
+                    composer.useNode()
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
                 H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
                 val setKeyHash = s0.g_2.a_2.f
-                // The key hash is written only on the f() path or when u() differs from
+                // The key hash is written only while inserting or when rememberedValue() differs from
                 // compositeKeyHash.
-                if (composer.f() || composer.u() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
-                composer.p()
+                composer.endNode()
             }
         }
     }
@@ -80,8 +82,8 @@ class ImageRowItem(val mod: tacohoMod) : (LazyItemScope, Composer, Int) -> Unit 
     override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
         // (changed and 0x51) == 16 needs bit 0x10 set and bits 0x01 and 0x40 clear: 0x10 passes,
         // 0x11 and 0x50 do not.
-        if ((changed and 0x51) == 16 && composer.j()) {
-            composer.B()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Row height 109f matches the second size given to each image, 194f by 109f.
             z.d_2.b(

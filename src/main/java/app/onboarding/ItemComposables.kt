@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.onboarding
 
 import androidx.compose.runtime.Composer
@@ -19,10 +21,10 @@ object ItemComposables {
      */
     object LeftAlignedColumn : (LazyItemScope, Composer, Int) -> Unit {
         override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
-            // Same guard as the other items: when it holds and j() is true, only B() runs and no
+            // Same guard as the other items: when it holds and the composer is skipping, only skipToGroupEnd() runs and no
             // node is emitted.
-            if ((changed and 0x51) == 16 && composer.j()) {
-                composer.B()
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.foundation.layout.b_2.a(
                     T.f_2.a_2.a,
@@ -30,29 +32,29 @@ object ItemComposables {
                 )
                 // Emits an empty box node
                 val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
-                val compositeKeyHash = composer.E()
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)
                 val nodeFactory = s0.g_2.a_2.b_5
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     H.t0_2.b()
                 }
-                // z() and p() bracket the node; every property write must sit between them.
-                composer.z()
-                if (composer.f()) {
-                    composer.A(nodeFactory)
+                // startReusableNode() and endNode() bracket the node; every property write must sit between them.
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n()
+                    composer.useNode()
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
                 H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
                 val setKeyHash = s0.g_2.a_2.f
-                // The key hash is written only on the f() path or when u() no longer matches it.
-                if (composer.f() || composer.u() != compositeKeyHash) {
+                // The key hash is written only while inserting or when rememberedValue() no longer matches it.
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
-                composer.p()
+                composer.endNode()
             }
         }
 
@@ -63,8 +65,8 @@ object ItemComposables {
      */
     object StartPaddedColumn : (LazyItemScope, Composer, Int) -> Unit {
         override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
-            if ((changed and 0x51) == 16 && composer.j()) {
-                composer.B()
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.foundation.layout.b_2.a(
                     T.f_2.a_2.a,
@@ -72,27 +74,27 @@ object ItemComposables {
                 )
                 // Emits an empty box node
                 val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
-                val compositeKeyHash = composer.E()
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)
                 val nodeFactory = s0.g_2.a_2.b_5
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     H.t0_2.b()
                 }
-                composer.z()
-                if (composer.f()) {
-                    composer.A(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n()
+                    composer.useNode()
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
                 H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
                 val setKeyHash = s0.g_2.a_2.f
-                if (composer.f() || composer.u() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
-                composer.p()
+                composer.endNode()
             }
         }
 
@@ -103,33 +105,33 @@ object ItemComposables {
      */
     object PaddedColumn : (LazyItemScope, Composer, Int) -> Unit {
         override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
-            if ((changed and 0x51) == 16 && composer.j()) {
-                composer.B()
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.foundation.layout.b_2.e(20f)
                 // Emits an empty box node
                 val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
-                val compositeKeyHash = composer.E()
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)
                 val nodeFactory = s0.g_2.a_2.b_5
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     H.t0_2.b()
                 }
-                composer.z()
-                if (composer.f()) {
-                    composer.A(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n()
+                    composer.useNode()
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
                 H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
                 val setKeyHash = s0.g_2.a_2.f
-                if (composer.f() || composer.u() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
-                composer.p()
+                composer.endNode()
             }
         }
 
@@ -140,45 +142,45 @@ object ItemComposables {
      */
     object SmallPaddedColumn : (LazyItemScope, Composer, Int) -> Unit {
         override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
-            if ((changed and 0x51) == 16 && composer.j()) {
-                composer.B()
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.foundation.layout.b_2.e(5f)
                 // Emits an empty box node
                 val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
-                val compositeKeyHash = composer.E()
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)
                 val nodeFactory = s0.g_2.a_2.b_5
-                if (composer.k() == null) {
+                if (composer.applier == null) {
                     H.t0_2.b()
                 }
-                composer.z()
-                if (composer.f()) {
-                    composer.A(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n()
+                    composer.useNode()
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.e, measurePolicy)
                 H.W0_2.a(composer, s0.g_2.a_2.d_4, localMap)
                 val setKeyHash = s0.g_2.a_2.f
-                if (composer.f() || composer.u() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     s7.a3_2.a(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 H.W0_2.a(composer, s0.g_2.a_2.c_5, materialized)
-                composer.p()
+                composer.endNode()
             }
         }
 
     }
 
     /**
-     * There is no z() and p() pair here; a single y.c_2.a call with 15f does the work.
+     * There is no startReusableNode() and endNode() pair here; a single y.c_2.a call with 15f does the work.
      */
     object Spacer15 : (LazyItemScope, Composer, Int) -> Unit {
         override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
-            if ((changed and 0x51) == 16 && composer.j()) {
-                composer.B()
+            if ((changed and 0x51) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Same call and flag 6 as the spacers in TextRowsItem.
                 y.c_2.a(

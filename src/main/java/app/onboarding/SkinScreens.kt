@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.onboarding
 
 import androidx.compose.foundation.pager.PagerScope
@@ -38,7 +40,7 @@ object SkinScreens {
      */
     @JvmStatic
     fun skinPreview(skin: tacohoAssetsSkinD, selected: Boolean, parent: Composer, changed: Int) {
-        val composer = parent.h(-982041671)
+        val composer = parent.startRestartGroup(-982041671)
         val fillMaxSize = androidx.compose.foundation.layout.b_2.b
         val cornerRadius = 10f
         var modifier: Modifier = androidx.compose.ui.graphics.a_2.b(fillMaxSize, C.d_2.a(cornerRadius), 124927)
@@ -51,20 +53,20 @@ object SkinScreens {
             modifier = clipped.border(2.dp, brush, shape)
         }
         val boxPolicy = y.c_2.e(T.a_2.a_3.a, false)
-        val boxHash = composer.P_3
-        val boxLocals = composer.P()
+        val boxHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = T.e_2.b(composer, modifier)
         val factory = s0.g_2.a_2.b_5
-        composer.z()
-        if (composer.O) {
-            composer.A(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n()
+            composer.useNode()
         }
         H.W0_2.a(composer, s0.g_2.a_2.e, boxPolicy)
         H.W0_2.a(composer, s0.g_2.a_2.d_4, boxLocals)
         val setKeyHash = s0.g_2.a_2.f
-        if (composer.O || composer.u() != boxHash) {
+        if (composer.inserting || composer.rememberedValue() != boxHash) {
             f7.t_2.b(boxHash, composer, boxHash, setKeyHash)
         }
         H.W0_2.a(composer, s0.g_2.a_2.c_5, boxModifier)
@@ -80,11 +82,11 @@ object SkinScreens {
             824,
         )
         // Closes the box opened above, so the image stays its only child.
-        composer.T(true)
-        val scopeUpdate = composer.V()
+        composer.endNode()
+        val scopeUpdate = composer.endRestartGroup()
         if (scopeUpdate != null) {
             // Restarts this preview on recomposition.
-            scopeUpdate.d = { restartComposer: Composer, _: Int ->
+            scopeUpdate.updateScope { restartComposer: Composer, _: Int ->
                 skinPreview(skin, selected, restartComposer, A8.d_2.P(9))
             }
         }
@@ -96,7 +98,7 @@ object SkinScreens {
      */
     @JvmStatic
     fun skinsScreen(activity: MainActivity, parent: Composer, changed: Int) {
-        val composer = parent.h(-300858463)
+        val composer = parent.startRestartGroup(-300858463)
         // The skin list comes from the initializer lambda and is read through skins.value from
         // then on.
         @Suppress("UNCHECKED_CAST")
@@ -111,24 +113,24 @@ object SkinScreens {
         val empty = Composer.Empty
         // The coroutine-scope holder is built only on the first composition and stored, so every
         // button click launches into the same scope.
-        var scopeHolder = composer.u()
+        var scopeHolder = composer.rememberedValue()
         if (scopeHolder === empty) {
             scopeHolder = H.E_2(H.V_2.e(composer))
-            composer.o(scopeHolder)
+            composer.updateRememberedValue(scopeHolder)
         }
         val coroutineScope = (scopeHolder as H.E_2).b
-        composer.J(1396021108)
-        val skinsChanged = composer.I(skins)
-        var pageCount = composer.u()
+        composer.startReplaceableGroup(1396021108)
+        val skinsChanged = composer.changed(skins)
+        var pageCount = composer.rememberedValue()
         // The page-count lambda is rebuilt only when skins changes. It reads skins.value.size at
         // call time, so a list of 5 skins gives 5 pages.
         if (skinsChanged || pageCount === empty) {
             pageCount = { skins.value.size }
-            composer.o(pageCount)
+            composer.updateRememberedValue(pageCount)
         }
         @Suppress("UNCHECKED_CAST")
         val pageCountProvider = pageCount as () -> Int
-        composer.T(false)
+        composer.endReplaceableGroup()
         val pagerState = A.c0_2.b(pageCountProvider, composer)
         pageBackground(0, composer)
 
@@ -137,22 +139,22 @@ object SkinScreens {
         val arrangementTop = y.a_2.b
         val alignStart = T.a_2.a_3.l
         val columnPolicy = y.i_2.a(arrangementTop, alignStart, composer, 0)
-        val columnHash = composer.P_3
-        val columnLocals = composer.P()
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = T.e_2.b(composer, fillMaxSize)
         val factory = s0.g_2.a_2.b_5
-        composer.z()
-        if (composer.O) {
-            composer.A(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n()
+            composer.useNode()
         }
         val setMeasurePolicy = s0.g_2.a_2.e
         H.W0_2.a(composer, setMeasurePolicy, columnPolicy)
         val setLocals = s0.g_2.a_2.d_4
         H.W0_2.a(composer, setLocals, columnLocals)
         val setKeyHash = s0.g_2.a_2.f
-        if (composer.O || composer.u() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             f7.t_2.b(columnHash, composer, columnHash, setKeyHash)
         }
         val setModifier = s0.g_2.a_2.c_5
@@ -186,18 +188,18 @@ object SkinScreens {
 
         val controlsModifier = androidx.compose.foundation.layout.a_2.c(fillMaxWidth, largeSpacing, 0)
         val controlsPolicy = y.i_2.a(arrangementTop, alignStart, composer, 0)
-        val controlsHash = composer.P_3
-        val controlsLocals = composer.P()
+        val controlsHash = composer.compoundKeyHash
+        val controlsLocals = composer.currentCompositionLocalMap
         val controlsNodeModifier = T.e_2.b(composer, controlsModifier)
-        composer.z()
-        if (composer.O) {
-            composer.A(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n()
+            composer.useNode()
         }
         H.W0_2.a(composer, setMeasurePolicy, controlsPolicy)
         H.W0_2.a(composer, setLocals, controlsLocals)
-        if (composer.O || composer.u() != controlsHash) {
+        if (composer.inserting || composer.rememberedValue() != controlsHash) {
             f7.t_2.b(controlsHash, composer, controlsHash, setKeyHash)
         }
         H.W0_2.a(composer, setModifier, controlsNodeModifier)
@@ -220,18 +222,18 @@ object SkinScreens {
         y.c_2.a(androidx.compose.foundation.layout.b_2.a(modifierCompanion, smallSpacing), composer, 6)
 
         val rowPolicy = y.y_2.a(T.a_2.a_3.j, composer, 0)
-        val rowHash = composer.P_3
-        val rowLocals = composer.P()
+        val rowHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = T.e_2.b(composer, modifierCompanion)
-        composer.z()
-        if (composer.O) {
-            composer.A(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n()
+            composer.useNode()
         }
         H.W0_2.a(composer, setMeasurePolicy, rowPolicy)
         H.W0_2.a(composer, setLocals, rowLocals)
-        if (composer.O || composer.u() != rowHash) {
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             f7.t_2.b(rowHash, composer, rowHash, setKeyHash)
         }
         H.W0_2.a(composer, setModifier, rowModifier)
@@ -239,18 +241,18 @@ object SkinScreens {
         val prevBoxModifier = y.B_2.a()
         val alignTopStart = T.a_2.a_3.a
         val prevBoxPolicy = y.c_2.e(alignTopStart, false)
-        val prevBoxHash = composer.P_3
-        val prevBoxLocals = composer.P()
+        val prevBoxHash = composer.compoundKeyHash
+        val prevBoxLocals = composer.currentCompositionLocalMap
         val prevBoxNodeModifier = T.e_2.b(composer, prevBoxModifier)
-        composer.z()
-        if (composer.O) {
-            composer.A(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n()
+            composer.useNode()
         }
         H.W0_2.a(composer, setMeasurePolicy, prevBoxPolicy)
         H.W0_2.a(composer, setLocals, prevBoxLocals)
-        if (composer.O || composer.u() != prevBoxHash) {
+        if (composer.inserting || composer.rememberedValue() != prevBoxHash) {
             f7.t_2.b(prevBoxHash, composer, prevBoxHash, setKeyHash)
         }
         H.W0_2.a(composer, setModifier, prevBoxNodeModifier)
@@ -271,22 +273,22 @@ object SkinScreens {
             3072,
             4,
         )
-        composer.T(true)
+        composer.endNode()
 
         val infoBoxModifier = androidx.compose.foundation.layout.b_2.a(y.B_2.a(), 49)
         val infoBoxPolicy = y.c_2.e(T.a_2.a_3.e, false)
-        val infoBoxHash = composer.P_3
-        val infoBoxLocals = composer.P()
+        val infoBoxHash = composer.compoundKeyHash
+        val infoBoxLocals = composer.currentCompositionLocalMap
         val infoBoxNodeModifier = T.e_2.b(composer, infoBoxModifier)
-        composer.z()
-        if (composer.O) {
-            composer.A(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n()
+            composer.useNode()
         }
         H.W0_2.a(composer, setMeasurePolicy, infoBoxPolicy)
         H.W0_2.a(composer, setLocals, infoBoxLocals)
-        if (composer.O || composer.u() != infoBoxHash) {
+        if (composer.inserting || composer.rememberedValue() != infoBoxHash) {
             f7.t_2.b(infoBoxHash, composer, infoBoxHash, setKeyHash)
         }
         H.W0_2.a(composer, setModifier, infoBoxNodeModifier)
@@ -320,22 +322,22 @@ object SkinScreens {
             3120,
             120208,
         )
-        composer.T(true)
+        composer.endNode()
 
         val nextBoxModifier = y.B_2.a()
         val nextBoxPolicy = y.c_2.e(alignTopStart, false)
-        val nextBoxHash = composer.P_3
-        val nextBoxLocals = composer.P()
+        val nextBoxHash = composer.compoundKeyHash
+        val nextBoxLocals = composer.currentCompositionLocalMap
         val nextBoxNodeModifier = T.e_2.b(composer, nextBoxModifier)
-        composer.z()
-        if (composer.O) {
-            composer.A(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.n()
+            composer.useNode()
         }
         H.W0_2.a(composer, setMeasurePolicy, nextBoxPolicy)
         H.W0_2.a(composer, setLocals, nextBoxLocals)
-        if (composer.O || composer.u() != nextBoxHash) {
+        if (composer.inserting || composer.rememberedValue() != nextBoxHash) {
             f7.t_2.b(nextBoxHash, composer, nextBoxHash, setKeyHash)
         }
         H.W0_2.a(composer, setModifier, nextBoxNodeModifier)
@@ -358,13 +360,13 @@ object SkinScreens {
         )
         // The first close ends the next-button box and the second ends the button row. The spacer
         // after them belongs to the controls column.
-        composer.T(true)
-        composer.T(true)
+        composer.endNode()
+        composer.endNode()
         y.c_2.a(androidx.compose.foundation.layout.b_2.a(modifierCompanion, mediumSpacing), composer, 6)
         // Closes the controls column, so the banner below sits in the outer column.
-        composer.T(true)
+        composer.endNode()
 
-        composer.J(1427020326)
+        composer.startReplaceableGroup(1427020326)
         // Stored data is parsed from the "tacoho_DATA" preference only when DataHolder holds none.
         // Later compositions reuse it.
         if (DataHolder.data == null) {
@@ -378,11 +380,11 @@ object SkinScreens {
         if (AdsConfig.isAdsEnabled(DataHolder.data)) {
             adBanner(0, composer)
         }
-        composer.T(false)
+        composer.endReplaceableGroup()
         // Closes the outer column opened before the title bar.
-        composer.T(true)
+        composer.endNode()
 
-        val lifecycleOwner: LifecycleOwner = composer.H(t1.a_2.a_6)
+        val lifecycleOwner: LifecycleOwner = composer.consume(t1.a_2.a_6)
         // Adds the skins page observer to the current lifecycle owner. The MultiObserverRemover
         // built with kind 1 is returned to the effect.
         H.V_2.a(lifecycleOwner, { _: DisposableEffectScope ->
@@ -390,10 +392,10 @@ object SkinScreens {
             lifecycleOwner.lifecycle.addObserver(observer)
             MultiObserverRemover(lifecycleOwner, observer, 1)
         }, composer)
-        val scopeUpdate = composer.V()
+        val scopeUpdate = composer.endRestartGroup()
         if (scopeUpdate != null) {
             // Restarts this screen on recomposition.
-            scopeUpdate.d = { restartComposer: Composer, _: Int ->
+            scopeUpdate.updateScope { restartComposer: Composer, _: Int ->
                 skinsScreen(activity, restartComposer, A8.d_2.P(9))
             }
         }
