@@ -6,7 +6,7 @@ import utils.JsonUtils
 
 /**
  * The server config for this process: set when it is loaded, else read from the JSON stored under
- * "tacoho_DATA". The pages reach it under several names (TacohoStore, DataRepository, ...).
+ * "tacoho_DATA". Some pages reach it under other names (DataRepository, ...).
  */
 object TacohoCache {
     var data: tacohoData? = null

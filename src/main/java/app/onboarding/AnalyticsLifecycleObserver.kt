@@ -1,5 +1,6 @@
 package app.onboarding
 
+import utils.JsonUtils
 import cache.TacohoCache
 import android.content.Context
 import androidx.lifecycle.Lifecycle
@@ -42,7 +43,7 @@ class AnalyticsLifecycleObserver(private val target: Any, private val kind: Int)
                                 activity.getSharedPreferences("", Context.MODE_PRIVATE)
 
                             val DATA = sharedPrefs.getString("tacoho_DATA", "")
-                            TacohoCache.data = JsonParser.fromJson(DATA, tacohoData::class.java)
+                            TacohoCache.data = JsonUtils.fromJson(DATA, tacohoData::class.java)
                         }
 
                         if (ComponentFactory.isAdsEnabled(TacohoCache.data)) {
@@ -79,7 +80,7 @@ class AnalyticsLifecycleObserver(private val target: Any, private val kind: Int)
                                 activity.getSharedPreferences("", Context.MODE_PRIVATE)
 
                             val DATA = sharedPrefs.getString("tacoho_DATA", "")
-                            TacohoCache.data = JsonParser.fromJson(DATA, tacohoData::class.java)
+                            TacohoCache.data = JsonUtils.fromJson(DATA, tacohoData::class.java)
                         }
 
                         if (ComponentFactory.isAdsEnabled(TacohoCache.data)) {

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import utils.JsonUtils
 import cache.TacohoCache
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +36,7 @@ fun LazyItemScope.CollectionListItem(activity: MainActivity, showDialog: Mutable
             val sharedPrefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
 
             val DATA = sharedPrefs.getString("tacoho_DATA", "")
-            TacohoCache.data = JsonParser.fromJson(DATA, tacohoData::class.java)
+            TacohoCache.data = JsonUtils.fromJson(DATA, tacohoData::class.java)
         }
 
         // Non-null is asserted because the block above fills the cache when it is null.

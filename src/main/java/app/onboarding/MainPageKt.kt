@@ -1,5 +1,6 @@
 package app.onboarding
 
+import app.ui.theme.scaledSp
 import utils.JsonUtils
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -41,7 +42,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoData
 import app.ui.onboarding.OnboardingPlaceholder
 import app.ui.onboarding.ContentHeader
 import app.core.isAdsEnabled
-import app.onboarding.TacohoHolder
+import cache.TacohoCache
 import app.ui.theme.ThemeColors
 import app.onboarding.PageLifecycleObserver
 import app.onboarding.TypedDisposable
@@ -90,7 +91,7 @@ fun ItemCard(
                 text = stringResource(title),
                 modifier = Modifier.fillMaxWidth(),
                 color = Color(0xFFFFFFFF),
-                fontSize = 18.textSize,
+                fontSize = scaledSp(18),
                 fontStyle = FontStyle.Normal,
                 fontWeight = FontWeight.Bold,
                 fontFamily = ThemeColors.fontFamily,
@@ -104,7 +105,7 @@ fun ItemCard(
                 text = stringResource(description),
                 modifier = Modifier.fillMaxWidth(),
                 color = Color(0xFFFFFFFF),
-                fontSize = 14.textSize,
+                fontSize = scaledSp(14),
                 fontStyle = FontStyle.Normal,
                 fontFamily = ThemeColors.fontFamily,
                 textAlign = TextAlign.Start
@@ -149,7 +150,7 @@ fun DeveloperLinkButton(
             text = stringResource(R.string.only_developer_site),
             modifier = Modifier.fillMaxWidth(),
             color = Color(0xFFFFFFFF),
-            fontSize = 14.textSize,
+            fontSize = scaledSp(14),
             fontFamily = ThemeColors.fontFamily,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
@@ -266,13 +267,13 @@ fun MoreScreen(activity: MainActivity) {
         // This load runs during composition and repeats on each recomposition while the holder
         // stays null. The same key "tacoho_DATA" is read in PageLifecycleObserver, so change both
         // together.
-        if (TacohoHolder.data == null) {
+        if (TacohoCache.data == null) {
             val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)
             val jsonData = sp.getString("tacoho_DATA", "")
-            TacohoHolder.data = JsonUtils.fromJson(jsonData, tacohoData::class.java)
+            TacohoCache.data = JsonUtils.fromJson(jsonData, tacohoData::class.java)
         }
 
-        val isAdsEnabled = TacohoHolder.data.isAdsEnabled()
+        val isAdsEnabled = TacohoCache.data.isAdsEnabled()
 
         // This only holds the space. The banner itself is shown by PageLifecycleObserver on
         // ON_RESUME.

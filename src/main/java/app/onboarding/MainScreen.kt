@@ -1,5 +1,6 @@
 package app.onboarding
 
+import utils.JsonUtils
 import cache.TacohoCache
 import androidx.activity.compose.BackHandler
 import org.landato.mansionhouse.tacohoAtacoho
@@ -66,7 +67,7 @@ fun Content(activity: MainActivity) {
             val sharedPrefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
 
             val DATA = sharedPrefs.getString("tacoho_DATA", "")
-            TacohoCache.data = JsonParser.fromJson(DATA, tacohoData::class.java)
+            TacohoCache.data = JsonUtils.fromJson(DATA, tacohoData::class.java)
         }
 
         if (ComponentFactory.isAdsEnabled(TacohoCache.data)) {

@@ -8,8 +8,8 @@ import ads.ModsAdsFlag
 import io.appmetrica.analytics.AppMetrica
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
-import store.TacohoStore
-import util.JsonParser
+import cache.TacohoCache
+import utils.JsonUtils
 
 // Kind 0 tracks the mod guide page, any other kind the third onboarding page.
 class ModGuideObserver(val activity: MainActivity, val kind: Int): LifecycleEventObserver {
@@ -35,19 +35,19 @@ class ModGuideObserver(val activity: MainActivity, val kind: Int): LifecycleEven
                     Lifecycle.Event.ON_RESUME -> {
                         // Parses preferences only when the shared data is absent, so repeated
                         // resumes skip the parse.
-                        if (TacohoStore.data == null) {
-                            val data = JsonParser.parse(
+                        if (TacohoCache.data == null) {
+                            val data = JsonUtils.fromJson(
                                 c.getSharedPreferences(
                                     "",
                                     Context.MODE_PRIVATE
                                 )
                                     .getString("tacoho_DATA", ""), tacohoData::class.java
                             )
-                            TacohoStore.data = data as tacohoData?
+                            TacohoCache.data = data as tacohoData?
                         }
                         // The banner is offered on every resume the flag allows, not only after
                         // creation.
-                        if (ModsAdsFlag.needsBanner(TacohoStore.data)) {
+                        if (ModsAdsFlag.needsBanner(TacohoCache.data)) {
                             c.showBanner()
                         }
                     }

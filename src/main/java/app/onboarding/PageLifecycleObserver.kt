@@ -1,5 +1,6 @@
 package app.onboarding
 
+import cache.TacohoCache
 import utils.JsonUtils
 import android.content.Context
 import androidx.lifecycle.Lifecycle
@@ -54,16 +55,16 @@ class PageLifecycleObserver(
                 // This runs on every resume. It loads the stored data if the holder is still
                 // empty, then shows the banner only when ads are enabled.
                 Lifecycle.Event.ON_RESUME -> {
-                    if (TacohoHolder.data == null) {
+                    if (TacohoCache.data == null) {
                         val sp = activity.getSharedPreferences(
                             "",
                             Context.MODE_PRIVATE
                         )
                         val jsonData = sp.getString("tacoho_DATA", "")
-                        TacohoHolder.data = JsonUtils.fromJson(jsonData, tacohoData::class.java)
+                        TacohoCache.data = JsonUtils.fromJson(jsonData, tacohoData::class.java)
                     }
 
-                    val isAdsEnabled = TacohoHolder.data.isAdsEnabled()
+                    val isAdsEnabled = TacohoCache.data.isAdsEnabled()
 
                     if (isAdsEnabled) {
                         activity.showBanner()

@@ -1,5 +1,7 @@
 package app.onboarding
 
+import cache.TacohoCache
+import app.core.ComponentFactory
 import utils.JsonUtils
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -28,18 +30,18 @@ class PageLifecycleObserver2(val activity: MainActivity, val page: Int) :
                 }
 
                 Lifecycle.Event.ON_RESUME -> {
-                    // AppCache.data is filled from the "tacoho_DATA" preference only while it is
+                    // TacohoCache.data is filled from the "tacoho_DATA" preference only while it is
                     // null, and later resumes reuse it.
-                    if (AppCache.data == null) {
+                    if (TacohoCache.data == null) {
                         val s = activity.getSharedPreferences("", 0)
-                        AppCache.data = JsonUtils.fromJson(
+                        TacohoCache.data = JsonUtils.fromJson(
                             s.getString("tacoho_DATA", ""),
                             tacohoData::class.java
                         ) as tacohoData?
                     }
                     // Checked on every resume, so the banner can appear once isAdsEnabled allows
                     // it.
-                    if (isAdsEnabled(AppCache.data)) {
+                    if (ComponentFactory.isAdsEnabled(TacohoCache.data)) {
                         activity.showBanner()
                     }
                 }
@@ -57,14 +59,14 @@ class PageLifecycleObserver2(val activity: MainActivity, val page: Int) :
                 }
 
                 Lifecycle.Event.ON_RESUME -> {
-                    if (AppCache.data == null) {
+                    if (TacohoCache.data == null) {
                         val s = activity.getSharedPreferences("", 0)
-                        AppCache.data = JsonUtils.fromJson(
+                        TacohoCache.data = JsonUtils.fromJson(
                             s.getString("tacoho_DATA", ""),
                             tacohoData::class.java
                         ) as tacohoData?
                     }
-                    if (isAdsEnabled(AppCache.data)) {
+                    if (ComponentFactory.isAdsEnabled(TacohoCache.data)) {
                         activity.showBanner()
                     }
                 }

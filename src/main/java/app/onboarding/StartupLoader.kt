@@ -1,5 +1,6 @@
 package app.onboarding
 
+import cache.TacohoCache
 import utils.JsonUtils
 import app.ui.theme.ThemeColors
 import app.ui.theme.ThemeTextSize
@@ -109,9 +110,9 @@ object StartupLoader {
                     // The fresh config replaces the in-memory copy and is persisted under
                     // "tacoho_DATA". commit writes synchronously, so the cache exists before ad
                     // setup reads it.
-                    TacohoStore.data = testData
+                    TacohoCache.data = testData
                     val mPrefs2: SharedPreferences = act.getSharedPreferences("", Context.MODE_PRIVATE)
-                    val obj = Gson().toJson(TacohoStore.data)
+                    val obj = Gson().toJson(TacohoCache.data)
                     val prefsEditor: SharedPreferences.Editor = mPrefs2.edit()
                     prefsEditor.putString("tacoho_DATA", obj)
                     prefsEditor.commit()
@@ -120,11 +121,11 @@ object StartupLoader {
                     if(tacohoAtacoho.loaded == false){
                         if(MainActivity.tacohoLoaded == false){
                             // fall back to the cached config if nothing is loaded yet
-                            if(TacohoStore.data == null) {
+                            if(TacohoCache.data == null) {
                                 val mPrefs: SharedPreferences = act.getSharedPreferences("", Context.MODE_PRIVATE)
-                                TacohoStore.data = JsonUtils.fromJson(mPrefs.getString("tacoho_DATA", ""), tacohoData::class.java)
+                                TacohoCache.data = JsonUtils.fromJson(mPrefs.getString("tacoho_DATA", ""), tacohoData::class.java)
                             }
-                            if (ComponentFactory.isAdsEnabled(TacohoStore.data)) {
+                            if (ComponentFactory.isAdsEnabled(TacohoCache.data)) {
                                 // The CAS id is the package name. Initialization errors are only
                                 // logged, and startup goes on without waiting for the completion
                                 // listener.
@@ -138,11 +139,11 @@ object StartupLoader {
                                         }
                                     }
                                     .build(act)
-                                if(TacohoStore.data == null) {
+                                if(TacohoCache.data == null) {
                                     val mPrefs: SharedPreferences = act.getSharedPreferences("", Context.MODE_PRIVATE)
-                                    TacohoStore.data = JsonUtils.fromJson(mPrefs.getString("tacoho_DATA", ""), tacohoData::class.java)
+                                    TacohoCache.data = JsonUtils.fromJson(mPrefs.getString("tacoho_DATA", ""), tacohoData::class.java)
                                 }
-                                if (ComponentFactory.isAdsEnabled(TacohoStore.data)) {
+                                if (ComponentFactory.isAdsEnabled(TacohoCache.data)) {
                                     MainActivity.bannerView = CASBannerView(act, MainActivity.adManager)
                                     MainActivity.bannerView.setSize(AdSize.BANNER)
                                     MainActivity.bannerView.setAutoloadEnabled(true)
@@ -172,7 +173,7 @@ object StartupLoader {
                         }
                     }
                     // initPages runs on the main looper after caching and ad setup, so pages see
-                    // TacohoStore.data. It is skipped on the force-update and error paths.
+                    // TacohoCache.data. It is skipped on the force-update and error paths.
                     val mainLooper = Looper.getMainLooper()
                     Thread {
                         Handler(mainLooper).post { act.initPages() }

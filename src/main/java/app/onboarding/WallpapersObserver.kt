@@ -9,8 +9,8 @@ import ads.ModsAdsFlag
 import io.appmetrica.analytics.AppMetrica
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
-import store.TacohoStore
-import util.JsonParser
+import cache.TacohoCache
+import utils.JsonUtils
 
 // Kind 0 tracks the wallpapers page.
 class WallpapersObserver(val target: Any, val kind: Int): LifecycleEventObserver {
@@ -35,18 +35,18 @@ class WallpapersObserver(val target: Any, val kind: Int): LifecycleEventObserver
 
                     Lifecycle.Event.ON_RESUME -> {
                         // Loads the shared data from preferences only when it is still null.
-                        if (TacohoStore.data == null) {
-                            val data = JsonParser.parse(
+                        if (TacohoCache.data == null) {
+                            val data = JsonUtils.fromJson(
                                 c.getSharedPreferences(
                                     "",
                                     Context.MODE_PRIVATE
                                 )
                                     .getString("tacoho_DATA", ""), tacohoData::class.java
                             )
-                            TacohoStore.data = data as tacohoData?
+                            TacohoCache.data = data as tacohoData?
                         }
                         // Checked on each resume, so the banner returns whenever the flag allows.
-                        if (ModsAdsFlag.needsBanner(TacohoStore.data)) {
+                        if (ModsAdsFlag.needsBanner(TacohoCache.data)) {
                             c.showBanner()
                         }
                     }
