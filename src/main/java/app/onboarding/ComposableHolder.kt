@@ -2,6 +2,7 @@
 
 package app.onboarding
 
+import org.landato.mansionhouse.R
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import H.*
@@ -51,7 +52,7 @@ object ComposableHolder {
                 // Three title and body pairs. Titles pass 26f and j, bodies pass 14f and E0.x_2(0)
                 // one slot earlier. Resource ids are not in display order; the order of these
                 // calls sets it.
-                val title = B2.Q_2.J(2131886519, composer)
+                val title = B2.Q_2.J(R.string.guide_title_1, composer)
                 val fillWidth = androidx.compose.foundation.layout.b_2.a
                 val fontFamily = ThemeColors.fontFamily
                 val j = E0.C_2.j
@@ -65,32 +66,32 @@ object ComposableHolder {
                 // A 15f spacer follows every text but the last: six texts, five spacers.
                 y.c_2.a(androidx.compose.foundation.layout.b_2.a(fillWidth, spacerHeight), composer, 6)
 
-                val body = B2.Q_2.J(2131886518, composer)
+                val body = B2.Q_2.J(R.string.guide_body_1, composer)
                 val bodySize = 14f
                 val bodyTextSize = ThemeTextSize.resolve(bodySize, composer)
                 G.n_2.a(body, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), bodyTextSize, E0.x_2(0), null, fontFamily, 0L,
                     K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1573296, 0, 130464)
                 y.c_2.a(androidx.compose.foundation.layout.b_2.a(fillWidth, spacerHeight), composer, 6)
 
-                val secondTitle = B2.Q_2.J(2131886523, composer)
+                val secondTitle = B2.Q_2.J(R.string.guide_title_2, composer)
                 val secondTitleTextSize = ThemeTextSize.resolve(titleSize, composer)
                 G.n_2.a(secondTitle, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), secondTitleTextSize, null, j, fontFamily, 0L,
                     K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1769904, 0, 130448)
                 y.c_2.a(androidx.compose.foundation.layout.b_2.a(fillWidth, spacerHeight), composer, 6)
 
-                val secondBody = B2.Q_2.J(2131886522, composer)
+                val secondBody = B2.Q_2.J(R.string.guide_body_2, composer)
                 val secondBodyTextSize = ThemeTextSize.resolve(bodySize, composer)
                 G.n_2.a(secondBody, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), secondBodyTextSize, E0.x_2(0), null, fontFamily, 0L,
                     K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1573296, 0, 130464)
                 y.c_2.a(androidx.compose.foundation.layout.b_2.a(fillWidth, spacerHeight), composer, 6)
 
-                val thirdTitle = B2.Q_2.J(2131886521, composer)
+                val thirdTitle = B2.Q_2.J(R.string.guide_title_3, composer)
                 val thirdTitleTextSize = ThemeTextSize.resolve(titleSize, composer)
                 G.n_2.a(thirdTitle, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), thirdTitleTextSize, null, j, fontFamily, 0L,
                     K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1769904, 0, 130448)
                 y.c_2.a(androidx.compose.foundation.layout.b_2.a(fillWidth, spacerHeight), composer, 6)
 
-                val thirdBody = B2.Q_2.J(2131886520, composer)
+                val thirdBody = B2.Q_2.J(R.string.guide_body_3, composer)
                 val thirdBodyTextSize = ThemeTextSize.resolve(bodySize, composer)
                 G.n_2.a(thirdBody, fillWidth, com.android.billingclient.api.Q_2.c(4294967295L), thirdBodyTextSize, E0.x_2(0), null, fontFamily, 0L,
                     K0.g_2(3), 0L, 0, false, 0, 0, null, composer, 1573296, 0, 130464)

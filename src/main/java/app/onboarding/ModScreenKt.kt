@@ -1,5 +1,6 @@
 package app.onboarding
 
+import org.landato.mansionhouse.R
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -77,8 +78,8 @@ fun ModScreen(a:MainActivity) {
          fontStyle = FontStyle.Normal, fontFamily = appFontFamily,
          textAlign = TextAlign.Center)
       Spacer(Modifier.fillMaxWidth().height(15.dp))
-      BorderedTextButton(stringResource(2131886542), NavigateAction(a, mod))
+      BorderedTextButton(stringResource(R.string.mod_finish_install), NavigateAction(a, mod))
       Spacer(Modifier.fillMaxWidth().height(15.dp))
-      BorderedTextButton(stringResource(2131886541), MoreModsAction(a))
+      BorderedTextButton(stringResource(R.string.mod_finish_more), MoreModsAction(a))
    }
 }

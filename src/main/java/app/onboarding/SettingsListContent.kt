@@ -1,5 +1,6 @@
 package app.onboarding
 
+import org.landato.mansionhouse.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,7 +39,7 @@ fun LazyItemScope.SettingsListContent(consentState: MutableState<Boolean>,
                     .padding(20.dp)){
 
                 Text(
-                    text = stringResource(2131886534),
+                    text = stringResource(R.string.menu_title),
                     modifier = Modifier
                         .fillMaxWidth(),
                     color = Color(0xFFFFFFFF),
@@ -51,31 +52,31 @@ fun LazyItemScope.SettingsListContent(consentState: MutableState<Boolean>,
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
-                    stringResource(2131886529),
+                    stringResource(R.string.menu_guide),
                     NavigateToGuide(activity))
 
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
-                    stringResource(2131886533),
+                    stringResource(R.string.menu_wallpapers),
                     WallpapersAction(consentState, activity))
 
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
-                    stringResource(2131886532),
+                    stringResource(R.string.menu_skins),
                     SkinsAction(consentState, activity))
 
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
-                    stringResource(2131886530),
+                    stringResource(R.string.menu_mods),
                     OpenListAction(activity))
 
                 Spacer(modifier = Modifier.height(15.dp))
 
                 MenuButton(
-                    stringResource(2131886528),
+                    stringResource(R.string.menu_about),
                     NavigateToAbout(activity))
 
                 // Load the stored data from preferences on first use
@@ -96,7 +97,7 @@ fun LazyItemScope.SettingsListContent(consentState: MutableState<Boolean>,
                     Spacer(modifier = Modifier.height(15.dp))
     
                     MenuButton(
-                        stringResource(2131886531),
+                        stringResource(R.string.menu_more),
                         MoreNavigationAction(activity))
                 }
                 

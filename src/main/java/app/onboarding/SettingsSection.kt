@@ -1,5 +1,6 @@
 package app.onboarding
 
+import org.landato.mansionhouse.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,26 +30,26 @@ fun SettingsSection(activity: MainActivity): @Composable LazyItemScope.() -> Uni
     Column(modifier = modifier) {
         // The section has three heading and body pairs. Headings are 26 bold and bodies are 14
         // normal, all scaled through ComposeNodeHelper.textSize and centred in white.
-        Text(stringResource(2131886519), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(26f), fontWeight = FontWeight.Bold, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
+        Text(stringResource(R.string.guide_title_1), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(26f), fontWeight = FontWeight.Bold, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.fillMaxWidth().height(15.dp))
-        Text(stringResource(2131886518), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(14f), fontStyle = FontStyle.Normal, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
+        Text(stringResource(R.string.guide_body_1), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(14f), fontStyle = FontStyle.Normal, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
 
         // Every gap in this section is 15dp, so headings, bodies and the button stay evenly
         // spaced.
         Spacer(modifier = Modifier.fillMaxWidth().height(15.dp))
-        Text(stringResource(2131886523), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(26f), fontWeight = FontWeight.Bold, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
+        Text(stringResource(R.string.guide_title_2), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(26f), fontWeight = FontWeight.Bold, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.fillMaxWidth().height(15.dp))
-        Text(stringResource(2131886522), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(14f), fontStyle = FontStyle.Normal, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
+        Text(stringResource(R.string.guide_body_2), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(14f), fontStyle = FontStyle.Normal, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
 
         Spacer(modifier = Modifier.fillMaxWidth().height(15.dp))
-        Text(stringResource(2131886521), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(26f), fontWeight = FontWeight.Bold, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
+        Text(stringResource(R.string.guide_title_3), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(26f), fontWeight = FontWeight.Bold, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.fillMaxWidth().height(15.dp))
-        Text(stringResource(2131886520), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(14f), fontStyle = FontStyle.Normal, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
+        Text(stringResource(R.string.guide_body_3), modifier = Modifier.fillMaxWidth(), color = Color.White, fontSize = ComposeNodeHelper.textSize(14f), fontStyle = FontStyle.Normal, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
 
 
         Spacer(modifier = Modifier.fillMaxWidth().height(15.dp))
         // The button comes last, after the third body text. ExitNavigationAction receives the
         // activity to act on when clicked.
-        BorderedTextButton(stringResource(2131886544), ExitNavigationAction(activity))
+        BorderedTextButton(stringResource(R.string.mod_guide_next), ExitNavigationAction(activity))
     }
 }

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import org.landato.mansionhouse.R
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -77,7 +78,7 @@ fun WallpapersScreen(activity: MainActivity) {
     ScreenSetup()
 
     Column(modifier = Modifier.fillMaxSize()) {
-        titleBar(activity, stringResource(2131886565))
+        titleBar(activity, stringResource(R.string.wallpapers_title))
         Spacer(modifier = Modifier.height(20.dp))
 
         // 80dp of horizontal content padding leaves the neighbouring pages partly visible on both
@@ -91,7 +92,7 @@ fun WallpapersScreen(activity: MainActivity) {
         Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
             Spacer(modifier = Modifier.height(15.dp))
             BorderedTextButton(
-                stringResource(2131886545),
+                stringResource(R.string.wallpapers_set),
                 onClick = {
                     ComposeNodeHelper.openWallpaper(activity, wallpapers.value[pagerState.currentPage].path)
                 },
@@ -100,7 +101,7 @@ fun WallpapersScreen(activity: MainActivity) {
             Spacer(modifier = Modifier.height(10.dp))
             Row {
                 Box(modifier = Modifier.weight(1f)) {
-                    BorderedTextButton(stringResource(2131886563),
+                    BorderedTextButton(stringResource(R.string.wallpapers_prev),
                         onClick = {
                             if (pagerState.currentPage > 0) {
                                 // The target is computed before launch, so the coroutine scrolls
@@ -117,7 +118,7 @@ fun WallpapersScreen(activity: MainActivity) {
                 }
                 Box(modifier = Modifier.weight(1f).height(49.dp), contentAlignment = Alignment.Center) {
                     Text(
-                        "${pagerState.currentPage + 1} ${stringResource(2131886564)} ${wallpapers.value.size}",
+                        "${pagerState.currentPage + 1} ${stringResource(R.string.wallpapers_of)} ${wallpapers.value.size}",
                         modifier = Modifier.fillMaxWidth(),
                         color = Color.White,
                         fontSize = ComposeNodeHelper.textSize(13f),
@@ -129,7 +130,7 @@ fun WallpapersScreen(activity: MainActivity) {
                     )
                 }
                 Box(modifier = Modifier.weight(1f)) {
-                    BorderedTextButton(stringResource(2131886562),
+                    BorderedTextButton(stringResource(R.string.wallpapers_next),
                         onClick = {
                             if (pagerState.currentPage < wallpapers.value.size - 1) {
                                 val page = pagerState.currentPage + 1

@@ -2,6 +2,7 @@
 
 package app.ui.onboarding
 
+import org.landato.mansionhouse.R
 import androidx.compose.runtime.Composer
 import H.*
 
@@ -84,7 +85,7 @@ fun titleBar(mainActivity: MainActivity, title: String, composer: Composer, chan
         t_2.b(p4, composerB, p4, composer)
     }
     W0_2.a(composerB, composerE, e6)
-    u.N_2.a(w0.b_2.a(2131689485, composerB, 6), androidx.compose.foundation.layout.b_2.c(17f), null, q0.i_2.a_2.e, 0f, null, composerB, 25016, 104)
+    u.N_2.a(w0.b_2.a(R.mipmap.ic_title_back, composerB, 6), androidx.compose.foundation.layout.b_2.c(17f), null, q0.i_2.a_2.e, 0f, null, composerB, 25016, 104)
     // endNode() closes the back-button node opened above; it must pair with that startReusableNode() before the
     // next sibling.
     composerB.endNode()
