@@ -13,8 +13,8 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
 internal fun LazyItemScope.ModItemContent(mod: tacohoMod) {
 	// Height is fixed at 109dp. The items appear in order: content, images, spacer.
 	LazyRow(modifier = Modifier.fillMaxWidth().height(109.dp)) {
-		item(content = StartScreenLambdas.contentItem)
+		item(content = SpacerItems.contentItem)
 		item { ModImagesContent(mod)(this) }
-		item(content = StartScreenLambdas.spacerItem)
+		item(content = SpacerItems.spacerItem)
 	}
 }

@@ -50,11 +50,11 @@ fun ModScreen(a:MainActivity) {
    Column(modifier = Modifier.fillMaxSize()) {
       titleBar(a, mod.name)
       LazyColumn(modifier = Modifier.weight(1f)) {
-         item(content = StartScreenLambdas.titleItem)
+         item(content = SpacerItems.titleItem)
          item() { ModItemContent(mod) }
-         item(content = StartScreenLambdas.dividerItem)
+         item(content = SpacerItems.dividerItem)
          item() { ModDetailsItem(a,mod) }
-         item(content = StartScreenLambdas.buttonItem)
+         item(content = SpacerItems.buttonItem)
       }
 
       if(DataRepository.get(a).ads.enable) {

@@ -8,12 +8,12 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
  */
 class ModsRowContent(val mod: tacohoMod): Function1<LazyListScope, Unit> {
     override fun invoke(item: LazyListScope) {
-        item.item(content = StartScreenLambdas.contentItem)
+        item.item(content = SpacerItems.contentItem)
         item.item(
             key = null,
             contentType = null,
             content = { ModImagesContent(mod)(this) }
         )
-        item.item(content = StartScreenLambdas.spacerItem)
+        item.item(content = SpacerItems.spacerItem)
     }
 }

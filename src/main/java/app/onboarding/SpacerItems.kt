@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * These are fixed-size empty items for lazy lists. Their size comes only from the modifier,
  * because the boxes have no content.
  */
-object StartScreenLambdas {
+object SpacerItems {
     /**
      * This item is 20 dp tall with no set width.
      */
