@@ -1,5 +1,5 @@
 /*
- * Stand-in name for A.B_2, as the app's compiled-form files call it: androidx.compose.foundation.pager.HorizontalPager; the arguments left null or false are its defaults.
+ * androidx.compose.foundation.pager.HorizontalPager; the arguments left null or false are its defaults.
  */
 package A
 

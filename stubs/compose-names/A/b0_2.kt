@@ -1,5 +1,5 @@
 /*
- * Stand-in name for A.b0_2, as the app's compiled-form files call it: PagerState.scrollToPage.
+ * PagerState.scrollToPage.
  */
 package A
 

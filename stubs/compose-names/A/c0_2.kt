@@ -1,5 +1,5 @@
 /*
- * Stand-in name for A.c0_2, as the app's compiled-form files call it: androidx.compose.foundation.pager.rememberPagerState.
+ * androidx.compose.foundation.pager.rememberPagerState.
  */
 package A
 

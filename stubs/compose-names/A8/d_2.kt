@@ -1,5 +1,5 @@
 /*
- * Stand-in name for A8.d_2, as the app's compiled-form files call it: androidx.compose.runtime.updateChangedFlags.
+ * androidx.compose.runtime.updateChangedFlags.
  */
 package A8
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for B2.Q_2, as the app's compiled-form files call it: the resource and saveable calls stringResource (J) and rememberSaveable (G).
+ * The resource and saveable calls stringResource (J) and rememberSaveable (G).
  */
 package B2
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for C.d_2, as the app's compiled-form files call it: androidx.compose.foundation.shape.RoundedCornerShape in dp.
+ * androidx.compose.foundation.shape.RoundedCornerShape in dp.
  */
 package C
 

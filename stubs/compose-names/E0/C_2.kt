@@ -1,5 +1,5 @@
 /*
- * Stand-in name for E0.C_2, as the app's compiled-form files call it: androidx.compose.ui.text.font.FontWeight.Companion: j is Bold, h SemiBold.
+ * androidx.compose.ui.text.font.FontWeight.Companion: j is Bold, h SemiBold.
  */
 package E0
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for E8.b_2, as the app's compiled-form files call it: the app's text size in dp (app.ui.theme.scaledSp).
+ * The app's text size in dp (app.ui.theme.scaledSp).
  */
 package E8
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for E8.e_2, as the app's compiled-form files call it: the app's font family (app.ui.theme.AppFontFamily).
+ * The app's font family (app.ui.theme.AppFontFamily).
  */
 package E8
 

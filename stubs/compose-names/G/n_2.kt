@@ -1,5 +1,5 @@
 /*
- * Stand-in name for G.n_2, as the app's compiled-form files call it: androidx.compose.material3.Text; the arguments its default mask marks are left at their defaults.
+ * androidx.compose.material3.Text; the arguments its default mask marks are left at their defaults.
  */
 package G
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for no obfuscated name, as the app's compiled-form files call it: the bridge the compiled-form stand-ins use to run a composable with the composer they are handed.
+ * The bridge the compiled-form calls use to run a composable with the composer they are handed.
  */
 package H
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for H.E_2, as the app's compiled-form files call it: the remembered holder of a composition's coroutine scope, which cancels the scope when it leaves the composition.
+ * The remembered holder of a composition's coroutine scope, which cancels the scope when it leaves the composition.
  */
 package H
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for H.V_2, as the app's compiled-form files call it: the effect calls createCompositionCoroutineScope (e) and DisposableEffect (a).
+ * The effect calls createCompositionCoroutineScope (e) and DisposableEffect (a).
  */
 @file:OptIn(InternalComposeApi::class)
 

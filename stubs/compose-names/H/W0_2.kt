@@ -1,5 +1,5 @@
 /*
- * Stand-in name for H.W0_2, as the app's compiled-form files call it: androidx.compose.runtime.Updater.set.
+ * androidx.compose.runtime.Updater.set.
  */
 package H
 

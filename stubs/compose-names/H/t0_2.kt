@@ -1,5 +1,5 @@
 /*
- * Stand-in name for H.t0_2, as the app's compiled-form files call it: androidx.compose.runtime.invalidApplier.
+ * androidx.compose.runtime.invalidApplier.
  */
 package H
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for H.u1_2, as the app's compiled-form files call it: androidx.compose.runtime.structuralEqualityPolicy.
+ * androidx.compose.runtime.structuralEqualityPolicy.
  */
 package H
 

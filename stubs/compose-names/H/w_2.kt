@@ -1,5 +1,5 @@
 /*
- * Stand-in name for H.w_2, as the app's compiled-form files call it: androidx.compose.runtime.mutableStateOf.
+ * androidx.compose.runtime.mutableStateOf.
  */
 package H
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for K0.g_2, as the app's compiled-form files call it: androidx.compose.ui.text.style.TextAlign built from its value.
+ * androidx.compose.ui.text.style.TextAlign built from its value.
  */
 package K0
 

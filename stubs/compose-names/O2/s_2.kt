@@ -1,5 +1,5 @@
 /*
- * Stand-in name for O2.s_2, as the app's compiled-form files call it: coil.compose.AsyncImage; bit 7 of the default mask leaves alpha at its default.
+ * coil.compose.AsyncImage; bit 7 of the default mask leaves alpha at its default.
  */
 package O2
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for P.a_2, as the app's compiled-form files call it: androidx.compose.runtime.internal.ComposableLambdaImpl (composableLambdaInstance), here the content of a lazy list item.
+ * androidx.compose.runtime.internal.ComposableLambdaImpl (composableLambdaInstance), here the content of a lazy list item.
  */
 package P
 

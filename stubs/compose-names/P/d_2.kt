@@ -1,5 +1,5 @@
 /*
- * Stand-in name for P.d_2, as the app's compiled-form files call it: androidx.compose.runtime.internal.rememberComposableLambda.
+ * androidx.compose.runtime.internal.rememberComposableLambda.
  */
 package P
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for T.a_2, as the app's compiled-form files call it: androidx.compose.ui.Alignment; a_3 is its companion: a TopStart, e Center, j Top, k CenterVertically, l Start, m CenterHorizontally.
+ * androidx.compose.ui.Alignment; a_3 is its companion: a TopStart, e Center, j Top, k CenterVertically, l Start, m CenterHorizontally.
  */
 package T
 

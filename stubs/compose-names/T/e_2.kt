@@ -1,5 +1,5 @@
 /*
- * Stand-in name for T.e_2, as the app's compiled-form files call it: androidx.compose.ui.materializeModifier.
+ * androidx.compose.ui.materializeModifier.
  */
 package T
 

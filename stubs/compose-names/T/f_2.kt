@@ -1,5 +1,5 @@
 /*
- * Stand-in name for T.f_2, as the app's compiled-form files call it: androidx.compose.ui.Modifier;
+ * androidx.compose.ui.Modifier;
  * a_2.a is the empty Modifier.
  */
 package T

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for a0.N_2, as the app's compiled-form files call it: androidx.compose.ui.graphics.RectangleShape.
+ * androidx.compose.ui.graphics.RectangleShape.
  */
 package a0
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for a0.X_2, as the app's compiled-form files call it: androidx.compose.ui.graphics.SolidColor.
+ * androidx.compose.ui.graphics.SolidColor.
  */
 package a0
 

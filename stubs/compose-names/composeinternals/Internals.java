@@ -1,5 +1,5 @@
 /*
- * Stand-in helper for the compiled-form Compose names: the layout node setters and measure policies
+ * Helper for the compiled-form Compose calls: the layout node setters and measure policies
  * that Compose's inline Layout, Row, Column and Box use. They are published for those inline
  * functions but internal to Kotlin, so the names in s0 and y reach them from Java.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for f7.t_2, as the app's compiled-form files call it: the shared tail of Updater.set for the layout node's key hash: remember the value, then apply it.
+ * The shared tail of Updater.set for the layout node's key hash: remember the value, then apply it.
  */
 package f7
 

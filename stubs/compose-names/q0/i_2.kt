@@ -1,5 +1,5 @@
 /*
- * Stand-in name for q0.i_2, as the app's compiled-form files call it: androidx.compose.ui.layout.ContentScale; a_2.e is ContentScale.None, as the source-form pages use for the same overlay.
+ * androidx.compose.ui.layout.ContentScale; a_2.e is ContentScale.None, as the source-form pages use for the same overlay.
  */
 package q0
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for recompose.ChangeFlags, as the app's compiled-form files call it: androidx.compose.runtime.updateChangedFlags (update).
+ * androidx.compose.runtime.updateChangedFlags (update).
  */
 package recompose
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for s0.g_2, as the app's compiled-form files call it: androidx.compose.ui.node.ComposeUiNode; a_2 is its companion with the node constructor (b_5) and the setters of measure policy (e), composition locals (d_4), key hash (f) and modifier (c_5).
+ * androidx.compose.ui.node.ComposeUiNode; a_2 is its companion with the node constructor (b_5) and the setters of measure policy (e), composition locals (d_4), key hash (f) and modifier (c_5).
  */
 package s0
 

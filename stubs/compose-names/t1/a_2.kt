@@ -1,5 +1,5 @@
 /*
- * Stand-in name for t1.a_2, as the app's compiled-form files call it: the composition local holder; a_6 is LocalLifecycleOwner.
+ * The composition local holder; a_6 is LocalLifecycleOwner.
  */
 package t1
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for u.N_2, as the app's compiled-form files call it: androidx.compose.foundation.Image; the arguments its default mask marks are left at their defaults.
+ * androidx.compose.foundation.Image; the arguments its default mask marks are left at their defaults.
  */
 package u
 

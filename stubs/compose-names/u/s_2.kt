@@ -1,5 +1,5 @@
 /*
- * Stand-in name for u.s_2, as the app's compiled-form files call it: androidx.compose.foundation.clickable; bit 0 of the default mask leaves enabled at true.
+ * androidx.compose.foundation.clickable; bit 0 of the default mask leaves enabled at true.
  */
 package u
 

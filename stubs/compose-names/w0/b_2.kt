@@ -1,5 +1,5 @@
 /*
- * Stand-in name for w0.b_2, as the app's compiled-form files call it: androidx.compose.ui.res.painterResource.
+ * androidx.compose.ui.res.painterResource.
  */
 package w0
 

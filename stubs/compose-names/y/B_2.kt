@@ -1,5 +1,5 @@
 /*
- * Stand-in name for y.B_2, as the app's compiled-form files call it: RowScope.weight(1f) on an empty Modifier.
+ * RowScope.weight(1f) on an empty Modifier.
  */
 package y
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for y.a_2, as the app's compiled-form files call it: androidx.compose.foundation.layout.Arrangement: a SpaceEvenly, b Top, c Center.
+ * androidx.compose.foundation.layout.Arrangement: a SpaceEvenly, b Top, c Center.
  */
 package y
 

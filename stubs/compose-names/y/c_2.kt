@@ -1,5 +1,5 @@
 /*
- * Stand-in name for y.c_2, as the app's compiled-form files call it: androidx.compose.foundation.layout: Spacer (a) and the Box measure policy (e).
+ * androidx.compose.foundation.layout: Spacer (a) and the Box measure policy (e).
  */
 package y
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for y.i_2, as the app's compiled-form files call it: the Column measure policy.
+ * The Column measure policy.
  */
 package y
 

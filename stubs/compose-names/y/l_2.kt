@@ -1,5 +1,5 @@
 /*
- * Stand-in name for y.l_2, as the app's compiled-form files call it: ColumnScope.weight(1f).
+ * ColumnScope.weight(1f).
  */
 package y
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for y.y_2, as the app's compiled-form files call it: the Row measure policy, with Row's default arrangement (Start).
+ * The Row measure policy, with Row's default arrangement (Start).
  */
 package y
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for z.d_2, as the app's compiled-form files call it: androidx.compose.foundation.lazy.LazyRow; the arguments left null or false are its defaults.
+ * androidx.compose.foundation.lazy.LazyRow; the arguments left null or false are its defaults.
  */
 package z
 

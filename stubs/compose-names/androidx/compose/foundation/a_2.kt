@@ -1,5 +1,5 @@
 /*
- * Stand-in name for androidx.compose.foundation.a_2, as the app's compiled-form files call it: Modifier.background(color, shape).
+ * Modifier.background(color, shape).
  */
 package androidx.compose.foundation
 

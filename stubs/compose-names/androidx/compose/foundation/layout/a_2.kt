@@ -1,5 +1,5 @@
 /*
- * Stand-in name for androidx.compose.foundation.layout.a_2, as the app's compiled-form files call it: the padding calls in dp: a PaddingValues(horizontal), b padding(all), c padding(horizontal, vertical).
+ * The padding calls in dp: a PaddingValues(horizontal), b padding(all), c padding(horizontal, vertical).
  */
 package androidx.compose.foundation.layout
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for androidx.compose.foundation.layout.b_2, as the app's compiled-form files call it: the size modifiers: a fillMaxWidth, a(m, h) height, b fillMaxSize, c size, d size(w, h), e width, all in dp.
+ * The size modifiers: a fillMaxWidth, a(m, h) height, b fillMaxSize, c size, d size(w, h), e width, all in dp.
  */
 package androidx.compose.foundation.layout
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for androidx.compose.ui.graphics.a_2, as the app's compiled-form files call it: graphicsLayer clipped to a shape, that is Modifier.clip.
+ * graphicsLayer clipped to a shape, that is Modifier.clip.
  */
 package androidx.compose.ui.graphics
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in name for com.android.billingclient.api.Q_2, as the app's compiled-form files call it: androidx.compose.ui.graphics.Color from its ARGB value (the decompiler placed it in the billing package).
+ * androidx.compose.ui.graphics.Color from its ARGB value.
  */
 package com.android.billingclient.api
 
