@@ -1,6 +1,6 @@
 package com.velvovik.mediation
 
-import com.velvovik.internal.content.BaseContentWrapper
+import com.velvovik.internal.content.ContentWrapper
 import com.velvovik.internal.content.onAction
 import com.velvovik.internal.content.onActionFailed
 import java.util.concurrent.Callable
@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  *
  * @param agent Reference to the mediation version of the SDK object that this item belongs to
  * @param actionType Number of action for identification
- * @param payload Special object with additional payload for the action. You can use `BaseContentWrapper` object here.
+ * @param payload Special object with additional payload for the action. You can use `ContentWrapper` object here.
  * @param cause The cause of the exception, required by the action if exists
  */
 class ContentAction(
@@ -39,13 +39,13 @@ class ContentAction(
             } else {
                 val payload = payload
                 if (actionType == 4) {
-                    (payload as BaseContentWrapper).onAction(agent)
+                    (payload as ContentWrapper).onAction(agent)
                 } else if (actionType == 11) {
                     agent.onRequestMainThread()
                 } else if (actionType == 22) {
                     call()
                 } else if (actionType == 12) {
-                    (payload as BaseContentWrapper).onActionFailed(
+                    (payload as ContentWrapper).onActionFailed(
                         agent,
                         cause as Throwable
                     )

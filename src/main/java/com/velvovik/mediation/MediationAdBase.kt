@@ -9,8 +9,8 @@ import android.util.Log
 import com.applovin.sdk.AppLovinAd
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.velvovik.adapters.exchange.api.exceptions.ExchangeException
-import com.velvovik.internal.content.ContentDispatcher
-import com.velvovik.internal.content.ContentRevenue
+import com.velvovik.internal.content.CallbackTask
+import com.velvovik.internal.content.AdInfo2
 import com.velvovik.internal.content.ContentWrapper
 import com.velvovik.internal.content.callback
 import com.velvovik.internal.content.dispatch
@@ -21,14 +21,14 @@ import com.velvovik.internal.content.onAdRevenuePaid
 import com.velvovik.internal.content.onAdShown
 import com.velvovik.internal.content.trackEvent
 import com.velvovik.internal.mediation.id
-import com.velvovik.internal.impl.ErrorWrapper
+import com.velvovik.internal.impl.InvalidAdAgent
 import com.velvovik.internal.mediation.LoadListener
 import com.velvovik.internal.mediation.MediationManager
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
-import com.velvovik.sdk.base.TaskRunner
-import com.velvovik.sdk.nativead.NativeAdBase
+import com.velvovik.sdk.base.Sdk
+import com.velvovik.sdk.nativead.NativeAdContent
 import com.fyber.inneractive.sdk.external.InneractiveAdSpot
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.model.Placement
@@ -98,14 +98,14 @@ abstract class MediationAdBase(placementId: String) :
 
     abstract fun showAd(activity: Activity)
 
-    override fun onMediationInitialized(wrapper: MediationWrapper) {
+    override fun onMediationInitialized(wrapper: NetworkAdapter) {
         throw NotImplementedError()
     }
 
     fun initNetwork(net: String) {
-        val wrapper = SdkServices.mediation.findNetwork(net)
+        val wrapper = SdkServices.registry[net]
         when {
-            wrapper == null -> onMediationInitialized(ErrorWrapper(net, "Not found"))
+            wrapper == null -> onMediationInitialized(InvalidAdAgent(net, "Not found"))
             wrapper.isInitialized() -> onMediationInitialized(wrapper)
             else -> {
                 log("Wait end of initialization $net")
@@ -164,15 +164,15 @@ abstract class MediationAdBase(placementId: String) :
 
     // region Handle callbacks
     open fun onAdLoaded() {
-        TaskRunner.postMain(ContentAction(this, 0))
+        Sdk.postMain(ContentAction(this, 0))
     }
 
     open fun onAdFailedToLoad(message: String?, code: Int, delay: Int = -1) {
-        val action = FailedLoadAction(this, message, code, delay)
+        val action = RequestFailedTask(this, message, code, delay)
         // A delay of 0 runs the failure on the worker at once; any other delay, including the
         // default -1, goes through the main thread.
-        if (delay == 0) TaskRunner.worker.post(0, action)
-        else TaskRunner.postMain(action)
+        if (delay == 0) Sdk.worker.post(0, action)
+        else Sdk.postMain(action)
     }
 
     fun onAdFailedToLoad(code: Int) {
@@ -184,18 +184,18 @@ abstract class MediationAdBase(placementId: String) :
         // Flag bit 2 marks revenue as already handled for this content, so a repeated impression
         // callback is ignored.
         if (listener.eventFlags and 2 == 2) return
-        val revenue = ContentRevenue(this)
+        val revenue = AdInfo2(this)
         listener.onAdRevenuePaid(this, revenue)
         val callback = listener.callback
         if (callback is RevenueCallback) {
-            ContentDispatcher(callback).dispatch(6, revenue)
+            CallbackTask(callback).dispatch(6, revenue)
         }
     }
 
     fun onAdRevenuePaid(revenue: Double, precision: Int) {
         val listener = contentListener ?: return
         if (listener.eventFlags and 2 == 2) return
-        val data: ContentRevenue
+        val data: AdInfo2
         if (revenue > 0.0) {
             // The cpm is per thousand impressions, so one impression is expected to earn cpm /
             // 1000; for example a cpm of 2.0 gives 0.002.
@@ -205,16 +205,16 @@ abstract class MediationAdBase(placementId: String) :
             if (expected - revenue > expected / 5.0) {
                 log("Revenue fell more than 10%")
             }
-            data = ContentRevenue(adType, network, identifier, creativeIdentifier, precision, revenue)
+            data = AdInfo2(adType, network, identifier, creativeIdentifier, precision, revenue)
         } else {
             // A zero or negative reported revenue is replaced by data built from this ad with 0.0
             // and precision 2.
-            data = ContentRevenue(this, 0.0, 2)
+            data = AdInfo2(this, 0.0, 2)
         }
         listener.onAdRevenuePaid(this, data)
         val callback = listener.callback
         if (callback is RevenueCallback) {
-            ContentDispatcher(callback).dispatch(6, data)
+            CallbackTask(callback).dispatch(6, data)
         }
     }
 
@@ -223,7 +223,7 @@ abstract class MediationAdBase(placementId: String) :
     fun onAdClicked() {
         val listener = contentListener ?: return
         log("Click")
-        ContentDispatcher(listener.callback).dispatch(0, Unit)
+        CallbackTask(listener.callback).dispatch(0, Unit)
         val flags = listener.eventFlags
         // Bit 8 makes sure the Click event is tracked once per content, while every click is still
         // passed on to the callback.
@@ -245,7 +245,7 @@ abstract class MediationAdBase(placementId: String) :
 
     open fun onAdClosed() {
         // The close is delivered after 200 ms rather than at once.
-        contentListener?.let { TaskRunner.schedule(200, ContentAction(this, 4, it)) }
+        contentListener?.let { Sdk.schedule(200, ContentAction(this, 4, it)) }
     }
 
     fun onAdCompleted() {
@@ -255,7 +255,7 @@ abstract class MediationAdBase(placementId: String) :
     fun onAdFailedToShow(error: Throwable) {
         val listener = contentListener
         if (listener != null) {
-            TaskRunner.postMain(ContentAction(this, 12, listener, error))
+            Sdk.postMain(ContentAction(this, 12, listener, error))
         } else warning("Show failed skipped because Content Listener is Null")
     }
 
@@ -267,14 +267,14 @@ abstract class MediationAdBase(placementId: String) :
         try {
             // A null target returns before anything is scheduled; destruction runs 15 ms later,
             // and scheduling errors are only logged.
-            TaskRunner.postDelayed(15L, ContentAction(this, 22, target ?: return))
+            Sdk.postDelayed(15L, ContentAction(this, 22, target ?: return))
         } catch (e: Throwable) {
             warning(e.toString())
         }
     }
 
     fun requestMainThread() {
-        TaskRunner.main.post(0, ContentAction(this, 11))
+        Sdk.main.post(0, ContentAction(this, 11))
     }
 
     @Throws(ExchangeException::class)
@@ -335,7 +335,7 @@ abstract class MediationAdBase(placementId: String) :
     open fun onBannerLoaded(view: BannerView) = onAdLoaded()
     open fun onBannerClick(view: BannerView) = onAdClicked()
     open fun onBannerShown(view: BannerView) = onAdRevenuePaid()
-    open fun onNativeAdLoaded(ad: NativeAdBase) = onAdLoaded()
+    open fun onNativeAdLoaded(ad: NativeAdContent) = onAdLoaded()
     open fun onAdShowed() = onAdShown()
     open fun onAdShow(ids: MBridgeIds) = onAdShown()
     open fun onAdClicked(ids: MBridgeIds) = onAdClicked()

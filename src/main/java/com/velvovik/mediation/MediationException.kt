@@ -14,5 +14,3 @@ class MissingFieldException(message: String, val code: Int) : JSONException(mess
 interface AgentListener {
     fun onUnitReady()
 }
-
-typealias FailedLoadAction = RequestFailedTask

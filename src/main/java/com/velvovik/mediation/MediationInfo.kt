@@ -2,5 +2,3 @@ package com.velvovik.mediation
 
 /** A network entry of the mediation configuration, as adapters see it. */
 interface MediationInfo
-
-typealias AdNetworkInfo = MediationInfo

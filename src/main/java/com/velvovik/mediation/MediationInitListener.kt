@@ -4,6 +4,3 @@ package com.velvovik.mediation
 interface MediationInitListener {
     fun onMediationInitialized(wrapper: NetworkAdapter)
 }
-
-typealias MediationListener = MediationInitListener
-typealias MediationWrapper = NetworkAdapter

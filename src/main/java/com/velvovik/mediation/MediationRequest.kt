@@ -30,7 +30,7 @@ abstract class MediationRequest : AdInterface {
     /**
      * Information about the advertising network and ad adapter
      */
-    var networkInfo: AdNetworkInfo
+    var networkInfo: MediationInfo
 
     final override var priceAccuracy = 0
     final override var creativeIdentifier: String? = null
@@ -41,7 +41,7 @@ abstract class MediationRequest : AdInterface {
     private val managerHolder = ManagerHolder(null)
     private var lastRequestTime = 0L
 
-    constructor(placementId: String, networkInfo: AdNetworkInfo) {
+    constructor(placementId: String, networkInfo: MediationInfo) {
         this.placementId = placementId
         this.networkInfo = networkInfo
         retryDelay = TestSettings.getRetryDelay()
@@ -232,7 +232,7 @@ abstract class MediationRequest : AdInterface {
         get() {
             return try {
                 // Any failure while looking up the adapter yields an empty version string.
-                SdkServices.adapterManager.findAdapter(network)?.adapterVersion ?: ""
+                SdkServices.registry[network]?.adapterVersion ?: ""
             } catch (e: Throwable) {
                 ""
             }

@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
 abstract class NetworkAdapter(val net: String) {
 
     @JvmField
-    var mediationListeners: ArrayList<MediationListener>? = null
+    var mediationListeners: ArrayList<MediationInitListener>? = null
     var appID: String = ""
 
     // 0 - initialized
@@ -224,7 +224,7 @@ abstract class NetworkAdapter(val net: String) {
     fun unlockInitializeNetwork(network: String) {
         SdkServices.registry.lockedNetworks.let {
             it?.remove(network)
-            val adapter = SdkServices.registry.adapters[network]
+            val adapter = SdkServices.registry.mappings[network]
             // Only an adapter held back by a lock (71) is restarted.
             if (adapter?.state == 71) {
                 adapter.runInitialization()
@@ -240,7 +240,7 @@ abstract class NetworkAdapter(val net: String) {
 
     open fun onUserPrivacyChanged(privacy: PrivacySettings) {}
 
-    internal fun initialize(listener: MediationListener? = null) {
+    internal fun initialize(listener: MediationInitListener? = null) {
         // An overriding isInitialized may report true before the state does; the state is set to 0
         // so the checks below treat the adapter as ready.
         if (isInitialized) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
 import com.velvovik.mediation.waitForPayments
-import com.velvovik.sdk.nativead.NativeAdBase
+import com.velvovik.sdk.nativead.NativeAdContent
 import com.velvovik.sdk.nativead.NativeAdView2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.VideoOptions
@@ -60,7 +60,7 @@ internal class AdMobNativeAd(placementId: String) : MediationBannerAd(placementI
             .loadAd(createAdRequest().build())
     }
 
-    override fun onNativeAdLoaded(ad: NativeAdBase) {
+    override fun onNativeAdLoaded(ad: NativeAdContent) {
         // Relies on AdMobNativeListener delivering only AdMobNativeContent here.
         ad as AdMobNativeContent
         nativeView = ad.createView(this, size)

@@ -3,9 +3,9 @@ package com.velvovik.adapters.bigo
 import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
-import com.velvovik.mediation.bidding.BidResult
+import com.velvovik.mediation.bidding.BiddingNotice
 import com.velvovik.mediation.bidding.BiddingAgent
-import com.velvovik.mediation.bidding.MediationBid
+import com.velvovik.mediation.bidding.BidPrice
 import com.velvovik.mediation.waitForPayments
 import errors.UnsupportedFormatException as UnknownFormatException
 import org.json.JSONObject
@@ -38,7 +38,7 @@ class BigoBiddingAd(instanceId: String, format: Int, info: MediationInfo)
             return
         }
 
-        bidResult = MediationBid(adBid.price)
+        bidResult = BidPrice(adBid.price)
         super.onAdLoaded(ad)
     }
 
@@ -70,7 +70,7 @@ class BigoBiddingAd(instanceId: String, format: Int, info: MediationInfo)
         return currentAd!!
     }
 
-    override fun notifyResult(bid: BidResult) {
+    override fun notifyResult(bid: BiddingNotice) {
         val ad = (currentAd as? BigoAdProvider)?.ad
         val bigoBid = ad?.bid
         // Without a Bigo bid, the result is still completed so the caller is not left waiting.

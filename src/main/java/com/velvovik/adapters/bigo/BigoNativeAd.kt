@@ -5,7 +5,7 @@ import tasks.RenderNativeAdTask
 import android.view.View
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.sdk.base.Sdk
-import com.velvovik.sdk.nativead.NativeAdBase
+import com.velvovik.sdk.nativead.NativeAdContent
 import com.velvovik.sdk.nativead.NativeAdView2
 import sg.bigo.ads.api.Ad
 import sg.bigo.ads.api.AdError
@@ -39,7 +39,7 @@ internal class BigoNativeAd : MediationBannerAd, BigoAdProvider, AdLoadListener,
     }
 
     public override fun onDestroyMainThread(target: Any) {
-        if (target is NativeAdBase) target.release()
+        if (target is NativeAdContent) target.release()
     }
 
     override fun onAdError(error: AdError) {

@@ -27,7 +27,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
     /** A network's eCPM for a format (1 banner, 2 interstitial, 4 rewarded) in the configuration. */
     private fun priceFor(format: Int, network: String): Double {
         val slot = when (format and 7) { 1 -> 0; 2 -> 1; else -> 2 }
-        return SdkServices.adapterPool[network]?.adTypeECPM?.get(slot)?.toDouble() ?: 0.0
+        return SdkServices.registry[network]?.adTypeECPM?.get(slot)?.toDouble() ?: 0.0
     }
 
     /** The bid's ad unit reports to this bidder's manager and loads for this bidder. */

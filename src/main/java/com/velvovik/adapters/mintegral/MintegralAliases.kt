@@ -11,9 +11,6 @@ import com.velvovik.sdk.base.Sdk
 import com.velvovik.sdk.nativead.NativeAdContent
 
 /** Other names the Mintegral units use for their own classes and the mediation's members. */
-internal typealias MintegralBannerAd = MintegralBannerAdapter
-internal typealias MintegralInterstitialAd = MintegralInterstitialAdapter
-internal typealias MintegralNativeAdContent = MintegralNativeAdapter
 
 internal fun NativeAdContent.destroy() = release()
 

@@ -4,7 +4,7 @@ import app.dispatch.DispatchRunnableOne as BidResultRunnable
 import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
-import com.velvovik.mediation.bidding.BidResult
+import com.velvovik.mediation.bidding.BiddingNotice
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.sdk.base.Sdk
 import com.mbridge.msdk.mbbid.out.BannerBidRequestParams
@@ -77,16 +77,16 @@ internal class MintegralBidding(
             // 4 are interstitial and rewarded, and any other type throws.
             1 -> {
                 bannerSize?.let {
-                    MintegralBannerAd(bridgeIds, it)
+                    MintegralBannerAdapter(bridgeIds, it)
                 } ?: MintegralNativeAd(bridgeIds)
             }
-            2 -> MintegralInterstitialAd(bridgeIds)
+            2 -> MintegralInterstitialAdapter(bridgeIds)
             4 -> MintegralRewardedAd(bridgeIds)
             else -> throw l_2()
         }
     }
 
-    override fun sendBidResult(result: BidResult) {
+    override fun sendBidResult(result: BiddingNotice) {
         if (result.isWin) {
             // The win notice is sent only once per bid
             if (winNoticePending) {

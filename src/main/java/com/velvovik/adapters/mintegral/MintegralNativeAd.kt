@@ -24,7 +24,7 @@ internal class MintegralNativeAd(
     private val bridgeIds: MBridgeIds
 ) : MediationBannerAd(bridgeIds.unitId), NativeListener.NativeAdListener, OnMBMediaViewListener {
 
-    @JvmField internal var nativeAdView: MintegralNativeAdContent? = null
+    @JvmField internal var nativeAdView: MintegralNativeAdapter? = null
     @JvmField internal var bidHandler: MBBidNativeHandler? = null
 
     @JvmField internal var view: NativeAdView? = null
@@ -118,12 +118,12 @@ internal class MintegralNativeAd(
     }
 
     /**
-     * Only MintegralNativeAdContent targets need their own destroy call here; all other targets
+     * Only MintegralNativeAdapter targets need their own destroy call here; all other targets
      * are left to the base class.
      */
     override fun onDestroyMainThread(target: Any) {
         super.onDestroyMainThread(target)
-        if (target is MintegralNativeAdContent) {
+        if (target is MintegralNativeAdapter) {
             target.destroy()
         }
     }

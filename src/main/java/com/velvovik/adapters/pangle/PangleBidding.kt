@@ -5,7 +5,7 @@ import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BidPrice
-import com.velvovik.mediation.bidding.BidResult
+import com.velvovik.mediation.bidding.BiddingNotice
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.mediation.setLoadListener
 import kotlin.NoWhenBranchMatchedException as l_2
@@ -75,7 +75,7 @@ internal class PangleBidding(
         super.onBidAdReady(adBase)
     }
 
-    override fun sendBidResult(result: BidResult) {
+    override fun sendBidResult(result: BiddingNotice) {
         val pangleAd = (ownerAd as? PangleAdHolder)?.getAd()
         val client = pangleAd as? PAGClientBidding
         // When the ad is not a bidding client, no notice is sent, but the result is still

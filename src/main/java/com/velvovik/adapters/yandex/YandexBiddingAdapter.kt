@@ -3,7 +3,7 @@ package com.velvovik.adapters.yandex
 import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
-import com.velvovik.mediation.bidding.BidResult
+import com.velvovik.mediation.bidding.BiddingNotice
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.sdk.base.Sdk
 import com.yandex.mobile.ads.banner.BannerAdSize
@@ -94,7 +94,7 @@ internal class YandexBiddingAdapter(
         }
     }
 
-    override fun handleResult(result: BidResult) {
+    override fun handleResult(result: BiddingNotice) {
         if (result.isSuccess()) {
             // The billing URL is built from the winning price and auction ID, and is later fired
             // on impression.

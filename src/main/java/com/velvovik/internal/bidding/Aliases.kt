@@ -5,7 +5,6 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.bidding.BiddingAgent
 
 /** Other names the bidding uses for its classes and members. */
-internal typealias BidManager = BiddingManager
 
 internal var BiddingManager.requestTask: BidFlow?
     get() = bidRequest

@@ -14,21 +14,21 @@ import com.velvovik.internal.mediation.onUnitUpdated
 import com.velvovik.internal.mediation.setManager
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.mediation.MediationInitListener
-import com.velvovik.mediation.MediationWrapper
-import com.velvovik.mediation.bidding.BiddingUnit
+import com.velvovik.mediation.NetworkAdapter
+import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.sdk.base.Sdk
 import holder.ManagerHolder
 import java.lang.ref.WeakReference
 
 internal class BidFlow(
-    manager: BidManager,
+    manager: BiddingManager,
     context: Context
 ) : Runnable, MediationInitListener {
 
     val requestBuilder = BidRequestBuilder(context, manager.controller.adSize)
 
     private val log = StringBuilder()
-    val units: Array<BiddingUnit>
+    val units: Array<BiddingAgent>
     val managerRef: ManagerHolder
 
     /**
@@ -53,7 +53,7 @@ internal class BidFlow(
         }
     }
 
-    fun BiddingUnit.appendLog(message: String) {
+    fun BiddingAgent.appendLog(message: String) {
         if (SdkServices.debugMode) {
             log.append("├── ").append((this.networkInfo as NetworkInfo).displayName()).append(": ")
                 .append(message).append('\n')
@@ -64,12 +64,12 @@ internal class BidFlow(
      * Initialization callbacks are reposted through Sdk.post rather than run directly from the
      * callback.
      */
-    override fun onMediationInitialized(wrapper: MediationWrapper) {
+    override fun onMediationInitialized(wrapper: NetworkAdapter) {
         Sdk.post(this)
     }
 
     override fun run() {
-        val manager = managerRef.reference?.get() as? BidManager ?: return
+        val manager = managerRef.reference?.get() as? BiddingManager ?: return
         if (SdkServices.postponeIfNotReady(this)) {
             if (SdkServices.debugMode)
                 Log.println(Log.VERBOSE, "CAS.AI", manager.logTag() + ": Flow was postponed")
@@ -107,7 +107,7 @@ internal class BidFlow(
             }
             if (it.isAdCached) {
                 it.appendLog("Received")
-                val handler = managerRef.reference?.get() as? BidManager
+                val handler = managerRef.reference?.get() as? BiddingManager
                 handler?.controller?.onBidReceived(it.cpm)
                 return@forEach
             }
@@ -118,7 +118,7 @@ internal class BidFlow(
             }
             try {
                 val adapter =
-                    SdkServices.adapters.findWrapper(it.network)
+                    SdkServices.registry[it.network]
                 if (adapter == null) {
                     it.error = "Adapter not found"
                     it.appendLog(it.error)

@@ -7,7 +7,7 @@ import com.velvovik.internal.mediation.logTag
 import com.velvovik.internal.services.HttpResponse
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.mediation.bidding.BiddingNotice
-import com.velvovik.mediation.bidding.BiddingUnit
+import com.velvovik.mediation.bidding.BiddingAgent
 import org.json.JSONObject
 
 /**
@@ -15,8 +15,8 @@ import org.json.JSONObject
  * the manager.
  */
 internal class BidNotifier(
-    private val handler: BidManager,
-    private val winner: BiddingUnit?,
+    private val handler: BiddingManager,
+    private val winner: BiddingAgent?,
     reason: Int,
     price: Double,
     network: String
@@ -39,7 +39,7 @@ internal class BidNotifier(
      * A throwing bidder still falls through to sendWinNotice, so a failed delivery never blocks
      * the win path.
      */
-    fun sendNotice(bidder: BiddingUnit) = try {
+    fun sendNotice(bidder: BiddingAgent) = try {
         bidder.deliverNotice(this)
     } catch (e: Throwable) {
         val error = "Send notice failed: $e"
@@ -61,7 +61,7 @@ internal class BidNotifier(
         sendWinNotice()
     }
 
-    fun sendLossNotice(units: Array<BiddingUnit>) {
+    fun sendLossNotice(units: Array<BiddingAgent>) {
         val builder = StringBuilder("Send Loss notice, clearing price ")
             .append(SdkServices.formatForPrice.format(clearingPrice))
             .append(":")

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import com.velvovik.internal.impl.BidRequestBase
 import com.velvovik.internal.services.SdkServices
-import com.velvovik.mediation.bidding.BiddingUnit
+import com.velvovik.mediation.bidding.BiddingAgent
 import model.PriceInfo
 import org.json.JSONStringer
 import java.util.Locale
@@ -197,7 +197,7 @@ internal class BidRequestBuilder(
     fun getPrice(): Double {
         // Only a positive floor flags the attached bidder as having used it.
         if (price > 0.0) {
-            (agentRef?.get() as BiddingUnit?)?.bidFloorUsed = true
+            (agentRef?.get() as BiddingAgent?)?.bidFloorUsed = true
         }
         return price
     }
@@ -206,7 +206,7 @@ internal class BidRequestBuilder(
      * The floor flag is cleared before requestBid, so only a getPrice call during this request can
      * set it again.
      */
-    fun bid(bidder: BiddingUnit, price: Double) {
+    fun bid(bidder: BiddingAgent, price: Double) {
         this.price = price
         bidder.bidFloorUsed = false
         attach(bidder)

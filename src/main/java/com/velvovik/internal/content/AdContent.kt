@@ -9,7 +9,7 @@ import com.velvovik.internal.impl.AdContainer
 import com.velvovik.internal.impl.manager
 import com.velvovik.internal.impl.refreshInterval
 import com.velvovik.internal.impl.size
-import com.velvovik.internal.impl.TaskHandler
+import com.velvovik.internal.impl.SdkCore
 import com.velvovik.internal.mediation.MediationAgent
 import com.velvovik.internal.mediation.WaterfallContext
 import com.velvovik.internal.services.SdkServices
@@ -17,7 +17,7 @@ import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.view
-import com.velvovik.sdk.base.CancelableAd
+import com.velvovik.sdk.base.CancellableTask
 import app.tasks.AdLogger
 import refs.ManagerHolder
 import java.util.concurrent.atomic.AtomicBoolean
@@ -29,9 +29,9 @@ internal class AdContent(
     val banner: MediationBannerAd,
     controller: MediationAgent
 ) : ContentWrapper(controller, null),
-    RefreshableAd, CancelableAd, WaterfallContext {
+    RefreshableAd, CancellableTask, WaterfallContext {
 
-    var refreshHandler: TaskHandler? = null
+    var refreshHandler: SdkCore? = null
 
     @Volatile
     var refreshCount: Int = 0
@@ -154,7 +154,7 @@ internal class AdContent(
         }
     }
 
-    override fun setHandler(handler: TaskHandler?) {
+    override fun setHandler(handler: SdkCore?) {
         refreshHandler = handler
     }
 

@@ -7,10 +7,6 @@ import com.velvovik.mediation.MediationBannerAd
 import util.ManagerHolder
 
 /** Other names the units and views use for the content classes and their members. */
-internal typealias FullScreenContentWrapper = FullScreenContent
-internal typealias BaseContentWrapper = ContentWrapper
-internal typealias ContentRevenue = AdInfo2
-internal typealias ContentDispatcher = CallbackTask
 
 internal fun CallbackTask.dispatch(type: Int, arg: Any) = schedule(type, arg)
 

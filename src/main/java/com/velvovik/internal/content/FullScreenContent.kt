@@ -12,7 +12,7 @@ import com.velvovik.internal.mediation.MediationAgent
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.sdk.base.CancelableAd
+import com.velvovik.sdk.base.CancellableTask
 import com.velvovik.sdk.base.EventBus
 import com.velvovik.sdk.base.Sdk
 import app.tasks.AdLogger
@@ -283,7 +283,7 @@ internal class FullScreenContent(
          * Shared by all instances, so only one full-screen ad is tracked as shown at a time.
          */
         var current: FullScreenContent? = null
-        var currentListener: CancelableAd? = null
+        var currentListener: CancellableTask? = null
         val lastShownTime = AtomicLong(0L)
 
         /** Milliseconds until the next interstitial may be shown. */

@@ -22,10 +22,9 @@ import app.tasks2.DispatchRunnable as ServiceRunnable
 import kotlin.math.max
 import com.cleversolutions.ads.EventListener as InitializationListener
 import org.json.JSONObject
-import com.velvovik.internal.lastpagead.AdRequester
+import com.velvovik.internal.lastpagead.ConfigHolder
 import com.velvovik.internal.consent.ConsentFlowStarter as TaskRunnable2
 import app.tasks.AdLogger.Companion.getRetryDelay as retryDelay
-import com.velvovik.internal.lastpagead.ConfigHolder
 import com.velvovik.internal.mediation.applyConfig
 import com.velvovik.internal.mediation.extras
 import com.velvovik.internal.mediation.name
@@ -41,7 +40,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
     var initialized = false
     var remoteSettings = AdRequestData(JSONObject())
     var remoteConfig: String? = null
-    var requestSender: AdRequester? = null
+    var requestSender: ConfigHolder? = null
     val initTimeoutTimer = EventBus<InitializationListener>()
 
     val pendingCallbacks = EventBus<Any>()
@@ -97,14 +96,14 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         remoteSettings.applied = true
         // A LastPage entry in the configuration enables the house ad for every format.
         remoteSettings.networks.firstOrNull { it.net == "LastPage" }?.let {
-            requestSender = AdRequester(it)
+            requestSender = ConfigHolder(it)
             configHolder = requestSender
         }
 
         // Apply global values for all networks from remote config
-        val allNetworks = SdkServices.adapters
+        val allNetworks = SdkServices.registry
         remoteSettings.networks.forEachIndexed { index, network ->
-            allNetworks.findAdapter(network.name)?.also {
+            allNetworks[network.net]?.also {
                 // The slots are 0 banner, 1 interstitial, 2 rewarded. Each eCPM array is indexed
                 // by the network's position in remoteSettings.networks.
                 for (type in 0 until 3) {

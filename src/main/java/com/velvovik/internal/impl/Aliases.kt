@@ -5,10 +5,6 @@ import com.velvovik.mediation.MediationRequest
 import com.velvovik.sdk.base.Sdk
 import java.lang.ref.WeakReference
 
-internal typealias ErrorWrapper = InvalidAdAgent
-internal typealias TaskHandler = SdkCore
-internal typealias CASBannerInternal = AdContainer
-
 /** The timeout of a bid request, held by the bid's request builder. */
 internal open class BidRequestBase : RequestTimeoutTask() {
 

@@ -46,5 +46,3 @@ class ManagerBuilder internal constructor() {
         return AdsManager(this)
     }
 }
-
-internal typealias ManagerBuilderImpl = ManagerBuilder

@@ -6,7 +6,7 @@ import android.util.Log
 import com.velvovik.internal.AdRequestData
 import com.velvovik.internal.ConfigRequest
 import com.velvovik.internal.content.AdContent
-import com.velvovik.internal.content.FullScreenContentWrapper
+import com.velvovik.internal.content.FullScreenContent
 import com.velvovik.internal.mediation.BannerMediationAgent
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.NetworkStateManager
@@ -40,7 +40,7 @@ internal class ManagerTask(
     val secondArg: Any?
 ) : Runnable, Callable<Any?> {
 
-    constructor(manager: AdsManager, taskType: Byte, builder: ManagerBuilderImpl? = null)
+    constructor(manager: AdsManager, taskType: Byte, builder: ManagerBuilder? = null)
             : this(manager, taskType, builder, null)
 
     override fun call(): Any? {
@@ -78,7 +78,7 @@ internal class ManagerTask(
             15 -> call()
             // Initialize the manager
             1 -> {
-                val setupData = firstArg as ManagerBuilderImpl
+                val setupData = firstArg as ManagerBuilder
                 val metaData = SdkServices.metaData
                 if (setupData.metaData.isNotEmpty()) {
                     for ((key, value) in setupData.metaData) {
@@ -271,7 +271,7 @@ internal class ManagerTask(
             }
             // Show full screen content
             4 -> {
-                val presentable = firstArg as FullScreenContentWrapper
+                val presentable = firstArg as FullScreenContent
                 presentable.show(secondArg as Activity?)
             }
             // Enable or disable an ad type
@@ -299,7 +299,7 @@ internal class ManagerTask(
             }
             // Load banner content into the container
             11 -> {
-                val container = firstArg as CASBannerInternal
+                val container = firstArg as AdContainer
                 val content = secondArg as? AdContent
 
                 // One banner agent is kept per container size, and later containers of the same

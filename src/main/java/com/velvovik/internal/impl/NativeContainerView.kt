@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.sdk.base.Sdk
-import com.velvovik.sdk.nativead.NativeAdBase
+import com.velvovik.sdk.nativead.NativeAdContent
 import java.lang.ref.WeakReference
 import app.tasks.CallbackRunnable
 
@@ -20,7 +20,7 @@ abstract class NativeContainerView(context: Context) : FrameLayout(context, null
     @JvmField
     val innerContainer = FrameLayout(context, null, 0, 0)
 
-    internal var pendingAd: WeakReference<NativeAdBase>? = null
+    internal var pendingAd: WeakReference<NativeAdContent>? = null
 
     init {
         super.addView(innerContainer)

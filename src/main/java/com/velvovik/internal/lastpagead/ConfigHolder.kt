@@ -17,5 +17,3 @@ internal open class ConfigHolder(
         info.getSettings().optString("url").takeIf { it.isNotEmpty() }
     )
 }
-
-internal typealias AdRequester = ConfigHolder

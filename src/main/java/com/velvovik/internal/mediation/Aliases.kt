@@ -6,7 +6,6 @@ import com.velvovik.mediation.RequiredJsonObject
 import com.cleversolutions.ads.AdInterface
 
 /** Other names the mediation uses for NetworkInfo and for the units' members. */
-internal typealias MediationInfoImpl = NetworkInfo
 
 internal val NetworkInfo.id: String
     get() = getId()

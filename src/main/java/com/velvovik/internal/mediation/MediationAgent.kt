@@ -16,7 +16,7 @@ import com.velvovik.mediation.AgentListener
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationRequest
 import com.velvovik.mediation.bidding.BiddingAgent
-import com.velvovik.sdk.base.Cancellable
+import com.velvovik.sdk.base.CancellableTask
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.internal.impl.TestSettings
 import com.velvovik.internal.impl.enabled
@@ -67,7 +67,7 @@ internal open class MediationAgent(
     internal val biddingManager: BiddingManager
     internal val waterfall: WaterfallAgent
 
-    internal var scheduledTask: Cancellable? = null
+    internal var scheduledTask: CancellableTask? = null
     internal var retryCount = 0
 
     init {
@@ -101,7 +101,7 @@ internal open class MediationAgent(
         val iterator = priceList.listIterator()
         while (iterator.hasNext()) {
             val adapterInfo = iterator.next().first
-            val adapter = SdkServices.adapterPool[adapterInfo.net]
+            val adapter = SdkServices.registry[adapterInfo.net]
                 ?: continue
             // Adapters in state 52 and adapters that report no bidding support stay in the price
             // list for the waterfall pass below.
@@ -129,7 +129,7 @@ internal open class MediationAgent(
                                         adapter.warning("Migrate to mediation: $it")
                                     }
                                     runCatching {
-                                        SdkServices.adapterPool[mediation]?.let {
+                                        SdkServices.registry[mediation]?.let {
                                             it.connectToOwnMediation(mediationUnit)
                                         }
                                     }.onFailure {
@@ -145,7 +145,7 @@ internal open class MediationAgent(
                 // never reaches the bidding manager.
                 val agent: BiddingAgent? = if (unit == null) {
                     // Runs only for plain bidding, before initBidding.
-                    SdkServices.adapterPool.disableOtherAdapters(adapterInfo)
+                    SdkServices.registry.disableOtherAdapters(adapterInfo)
 
                     val agent = adapter.initBidding(subType, adapterInfo, format)
                     if (subType == 1) {
@@ -181,7 +181,7 @@ internal open class MediationAgent(
                 continue
             }
 
-            val adapter = SdkServices.adapterPool[netInfo.net] ?: continue
+            val adapter = SdkServices.registry[netInfo.net] ?: continue
 
             if (adapter.state == 52) {
                 continue
@@ -450,7 +450,7 @@ internal open class MediationAgent(
                                 " Try Free detached agent from waterfall")
                 } else {
                     waterfall.replaceUnit(unitIndex,
-                        SdkServices.adapterPool[(waterfallAd.getNetworkInfo() as NetworkInfo).net])
+                        SdkServices.registry[(waterfallAd.getNetworkInfo() as NetworkInfo).net])
                     waterfall.detachUnit(units[unitIndex])
                 }
             }

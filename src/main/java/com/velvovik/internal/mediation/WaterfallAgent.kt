@@ -98,7 +98,7 @@ internal class WaterfallAgent(
 
     private fun dispose(agent: MediationAdBase) {
         if (activeAgents.isNotEmpty()) {
-            val key = (agent.networkInfo as MediationInfoImpl).netName
+            val key = (agent.networkInfo as NetworkInfo).netName
             // Removes the entry only if it points to this agent, so another agent of the same
             // network keeps its slot.
             if (activeAgents[key] == agent) {
@@ -113,7 +113,7 @@ internal class WaterfallAgent(
         if (adapter == null) {
             Log.println(
                 Log.WARN, "CAS.AI",
-                "$title [${(unit.networkInfo as MediationInfoImpl).id}] Try create agent with lost adapter"
+                "$title [${(unit.networkInfo as NetworkInfo).id}] Try create agent with lost adapter"
             )
             return
         }
@@ -139,14 +139,14 @@ internal class WaterfallAgent(
             if (SdkServices.isDebugged) {
                 Log.println(
                     Log.VERBOSE, "CAS.AI",
-                    "$title [${(unit.networkInfo as MediationInfoImpl).id}] Agent created"
+                    "$title [${(unit.networkInfo as NetworkInfo).id}] Agent created"
                 )
             }
         } catch (e: UnsupportedFormatException) {
             if (SdkServices.isDebugged) {
                 Log.println(
                     Log.DEBUG, "CAS.AI",
-                    "$title [${(unit.networkInfo as MediationInfoImpl).id}] Create for not supported format"
+                    "$title [${(unit.networkInfo as NetworkInfo).id}] Create for not supported format"
                 )
             }
             unit.error = "Format not supported"
@@ -155,7 +155,7 @@ internal class WaterfallAgent(
             if (SdkServices.isDebugged) {
                 Log.println(
                     Log.DEBUG, "CAS.AI",
-                    "$title [${(unit.networkInfo as MediationInfoImpl).id}] Init Agent delayed: $e"
+                    "$title [${(unit.networkInfo as NetworkInfo).id}] Init Agent delayed: $e"
                 )
             }
             unit.error = "Wait of Activity"
@@ -166,12 +166,12 @@ internal class WaterfallAgent(
             unit.error = e.localizedMessage ?: ""
             Log.println(
                 Log.WARN, "CAS.AI",
-                "$title [${(unit.networkInfo as MediationInfoImpl).id}] " +
+                "$title [${(unit.networkInfo as NetworkInfo).id}] " +
                         "Create failed: ${unit.error}"
             )
             unit.statusCode = 51
         }
-        (unit.networkInfo as MediationInfoImpl).cachedSettings = null
+        (unit.networkInfo as NetworkInfo).cachedSettings = null
 
         // Notifies on success too, because units[index] may now be the new agent.
         onUnitFailed(units[index])
@@ -245,7 +245,7 @@ internal class WaterfallAgent(
                         SdkServices.isDebugged -> {
                             Log.println(
                                 Log.DEBUG, "CAS.AI",
-                                "$title [${(it.networkInfo as MediationInfoImpl).id}] Ready but show are not " +
+                                "$title [${(it.networkInfo as NetworkInfo).id}] Ready but show are not " +
                                         "allowed without network connection"
                             )
                         }
@@ -274,7 +274,7 @@ internal class WaterfallAgent(
         while (unitIndex < units.size) {
             val unit = units[unitIndex]
 
-            if ((unit.networkInfo as MediationInfoImpl).rank < priority) {
+            if ((unit.networkInfo as NetworkInfo).rank < priority) {
                 unitIndex++
                 continue
             }
@@ -285,15 +285,14 @@ internal class WaterfallAgent(
                 if (SdkServices.isDebugged) {
                     Log.println(
                         Log.DEBUG, "CAS.AI",
-                        "$title [${(unit.networkInfo as MediationInfoImpl).id}] Skipped with floor $floor"
+                        "$title [${(unit.networkInfo as NetworkInfo).id}] Skipped with floor $floor"
                     )
                 }
                 unitIndex = units.size
                 break
             }
 
-            val adapter = SdkServices.mediationManager
-                .getAdapter((unit.networkInfo as MediationInfoImpl).netName)
+            val adapter = SdkServices.registry[(unit.networkInfo as NetworkInfo).net]
 
             // The controller is only notified while the unit had no earlier error, so repeat
             // passes don't report it again.
@@ -350,7 +349,7 @@ internal class WaterfallAgent(
                                 agent.onRequestSuccess()
                                 return
                             }
-                            val networkName = (agent.networkInfo as MediationInfoImpl).netName
+                            val networkName = (agent.networkInfo as NetworkInfo).netName
                             // Only one agent per network loads at a time. A busy network makes
                             // this unit record an error, and the loop moves on.
                             if (activeAgents[networkName]
@@ -360,7 +359,7 @@ internal class WaterfallAgent(
                                 if (SdkServices.isDebugged) {
                                     Log.println(
                                         Log.VERBOSE, "CAS.AI",
-                                        "$title [${(agent.networkInfo as MediationInfoImpl).id}] Begin request"
+                                        "$title [${(agent.networkInfo as NetworkInfo).id}] Begin request"
                                     )
                                 }
                                 activeAgents[networkName] = agent

@@ -22,14 +22,12 @@ internal class AdapterRegistry {
         listOf(YandexAdapter(), InMobiAdapter(), MintegralAdapter(), BigoAdapter(), PangleAdapter())
             .forEach { mappings[it.net] = it }
     }
-    val adapters: MutableMap<String, NetworkAdapter?>
-        get() = mappings
 
     @Volatile
     var lockedNetworks: ArrayList<String>? = null
 
     init {
-        // Ad networks, part 1
+        // AppLovin, Unity, IronSource, AdMob and Kidoz.
         listOf(AppLovinAdapter("AppLovin"), UnityAdapter(), IronSourceAdapter(), AdMobNetworkAdapter(), KidozAdapter())
             .forEach { mappings[it.net] = it }
     }
@@ -37,12 +35,7 @@ internal class AdapterRegistry {
     operator fun get(net: String): NetworkAdapter? =
         if (DisabledAdapters.adapters.containsKey(net)) null else mappings[net]
 
-    fun findAdapter(net: String): NetworkAdapter? = get(net)
-    fun findWrapper(net: String): NetworkAdapter? = get(net)
-    fun findNetwork(net: String): NetworkAdapter? = get(net)
-    fun getAdapter(net: String): NetworkAdapter? = get(net)
-
-    // Ad networks, part 3: Vungle, SuperAwesome and the exchange.
+    // Vungle, SuperAwesome and the exchange.
     init {
         mappings["Vungle"] = com.velvovik.adapters.vungle.VungleAdapter()
         mappings["SuperAwesome"] = com.velvovik.adapters.awesome.AwesomeAdapter()

@@ -87,16 +87,6 @@ internal object SdkServices {
     val adConfig = AdConfig()
 
     val registry = AdapterRegistry()
-    val adapters: AdapterRegistry
-        get() = registry
-    val adapterPool: AdapterRegistry
-        get() = registry
-    val mediationManager: AdapterRegistry
-        get() = registry
-    val adapterManager: AdapterRegistry
-        get() = registry
-    val mediation: AdapterRegistry
-        get() = registry
     val disabledAdapters = DisabledAdapters
 
     @Volatile

@@ -121,11 +121,11 @@ abstract class BiddingAgent(placementId: String, type: Int, info: MediationInfo)
     open fun deliverNotice(notice: BiddingNotice) = sendBidResult(notice)
 
     /** Other names of the notice, each calling the next. */
-    open fun sendBidResult(result: BidResult) = notifyResult(result)
+    open fun sendBidResult(result: BiddingNotice) = notifyResult(result)
 
-    open fun notifyResult(bid: BidResult) = handleResult(bid)
+    open fun notifyResult(bid: BiddingNotice) = handleResult(bid)
 
-    open fun handleResult(result: BidResult) = result.complete()
+    open fun handleResult(result: BiddingNotice) = result.complete()
 
     /** A loss can be told while the bid is held. */
     fun canBeLoss(): Boolean = isAdCached()
@@ -189,5 +189,3 @@ abstract class BiddingAgent(placementId: String, type: Int, info: MediationInfo)
         ad = null
     }
 }
-
-typealias BiddingUnit = BiddingAgent

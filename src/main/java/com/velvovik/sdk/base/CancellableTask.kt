@@ -10,6 +10,3 @@ internal interface CancellableTask : Runnable {
 
     fun setHandler(c: SdkCore?)
 }
-
-internal typealias Cancellable = CancellableTask
-internal typealias CancelableAd = CancellableTask

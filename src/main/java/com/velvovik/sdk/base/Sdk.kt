@@ -82,5 +82,3 @@ internal object Sdk {
         mainThread.removeCallbacks(task)
     }
 }
-
-internal typealias TaskRunner = Sdk

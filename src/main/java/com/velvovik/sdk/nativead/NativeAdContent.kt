@@ -20,5 +20,3 @@ abstract class NativeAdContent {
     /** Frees the network's native ad. */
     abstract fun release()
 }
-
-typealias NativeAdBase = NativeAdContent

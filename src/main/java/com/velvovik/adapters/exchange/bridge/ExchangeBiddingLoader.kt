@@ -30,7 +30,7 @@ import com.velvovik.adapters.exchange.rendering.utils.helpers.UserAgentProvider
 import com.velvovik.adapters.exchange.rendering.views.browser.AdBrowserActivity
 import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.MediationData
+import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.mediation.bidding.BiddingResponse
 import com.velvovik.mediation.isAdaptive
@@ -46,7 +46,7 @@ import java.util.ArrayList
  * Bidding agent that builds an AdUnitConfiguration from the mediation request and sends one
  * OpenRTB POST to ServerConfig.bidServerUrl. It later creates the ad matching the format.
  */
-internal class ExchangeBiddingLoader(networkId: String, format: Int, data: MediationData) :
+internal class ExchangeBiddingLoader(networkId: String, format: Int, data: MediationInfo) :
     BiddingAgent(networkId, format, data) {
 
     private var adConfig: AdUnitConfiguration? = null

@@ -5,7 +5,7 @@ import android.util.Log
 import dialogs.InterstitialDialogListener
 import com.velvovik.adapters.exchange.LogUtil
 import com.velvovik.adapters.exchange.api.data.AdFormat
-import com.velvovik.adapters.exchange.api.exceptions.AdException
+import com.velvovik.adapters.exchange.api.exceptions.ExchangeException
 import com.velvovik.adapters.exchange.configuration.AdUnitConfiguration
 import com.velvovik.adapters.exchange.rendering.bidding.data.bid.BidResponse
 import com.velvovik.adapters.exchange.rendering.bidding.display.DisplayLoadCallback
@@ -35,7 +35,7 @@ internal class ExchangeInterstitialAd(
         requestMainThread()
     }
 
-    @Throws(AdException::class)
+    @Throws(ExchangeException::class)
     override fun onRequestMainThread() {
         val display = InterstitialController(findActivity(), this@ExchangeInterstitialAd)
 
@@ -75,7 +75,7 @@ internal class ExchangeInterstitialAd(
                             LogUtil.error("b", "Interstitial failed to show:" + Log.getStackTraceString(e))
                             // Show failures are reported through onAdFailed instead of being
                             // thrown to the caller.
-                            view.onAdFailed(AdException("SDK internal error", e.message))
+                            view.onAdFailed(ExchangeException("SDK internal error", e.message))
                         }
                     }
 
@@ -101,7 +101,7 @@ internal class ExchangeInterstitialAd(
                             shownDialog.show()
                         } catch (e: Exception) {
                             LogUtil.error("b", "Video interstitial failed to show:" + Log.getStackTraceString(e))
-                            view.onAdFailed(AdException("SDK internal error", e.message))
+                            view.onAdFailed(ExchangeException("SDK internal error", e.message))
                         }
                     }
 

@@ -1,4 +1,0 @@
-package com.velvovik.adapters.exchange.api.exceptions
-
-/** Another name the exchange's renderers use for its failures. */
-typealias AdException = ExchangeException
