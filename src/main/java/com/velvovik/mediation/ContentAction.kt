@@ -1,8 +1,6 @@
 package com.velvovik.mediation
 
 import com.velvovik.internal.content.ContentWrapper
-import com.velvovik.internal.content.onAction
-import com.velvovik.internal.content.onActionFailed
 import java.util.concurrent.Callable
 
 /**
@@ -39,13 +37,13 @@ class ContentAction(
             } else {
                 val payload = payload
                 if (actionType == 4) {
-                    (payload as ContentWrapper).onAction(agent)
+                    (payload as ContentWrapper).onAdStart(agent)
                 } else if (actionType == 11) {
                     agent.onRequestMainThread()
                 } else if (actionType == 22) {
                     call()
                 } else if (actionType == 12) {
-                    (payload as ContentWrapper).onActionFailed(
+                    (payload as ContentWrapper).onShowFailed(
                         agent,
                         cause as Throwable
                     )

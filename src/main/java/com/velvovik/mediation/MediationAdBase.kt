@@ -12,14 +12,6 @@ import com.velvovik.adapters.exchange.api.exceptions.ExchangeException
 import com.velvovik.internal.content.CallbackTask
 import com.velvovik.internal.content.AdInfo2
 import com.velvovik.internal.content.ContentWrapper
-import com.velvovik.internal.content.callback
-import com.velvovik.internal.content.dispatch
-import com.velvovik.internal.content.eventFlags
-import com.velvovik.internal.content.onAdCompleted
-import com.velvovik.internal.content.onAdFailed
-import com.velvovik.internal.content.onAdRevenuePaid
-import com.velvovik.internal.content.onAdShown
-import com.velvovik.internal.content.trackEvent
 import com.velvovik.internal.mediation.id
 import com.velvovik.internal.impl.InvalidAdAgent
 import com.velvovik.internal.mediation.LoadListener
@@ -147,7 +139,7 @@ abstract class MediationAdBase(placementId: String) :
                 // Code 2 becomes an Error, any other code an IllegalStateException, so content
                 // listeners can tell the two kinds apart by type.
                 val e = if (code != 2) IllegalStateException(message) else Error(message)
-                contentListener.onAdFailed(this, e)
+                contentListener.onShowFailed(this, e)
                 // When a content listener took the failure, the load listener is not called.
                 return
             } else ServiceHelper.reportLoadFailed(this)
@@ -183,18 +175,18 @@ abstract class MediationAdBase(placementId: String) :
         val listener = contentListener ?: return
         // Flag bit 2 marks revenue as already handled for this content, so a repeated impression
         // callback is ignored.
-        if (listener.eventFlags and 2 == 2) return
+        if (listener.state and 2 == 2) return
         val revenue = AdInfo2(this)
-        listener.onAdRevenuePaid(this, revenue)
-        val callback = listener.callback
+        listener.recordImpression(this, revenue)
+        val callback = listener.listener
         if (callback is RevenueCallback) {
-            CallbackTask(callback).dispatch(6, revenue)
+            CallbackTask(callback).schedule(6, revenue)
         }
     }
 
     fun onAdRevenuePaid(revenue: Double, precision: Int) {
         val listener = contentListener ?: return
-        if (listener.eventFlags and 2 == 2) return
+        if (listener.state and 2 == 2) return
         val data: AdInfo2
         if (revenue > 0.0) {
             // The cpm is per thousand impressions, so one impression is expected to earn cpm /
@@ -211,10 +203,10 @@ abstract class MediationAdBase(placementId: String) :
             // and precision 2.
             data = AdInfo2(this, 0.0, 2)
         }
-        listener.onAdRevenuePaid(this, data)
-        val callback = listener.callback
+        listener.recordImpression(this, data)
+        val callback = listener.listener
         if (callback is RevenueCallback) {
-            CallbackTask(callback).dispatch(6, data)
+            CallbackTask(callback).schedule(6, data)
         }
     }
 
@@ -223,24 +215,24 @@ abstract class MediationAdBase(placementId: String) :
     fun onAdClicked() {
         val listener = contentListener ?: return
         log("Click")
-        CallbackTask(listener.callback).dispatch(0, Unit)
-        val flags = listener.eventFlags
+        CallbackTask(listener.listener).schedule(0, Unit)
+        val flags = listener.state
         // Bit 8 makes sure the Click event is tracked once per content, while every click is still
         // passed on to the callback.
         if (flags and 8 != 8) {
-            listener.eventFlags = flags or 8
-            listener.trackEvent("Click", this)
+            listener.state = flags or 8
+            listener.sendAnalytics("Click", this)
         }
     }
 
     open fun onAdShown() {
-        contentListener?.onAdShown(this)
+        contentListener?.onShown(this)
     }
 
     @Deprecated("")
     open fun onAdShownNotPaid() {
         isWaitForPayments = true
-        contentListener?.onAdShown(this)
+        contentListener?.onShown(this)
     }
 
     open fun onAdClosed() {
@@ -249,7 +241,7 @@ abstract class MediationAdBase(placementId: String) :
     }
 
     fun onAdCompleted() {
-        contentListener?.onAdCompleted()
+        contentListener?.setFinished()
     }
 
     fun onAdFailedToShow(error: Throwable) {

@@ -24,11 +24,6 @@ import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.view
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.sdk.nativead.NativeAdView
-import com.velvovik.internal.content.adRef
-import com.velvovik.internal.content.controller2
-import com.velvovik.internal.content.flags
-import com.velvovik.internal.content.logEvent
-import com.velvovik.internal.content.onAgentShown
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
@@ -216,7 +211,7 @@ abstract class AdContainer(context: Context, mediationManager: MediationManager?
 
         val content = AdContent(bannerAd, controller)
         // Held weakly so the content does not keep the container alive.
-        content.adRef.reference = WeakReference(this)
+        content.managerHolder.reference = WeakReference(this)
         Sdk.mainThread.post(0, ContainerLoadTask(this, newAd = content))
     }
 
@@ -237,7 +232,7 @@ abstract class AdContainer(context: Context, mediationManager: MediationManager?
                 return
             }
             if (content != null) {
-                val agent = content.controller2
+                val agent = content.banner
 
                 try {
                     val view = agent.view ?: throw NullPointerException("Ad View is Null")
@@ -274,14 +269,14 @@ abstract class AdContainer(context: Context, mediationManager: MediationManager?
                     addView(view)
                     // Flag bit 1 means the content was already shown, so it only resumes.
                     // Otherwise the view is created and the show is recorded.
-                    if ((content.flags and 1) == 1) {
+                    if ((content.state and 1) == 1) {
                         agent.resume()
                         agent.log("Shown ads")
                     } else {
                         agent.create()
                         agent.resume()
-                        content.onAgentShown(agent)
-                        content.logEvent("TryShow", agent)
+                        content.onShown(agent)
+                        content.sendAnalytics("TryShow", agent)
                     }
                     if (!content.active.getAndSet(true)) {
                         agent.log("Refresh loop resumed", true)

@@ -2,9 +2,6 @@ package com.velvovik.internal.impl
 
 import ads.LoadError
 import com.velvovik.internal.content.AdContent
-import com.velvovik.internal.content.adRef
-import com.velvovik.internal.content.controller2
-import com.velvovik.internal.content.flags
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.sdk.base.Sdk
 import app.tasks2.DispatchRunnable
@@ -24,7 +21,7 @@ internal class ContainerLoadTask(
         // queued.
         adToDestroy?.let {
             it.hideBanner(banner)
-            it.adRef.reference = null
+            it.managerHolder.reference = null
             Sdk.execute(DispatchRunnable(it, 7))
         }
 
@@ -48,19 +45,19 @@ internal class ContainerLoadTask(
         if (previousAd != null && previousAd != readyAd) {
             // Both contents share the same agent and its view, so the view is not hidden or
             // disposed. Only the old content is cancelled and unlinked.
-            if (previousAd.controller2 == readyAd.controller2) {
+            if (previousAd.banner == readyAd.banner) {
                 previousAd.cancel()
-                previousAd.adRef.reference = null
+                previousAd.managerHolder.reference = null
             } else {
                 previousAd.hideBanner(banner)
-                previousAd.adRef.reference = null
+                previousAd.managerHolder.reference = null
                 Sdk.execute(DispatchRunnable(previousAd, 7))
             }
         }
         banner.currentAd = readyAd
         // Reset so tryLoadAd can issue another request.
         banner.inLoadedState = false
-        readyAd.flags = readyAd.flags and 2.inv()
+        readyAd.state = readyAd.state and 2.inv()
         try {
             banner.adListener?.onAdViewLoaded(banner)
         } catch (e: Throwable) {
