@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.PopupMenu
 
-import com.velvovik.adapters.exchange.d_2
+import com.velvovik.adapters.exchange.LogUtil
 import com.velvovik.adapters.exchange.rendering.interstitial.c_2
 import com.velvovik.adapters.exchange.rendering.views.browser.AdBrowserActivity
 import com.velvovik.adapters.exchange.rendering.views.browser.e_2
@@ -75,7 +75,7 @@ internal class ClickActionListener(
                 if (listener != null) {
                     (listener.activity as AdBrowserActivity).b?.reload()
                 } else {
-                    d_2.b("b", "Refresh button click failed: browserControlsEventsListener is null")
+                    LogUtil.error("b", "Refresh button click failed: browserControlsEventsListener is null")
                 }
             }
 

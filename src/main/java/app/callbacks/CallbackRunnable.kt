@@ -228,7 +228,7 @@ class CallbackRunnable(val target: Any, val kind: Int) : Runnable {
                                     next = swap
                                 }
                             }
-                            com.velvovik.adapters.exchange.d_2.a(
+                            com.velvovik.adapters.exchange.LogUtil.log(
                                 2, "b",
                                 "exposure: visitParent $visitedParent collapseBox $collapsed"
                             )
@@ -278,7 +278,7 @@ class CallbackRunnable(val target: Any, val kind: Int) : Runnable {
                                 result.c = coveredRects
                             }
                         }
-                        com.velvovik.adapters.exchange.d_2.a(2, tracker.a, result.toString())
+                        com.velvovik.adapters.exchange.LogUtil.log(2, tracker.a, result.toString())
                         val state = tracker.b
                         val areaMode = Modes.same(1, 1)
                         val threshold = state.b

@@ -30,9 +30,8 @@ import com.yandex.mobile.ads.impl.ll
 import com.yandex.mobile.ads.impl.p3_2
 import com.yandex.mobile.ads.impl.s6_2
 
-import com.velvovik.adapters.exchange.d_2
 import com.velvovik.adapters.exchange.rendering.video.a_2
-import com.velvovik.adapters.exchange.rendering.video.b_2
+import com.velvovik.adapters.exchange.rendering.video.VideoCreativeView
 import com.velvovik.adapters.exchange.rendering.video.k_2
 
 import drm.DrmEventListener
@@ -80,12 +79,12 @@ class DispatchRunnableThree(
             7 -> {
                 val renderer = payload as k_2
                 val holder = target as a_2
-                // This outer catch covers failures from videoPlayerView and from the cast to b_2.
+                // This outer catch covers failures from videoPlayerView and from the cast to VideoCreativeView.
                 // The inner catch covers the position logic.
                 try {
                     val playerView = renderer.videoPlayerView
                     if (playerView != null) {
-                        val videoView = playerView as b_2
+                        val videoView = playerView as VideoCreativeView
                         val pos = videoView.currentPosition
                         val limit = holder.h
                         val duration = holder.c
@@ -93,7 +92,7 @@ class DispatchRunnableThree(
                             // A limit of -1 means no cap. Otherwise, once the position reaches
                             // holder.h, playback is stopped and the stop is logged.
                             if (limit != -1L && pos >= limit) {
-                                d_2.a(
+                                com.velvovik.adapters.exchange.LogUtil.log(
                                     3,
                                     k_2::class.java.name,
                                     "VAST duration reached, video interrupted. VAST duration:${holder.h} ms, Video duration: $duration ms"

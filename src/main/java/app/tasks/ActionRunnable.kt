@@ -65,7 +65,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
             }
             6 -> {
                 val view = target as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2
-                com.velvovik.adapters.exchange.d_2.a(3, "b", "MRAID OnReadyExpanded Fired")
+                com.velvovik.adapters.exchange.LogUtil.log(3, "b", "MRAID OnReadyExpanded Fired")
                 val controller = view.d
                 // The state is set through f and also written directly to controller.d.d before
                 // the ready script is evaluated, so both record "expanded" when it runs.

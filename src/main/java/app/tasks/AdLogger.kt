@@ -22,7 +22,7 @@ import com.velvovik.internal.impl.TestSettings
 import app.model.PriceInfo
 import com.velvovik.internal.services.StringUtils
 import com.bytedance.sdk.openadsdk.api.PangleAd
-import com.velvovik.adapters.exchange.d_2
+import com.velvovik.adapters.exchange.LogUtil
 import com.velvovik.adapters.exchange.rendering.views.browser.AdBrowserActivity
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.content.FullScreenContent
@@ -609,7 +609,7 @@ abstract class AdLogger {
                 return activities.size > 0
             }
 
-            d_2.a(3, "e", "isActivityCallable(): returning false. Intent or context is null")
+            LogUtil.log(3, "e", "isActivityCallable(): returning false. Intent or context is null")
             return false
         }
 
@@ -674,7 +674,7 @@ abstract class AdLogger {
             if (canResolveIntent(context, adBrowserIntent)) {
                 startIntentActivity(context, adBrowserIntent)
             } else if (context == null || adUrlString == null) {
-                d_2.b("e", "startExternalBrowser: Failure. Context or URL is null")
+                LogUtil.error("e", "startExternalBrowser: Failure. Context or URL is null")
             } else {
                 val browserIntent: Intent = Intent(Intent.ACTION_VIEW)
                 browserIntent.setData(Uri.parse(adUrlString))
@@ -683,13 +683,13 @@ abstract class AdLogger {
                 if (URLUtil.isValidUrl(adUrlString) || canResolveIntent(context, browserIntent)) {
                     startIntentActivity(context, browserIntent)
                 } else {
-                    d_2.b(
+                    LogUtil.error(
                         "e",
                         "No activity available to handle action " + browserIntent.toString()
                     )
                 }
             }
-            d_2.a(
+            LogUtil.log(
                 3,
                 "e",
                 "notifyBrowserActionSuccess(): Failed. BrowserActionResultListener is null."

@@ -80,7 +80,7 @@ class SwitchRunnable(
                 if (context is Activity && !context.isFinishing) {
                     dialog.show()
                 } else {
-                    com.velvovik.adapters.exchange.d_2.b(
+                    com.velvovik.adapters.exchange.LogUtil.error(
                         "k",
                         "Context is not activity or activity is finishing, can not show expand dialog"
                     )

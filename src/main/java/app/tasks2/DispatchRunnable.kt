@@ -60,7 +60,7 @@ class DispatchRunnable(
             4 -> {
                 val view: View? = (payload as com.velvovik.adapters.exchange.rendering.mraid.methods.a_2).a
                 if (view == null) {
-                    com.velvovik.adapters.exchange.d_2.b(
+                    com.velvovik.adapters.exchange.LogUtil.error(
                         "d",
                         "makeViewInvisible failed: webViewBase is null",
                     )

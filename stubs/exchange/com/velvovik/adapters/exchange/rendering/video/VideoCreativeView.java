@@ -1,7 +1,7 @@
-/* Stand-in for the exchange's rendering library: b_2, with only the members the project calls. */
+/* Stand-in for the exchange's rendering library: the video creative's view, with only the members the project calls. */
 package com.velvovik.adapters.exchange.rendering.video;
 
-public class b_2 {
+public class VideoCreativeView {
     public Player B;
 
     public static class Player {
