@@ -13,13 +13,8 @@ import com.applovin.impl.mediation.g_2
 import com.applovin.impl.sdk.AppLovinAdServiceImpl
 import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdLoadListener
-import com.velvovik.adapters.mintegral.f_2
-import com.velvovik.adapters.mintegral.o
-import com.velvovik.adapters.mintegral.q
-import com.velvovik.adapters.mintegral.u
-import com.velvovik.adapters.mintegral.w
-import com.velvovik.adapters.mintegral.x
-import com.velvovik.mediation.bidding.BidPrice as b_2
+import com.velvovik.adapters.mintegral.MintegralBidding
+import com.velvovik.mediation.bidding.BidPrice
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.media.D5_2
 import com.inmobi.media.E0_2
@@ -65,34 +60,34 @@ class DispatchRunnableOne(
             2 -> { g_2.c(target as g_2, payload as fe, extra as Runnable) }
             3 -> { AppLovinAdServiceImpl.g(target as AppLovinAdServiceImpl, extra as AppLovinAd, payload as AppLovinAdLoadListener) }
             4 -> {
-                val o = target as f_2
+                val bidding = target as MintegralBidding
                 // A null bid response means the request failed. In that case extra holds the error
                 // message, which is parsed into a message and a numeric code.
                 val data = payload as BidResponsed?
                 if (data == null) {
                     val failure = ErrorCodes.fromMessage(extra as String)
-                    o.onRequestFailed(failure.message as String, (failure.code as Number).toInt(), -1)
+                    bidding.onRequestFailed(failure.message as String, (failure.code as Number).toInt(), -1)
                 } else {
                     // A price that does not parse as a Double, such as "abc", rejects the bid. A
                     // loss notice is sent before the failure is reported.
                     val price = data.price.toDoubleOrNull()
                     if (price == null) {
-                        data.sendLossNotice(o.x, BidLossCode.bidPriceNotHighest())
-                        o.o("Price is empty or not Double: ${data.price}")
+                        data.sendLossNotice(bidding.getContext(), BidLossCode.bidPriceNotHighest())
+                        bidding.onRequestFailed("Price is empty or not Double: ${data.price}", 3, -1)
                     } else {
                         val token = data.bidToken
                         // A missing bid token rejects the bid with the same loss code as an
                         // unparsable price.
                         if (token == null) {
-                            data.sendLossNotice(o.x, BidLossCode.bidPriceNotHighest())
-                            o.o("AdMarkup is empty with price: $price")
+                            data.sendLossNotice(bidding.getContext(), BidLossCode.bidPriceNotHighest())
+                            bidding.onRequestFailed("AdMarkup is empty with price: $price", 3, -1)
                         } else {
                             // The token, bid and response are all stored before onRequestSuccess
                             // is called, so the success path reads the new values.
-                            o.u.setBidToken(token)
-                            o.q = b_2(data.bidId, data.cur, price, token, 3)
-                            o.w = data
-                            o.onRequestSuccess()
+                            bidding.bridgeIds.setBidToken(token)
+                            bidding.bid = BidPrice(data.bidId, data.cur, price, token, 3)
+                            bidding.bidResponse = data
+                            bidding.onRequestSuccess()
                         }
                     }
                 }

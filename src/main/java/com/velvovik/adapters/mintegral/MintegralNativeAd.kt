@@ -86,10 +86,10 @@ internal class MintegralNativeAd(
     }
 
     override fun onAdLoadError(message: String?) {
-        AdLogger.parseError(message).apply {
-            // parseError splits the SDK message into a text part c and a numeric code b, which are
+        AdLogger.toAdError(message).apply {
+            // toAdError splits the SDK message into a text part and a numeric code, which are
             // passed on as the failure reason.
-            onAdFailedToLoad(c as String, (b as Number).toInt())
+            onAdFailedToLoad(message, code)
         }
     }
 

@@ -52,8 +52,8 @@ internal class MintegralRewardedAd(
 
     @Suppress("UNUSED_PARAMETER")
     override fun onVideoLoadFail(mBridgeIds: MBridgeIds?, message: String?) {
-        AdLogger.parseError(message).apply {
-            onAdFailedToLoad(c as String, (b as Number).toInt())
+        AdLogger.toAdError(message).apply {
+            onAdFailedToLoad(message, code)
         }
     }
 
