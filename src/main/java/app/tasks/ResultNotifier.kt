@@ -129,22 +129,20 @@ class ResultNotifier(
             }
             6 -> {
                 val bid = second as AdMetaInfo?
-                val self = first as com.velvovik.adapters.inmobi.c_2
+                val self = first as InMobiBidding
                 val response = third as InMobiAdRequestStatus
                 // A non-null AdMetaInfo means success. The source name falls back to "InMobi" when
                 // bidInfo lacks adSourceName.
                 if (bid != null) {
                     val bidInfo = bid.bidInfo
-                    self.s = bidInfo.optString("adSourceName", "InMobi")
-                    self.q = com.velvovik.mediation.bidding.BidPrice(bid.bid)
+                    self.bidSource = bidInfo.optString("adSourceName", "InMobi")
+                    self.bid = com.velvovik.mediation.bidding.BidPrice(bid.bid)
                     self.onRequestSuccess()
                 } else {
                     // A null status message is passed on as an empty string.
                     self.onRequestFailed(
                         response.message ?: "",
-                        com.velvovik.adapters.inmobi.d_2.a(
-                            response
-                        ), -1
+                        response.mapErrorCode(), -1
                     )
                 }
             }
