@@ -76,7 +76,7 @@ internal class BidFlow(
             return
         }
 
-        if (requestBuilder.isActive) {
+        if (requestBuilder.isActive()) {
             if (SdkServices.debugMode) {
                 Log.println(Log.VERBOSE, "CAS.AI", manager.logTag() + ": Flow is already running")
             }
@@ -105,7 +105,7 @@ internal class BidFlow(
                 if (it.error.isEmpty()) it.appendLog("Penalty") else it.appendLog(it.error)
                 return@forEach
             }
-            if (it.isAdCached) {
+            if (it.isAdCached()) {
                 it.appendLog("Received")
                 val handler = managerRef.reference?.get() as? BiddingManager
                 handler?.controller?.onBidReceived(it.cpm)
@@ -114,7 +114,7 @@ internal class BidFlow(
             // A stale bid is reset before re-requesting; code 102 is used when there was no
             // response, otherwise 2.
             if (it.bidTime != 0L) {
-                it.resetBid(if (it.bidResponse == null) 102 else 2)
+                it.resetBid(if (it.lastResponse == null) 102 else 2)
             }
             try {
                 val adapter =
@@ -176,8 +176,8 @@ internal class BidFlow(
         }
         // The flow is finished only if it is still the manager's current task, so a superseded
         // flow never clears a newer one.
-        if (this === manager.requestTask) {
-            manager.requestTask = null
+        if (this === manager.bidRequest) {
+            manager.bidRequest = null
             notifier.onFlowFinished()
         } else if (SdkServices.debugMode) {
             Log.println(Log.VERBOSE, "CAS.AI", "${manager.logTag()}: Request Task mismatch")

@@ -30,7 +30,7 @@ internal class BidNotifier(
                     "CAS.AI",
                     handler.logTag() + " [${(it.networkInfo as NetworkInfo).displayName()}] Response Win notice"
                 )
-                handler.onWinNotice(it)
+                handler.loadWinner(it)
             }
         }
     }
@@ -69,7 +69,7 @@ internal class BidNotifier(
             forEach {
                 // The winner and units with no cached ad are skipped, so losses only reach bidders
                 // holding a bid.
-                if (it != winner && it.isAdCached) {
+                if (it != winner && it.isAdCached()) {
                     builder.append(" ")
                     builder.append(it.network)
                     sendNotice(it)

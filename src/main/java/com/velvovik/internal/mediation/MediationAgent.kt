@@ -22,9 +22,6 @@ import com.velvovik.internal.impl.TestSettings
 import com.velvovik.internal.impl.enabled
 import com.velvovik.internal.impl.lastPageAd
 import com.velvovik.internal.impl.listeners
-import com.velvovik.internal.bidding.applyWinner
-import com.velvovik.internal.bidding.sendLoss
-import com.velvovik.internal.bidding.sendWin
 import com.velvovik.mediation.isWaterfallAllowedWithBidding
 import refs.ManagerHolder
 import types.AdLoadCallback
@@ -610,7 +607,7 @@ internal open class MediationAgent(
 
                 // Every bidding unit receives loss reason 103 with the waterfall winner's price.
                 BidNotifier(biddingManager, null, 103,
-                    winnerCpm, connectedAd.getNetwork()).sendLoss(biddingUnits)
+                    winnerCpm, connectedAd.getNetwork()).sendLossNotice(biddingUnits)
                 if (SdkServices.debugEnabled) {
                     Log.println(3, "CAS.AI",
                         "${waterfall.getName()} [${(connectedAd.getNetworkInfo() as NetworkInfo).getId()}] " +
@@ -717,11 +714,11 @@ internal open class MediationAgent(
                                 SdkServices.priceFormat.format(competitionCpm))
                 }
                 BidNotifier(biddingManager, topAgent, 0, competitionCpm,
-                    competitionNet).sendWin(topAgent)
+                    competitionNet).sendNotice(topAgent)
 
             }
             else -> {
-                biddingManager.applyWinner(topAgent)
+                biddingManager.loadWinner(topAgent)
             }
         }
     }
