@@ -268,8 +268,8 @@ abstract class AdLogger {
         }
 
         fun createLastPageSpec(): NetworkInfo? {
-            // The kind is "WithNet" when SdkServices.networkState.isConnected() is true, and "NoNet" otherwise.
-            val type: String = if (SdkServices.networkState.isConnected()) "WithNet" else "NoNet"
+            // The kind is "WithNet" when SdkServices.networkManager.isConnected() is true, and "NoNet" otherwise.
+            val type: String = if (SdkServices.networkManager.isConnected()) "WithNet" else "NoNet"
             return NetworkInfo("LastPage", type, rank = 12)
         }
 

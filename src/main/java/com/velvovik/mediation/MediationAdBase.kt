@@ -286,7 +286,7 @@ abstract class MediationAdBase(placementId: String) :
         // to the lifecycle service is used, and if none is left an ActivityNotFoundException is
         // thrown.
         val activity = if (context is Activity) context else {
-            val holder = SdkServices.lifecycle
+            val holder = SdkServices.contextService
             (holder.activityRef as WeakReference<Activity>).get() ?: throw ActivityNotFoundException()
         }
 
@@ -294,7 +294,7 @@ abstract class MediationAdBase(placementId: String) :
     }
 
     fun getContext(): Context {
-        return manager?.context ?: SdkServices.lifecycle.getContext()
+        return manager?.context ?: SdkServices.contextService.getContext()
     }
 
     // region Mediation callback from network

@@ -71,13 +71,13 @@ abstract class MediationRequest : AdInterface {
         get() = SdkServices.impressionDepth
 
     val privacySettings: PrivacySettings
-        get() = SdkServices.privacySettings
+        get() = SdkServices.privacy
 
     val adSettings: AdSettings
         get() = TestSettings
 
     val isDemo: Boolean
-        get() = SdkServices.isDemo
+        get() = SdkServices.isTestAdMode()
 
     open fun getPlacementLabel(): String {
         return placementId

@@ -323,6 +323,6 @@ abstract class NetworkAdapter(val net: String) {
     }
 
     fun isDemoAdMode(): Boolean {
-        return SdkServices.isDemoAdMode()
+        return SdkServices.isTestAdMode()
     }
 }

@@ -70,7 +70,7 @@ internal class BidFlow(
 
     override fun run() {
         val manager = managerRef.reference?.get() as? BiddingManager ?: return
-        if (SdkServices.postponeIfNotReady(this)) {
+        if (SdkServices.isRequestPostponed(this)) {
             if (SdkServices.debugMode)
                 Log.println(Log.VERBOSE, "CAS.AI", manager.logTag() + ": Flow was postponed")
             return

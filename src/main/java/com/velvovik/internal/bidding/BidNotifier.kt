@@ -63,7 +63,7 @@ internal class BidNotifier(
 
     fun sendLossNotice(units: Array<BiddingAgent>) {
         val builder = StringBuilder("Send Loss notice, clearing price ")
-            .append(SdkServices.formatForPrice.format(clearingPrice))
+            .append(SdkServices.priceFormat.format(clearingPrice))
             .append(":")
         with(units) {
             forEach {

@@ -51,7 +51,7 @@ internal class BidRequestBuilder(
         key("osv").value(Build.VERSION.RELEASE)
         key("language").value(Locale.getDefault().language)
         key("carrier").value(deviceInfo.carrier)
-        key("connectiontype").value(SdkServices.networkState.connectionType())
+        key("connectiontype").value(SdkServices.networkManager.connectionType())
 
         // The hashed device id is left out when audience equals 1.
         if (SdkServices.privacy.audience != 1) {
@@ -108,7 +108,7 @@ internal class BidRequestBuilder(
         // The bidder's time budget is 4000 ms.
         key("tmax").value(4000L)
 
-        if (SdkServices.isTestMode()) key("test").value(1L)
+        if (SdkServices.isTestAdMode()) key("test").value(1L)
 
         deviceInfo.blockedCategories?.let { categories ->
             key("bcat").array().also { json ->
@@ -170,8 +170,8 @@ internal class BidRequestBuilder(
         json.key("user").`object`()
         if (SdkServices.privacy.audience != 1) {
             json.key("id").also {
-                if (SdkServices.userId.isNotEmpty()) {
-                    it.value(SdkServices.userId)
+                if (SdkServices.userID.isNotEmpty()) {
+                    it.value(SdkServices.userID)
                 } else {
                     // Falls back through advertising id, then vendor id, then hashed device id,
                     // and writes null if all are missing.

@@ -64,13 +64,13 @@ internal class BiddingManager(
                 // With status code 2 only the listener is reattached; no new load or timeout
                 // starts.
                 ad.statusCode == 2 -> {
-                    if (SdkServices.debugLogs) Log.println(
+                    if (SdkServices.debugMode) Log.println(
                         Log.VERBOSE, "CAS.AI",
                         "$name [${(winner.networkInfo as NetworkInfo).id}] Wait of Ad content loaded"
                     )
                 }
                 ad.isAdCached() -> {
-                    if (SdkServices.debugLogs) Log.println(
+                    if (SdkServices.debugMode) Log.println(
                         Log.VERBOSE, "CAS.AI",
                         "$name [${(winner.networkInfo as NetworkInfo).id}] Ready to present Ad content"
                     )
@@ -78,7 +78,7 @@ internal class BiddingManager(
                 }
                 else -> {
                     winner.startLoad(ad, this)
-                    if (SdkServices.debugLogs) Log.println(
+                    if (SdkServices.debugMode) Log.println(
                         Log.VERBOSE, "CAS.AI",
                         "$name [${(winner.networkInfo as NetworkInfo).id}] Begin load Ad content"
                     )
@@ -96,7 +96,7 @@ internal class BiddingManager(
     }
 
     fun onWinnerContentLoaded(ad: MediationAdBase) {
-        if (SdkServices.debugLogs) Log.println(
+        if (SdkServices.debugMode) Log.println(
             Log.DEBUG, "CAS.AI", "$name [${(ad.networkInfo as NetworkInfo).id}] Winner content loaded"
         )
         // Cancelled first so the timeout cannot also fire after a successful load.
@@ -124,7 +124,7 @@ internal class BiddingManager(
     }
 
     fun onWinnerLoadFailed(ad: MediationAdBase) {
-        if (SdkServices.debugLogs) Log.println(
+        if (SdkServices.debugMode) Log.println(
             Log.DEBUG, "CAS.AI", "$name [${(ad.networkInfo as NetworkInfo).id}] " +
                     "Winner content failed to load: ${ad.error}"
         )
@@ -192,7 +192,7 @@ internal class BiddingManager(
                 requestBuilder.cancel()
             } else {
                 (managerRef.ref?.get() as BiddingManager?)?.run {
-                    if (SdkServices.debugLogs) Log.println(
+                    if (SdkServices.debugMode) Log.println(
                         Log.VERBOSE, "CAS.AI",
                         "$name [${(agent.networkInfo as NetworkInfo).id}] Bid response is not actual"
                     )

@@ -26,7 +26,7 @@ internal abstract class ConsentFlow : Runnable {
     fun getActivity(): Activity? {
         var current = activity
         if (current == null) {
-            current = SdkServices.contextProvider.currentActivity()
+            current = SdkServices.contextService.currentActivity()
         }
 
         if (current == null) {
@@ -93,7 +93,7 @@ internal abstract class ConsentFlow : Runnable {
         }
 
         consent.flowState = 1
-        if (SdkServices.debugLogs) Log.println(
+        if (SdkServices.debugMode) Log.println(
             Log.DEBUG, "CAS.AI", "Consent Flow: Create Simple GDPR platform"
         )
 

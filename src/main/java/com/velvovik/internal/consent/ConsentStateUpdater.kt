@@ -57,7 +57,7 @@ class ConsentStateUpdater internal constructor(
             hasStoredConsent = AdLogger.sharedPreferences.contains("IABTCF_PurposeConsents")
 
             // Save the privacy values to the CAS preferences
-            val context: Context? = SdkServices.contextProvider.application
+            val context: Context? = SdkServices.contextService.application
             if (context != null) {
                 try {
                     context.getSharedPreferences("com.cleversolutions.ads.file", Context.MODE_PRIVATE)

@@ -77,7 +77,7 @@ internal class UmpConsentFlow(
             getActivity()?.let {
                 // Cleared before show so each loaded form is shown at most once.
                 consentForm = null
-                if (SdkServices.debugLogs) Log.println(
+                if (SdkServices.debugMode) Log.println(
                     Log.DEBUG, "CAS.AI", "Consent Flow: Show Google UMP form"
                 )
                 form.show(it, this)
@@ -87,7 +87,7 @@ internal class UmpConsentFlow(
         // Loaded with the app context; the result arrives in onConsentFormLoadSuccess or
         // onConsentFormLoadFailure.
         UserMessagingPlatform.loadConsentForm(
-            SdkServices.contextProvider.appContext(), this, this
+            SdkServices.contextService.appContext(), this, this
         )
     }
 
@@ -134,7 +134,7 @@ internal class UmpConsentFlow(
         consentForm = form
         getActivity()?.let {
             consentForm = null
-            if (SdkServices.debugLogs) Log.println(
+            if (SdkServices.debugMode) Log.println(
                 Log.DEBUG, "CAS.AI", "Consent Flow: Show Google UMP form"
             )
             form.show(it, this)

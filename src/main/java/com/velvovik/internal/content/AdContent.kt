@@ -145,7 +145,7 @@ internal class AdContent(
             && !container.inLoadedState
             && container.refreshInterval > 0 && container.refreshInterval <= refreshCount
         ) {
-            if (SdkServices.debug) AdLogger.logDebug(
+            if (SdkServices.debugMode) AdLogger.logDebug(
                 Log.VERBOSE,
                 "BannerView${container.size}",
                 ": Try load new ad on hidden"

@@ -53,7 +53,7 @@ internal abstract class ContentWrapper(
         }
         // The in-memory counters are already updated. A missing application context or a failed
         // write only skips persisting them.
-        val context: Context? = SdkServices.contextHolder.application
+        val context: Context? = SdkServices.contextService.application
         if (context != null) {
             try {
                 val editor = context.getSharedPreferences(
@@ -94,7 +94,7 @@ internal abstract class ContentWrapper(
                             // below drop it for good.
                             Log.w(TAG, "Analytics handler have no context")
                         } catch (e: ClassNotFoundException) {
-                            if (SdkServices.debug) Log.d(TAG, "Analytics Class Not Found. $e")
+                            if (SdkServices.debugMode) Log.d(TAG, "Analytics Class Not Found. $e")
                             adjustReporter = null
                         } catch (e: Throwable) {
                             ServiceHelper.logException(e, "Analytics: ", e)
@@ -111,7 +111,7 @@ internal abstract class ContentWrapper(
                     if (bundleRevenueOnly) {
                         if (info.price > 0.0) {
                             SdkServices.impressionRevenueBundle += (1000000.0 * info.price).plusOrMinus()
-                            val bundleContext: Context? = SdkServices.contextHolder.application
+                            val bundleContext: Context? = SdkServices.contextService.application
                             if (bundleContext != null) {
                                 try {
                                     val editor = bundleContext.getSharedPreferences(

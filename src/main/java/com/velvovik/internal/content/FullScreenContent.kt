@@ -48,7 +48,7 @@ internal class FullScreenContent(
             activity
         } else {
             (contextRef.get() as? Activity)
-                ?: SdkServices.contextHolder.currentActivity()
+                ?: SdkServices.contextService.currentActivity()
                 ?: run {
                     AdLogger.logDebug(
                         Log.ERROR,
@@ -110,7 +110,7 @@ internal class FullScreenContent(
 
         // Rewarded impressions fall back to an interstitial
         if (controller.adType == AdType2.Rewarded) {
-            if (SdkServices.debug) AdLogger.logDebug(
+            if (SdkServices.debugMode) AdLogger.logDebug(
                 Log.DEBUG,
                 controller.name2,
                 ": Ad not ready. But impression redirected to Interstitial Ad"
@@ -133,7 +133,7 @@ internal class FullScreenContent(
 
         reset()
 
-        if (!SdkServices.connectivity.isOnline) {
+        if (!SdkServices.networkManager.isOnline) {
             reportFailure(2, "NoNet")
         } else {
             val meta = waterfall.units
@@ -229,7 +229,7 @@ internal class FullScreenContent(
     fun reportFailure(error: Int, message: String?) {
         val nameError = ServiceHelper.errorName(error)
         // Code 0 is not logged, but the listener still receives code 3.
-        if (error != 0 && SdkServices.debug) {
+        if (error != 0 && SdkServices.debugMode) {
             AdLogger.logFormatted(
                 Log.DEBUG,
                 controller.name2,

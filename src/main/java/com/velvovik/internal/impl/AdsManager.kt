@@ -214,7 +214,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         if (rqInterval > 0) {
             SdkServices.requestInterval = rqInterval
         }
-        with(SdkServices.networkInfo) {
+        with(SdkServices.targeting) {
             val ip = request.ipAddress
             if (ip != null) {
                 // A colon marks the address as IPv6.

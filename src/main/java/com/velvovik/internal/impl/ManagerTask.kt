@@ -85,7 +85,7 @@ internal class ManagerTask(
                         metaData[key] = value
                     }
                 }
-                val current = SdkServices.consentFlow.current
+                val current = SdkServices.consent.current
                 if (current != null) {
                     setupData.consentInfo?.let { info ->
                         info.consentString?.let { current.consentString = it }
@@ -96,7 +96,7 @@ internal class ManagerTask(
                 setupData.startupSettings?.let { startupSetting ->
                     SdkServices.applyStartupSettings(startupSetting)
                 }
-                val application = SdkServices.contextProvider.getApplication()
+                val application = SdkServices.contextService.getApplication()
                 if (SdkServices.networkManager.getState() == null) {
                     try {
                         SdkServices.networkManager = NetworkStateManager(application, Sdk.workHandler)
@@ -123,7 +123,7 @@ internal class ManagerTask(
                                     "\nCAS.settings.testDeviceIDs = setOf(\"$deviceId\")")
                         }
                     }
-                    if (SdkServices.isTestMode()) {
+                    if (SdkServices.isTestAdMode()) {
                         Log.i("CAS.AI", "Test ads mode is applied to the session")
                     }
 
@@ -171,14 +171,14 @@ internal class ManagerTask(
                 }
 
                 // Load Ad configuration from cache or default config file
-                val context = SdkServices.contextProvider.getApplication().applicationContext
+                val context = SdkServices.contextService.getApplication().applicationContext
                 // The cached config is tried first; the bundled default is used only when nothing
                 // is cached for this key.
                 val cacheKey = manager.getCacheKey()
                 val cachedConfig = context.loadCachedConfig(cacheKey)
                         ?: context.loadDefaultConfig(cacheKey)
 
-                if (SdkServices.isTestMode()) {
+                if (SdkServices.isTestAdMode()) {
                     if (SdkServices.debugMode) {
                         Log.println(Log.DEBUG, "CAS.AI", "Initialization [DEMO] Ad configuration applied for Test only")
                     }
@@ -281,7 +281,7 @@ internal class ManagerTask(
                 val flag = type.getFlag()
                 if (enable) {
                     manager.flags = manager.flags or flag
-                    val preferences = SdkServices.contextProvider.getApplication().getPreferences()
+                    val preferences = SdkServices.contextService.getApplication().getPreferences()
                     // Flags are persisted only on enable; disabling changes them just for this
                     // session.
                     saveSessionFlags(preferences, manager.flags)
@@ -315,7 +315,7 @@ internal class ManagerTask(
                     newAgent.manager = manager
 
                     if (manager.adaptiveBanner) {
-                        val preferences = SdkServices.contextProvider.getApplication().getPreferences()
+                        val preferences = SdkServices.contextService.getApplication().getPreferences()
                         // The adaptive size is saved only when a new agent is made, so once per
                         // size.
                         saveAdaptiveSize(preferences, getSizeKey(container.size))

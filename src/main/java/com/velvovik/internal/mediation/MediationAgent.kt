@@ -229,7 +229,7 @@ internal open class MediationAgent(
         waterfall.units.forEach { it.setManager(waterfall) }
 
         if ((biddingAgents.isNotEmpty() || waterfallNetworks.isNotEmpty())
-            && SdkServices.debugEnabled
+            && SdkServices.debugMode
         ){
             logTagged(3, tag, "Init Bidding[${biddingAgents.size}] " +
                     "and Waterfall[${waterfallNetworks.size}] networks")
@@ -254,7 +254,7 @@ internal open class MediationAgent(
         // The floor only rises within a round. requestAds and processResponse reset it to 0.
         if (requestFloor < price) {
             requestFloor = price
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logTagged(3, getName(), "Apply request floor ${SdkServices.priceFormat.format(price)}")
             }
         }
@@ -281,7 +281,7 @@ internal open class MediationAgent(
      */
     internal open fun setAdsStatus(status: Int) {
         if (state == 3) return
-        if (SdkServices.debugEnabled) {
+        if (SdkServices.debugMode) {
             logTagged(3, getName(), "Ads status: " + ServiceHelper.describeStatus(status))
         }
         if (state != 2) {
@@ -307,7 +307,7 @@ internal open class MediationAgent(
      * agent makes it a no-op.
      */
     fun scheduleRequest(delay: Int) {
-        if (SdkServices.debugEnabled) {
+        if (SdkServices.debugMode) {
             logTagged(3, getName(), "Wait of automatic request after $delay ms")
         }
         scheduledTask?.cancel()
@@ -328,7 +328,7 @@ internal open class MediationAgent(
             scheduleRequest(lastRequestTime - waitTime)
             true
         } else {
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logTagged(3, getName(), "Request will be available in " +
                         ((lastRequestTime - waitTime) / 60000) + " minutes")
             }
@@ -390,7 +390,7 @@ internal open class MediationAgent(
         val adType = adType
         val waterfallAd = waterfall.getReadyAd()
         val bidding = biddingManager
-        val isNetworkConnected = SdkServices.networkState.isConnected()
+        val isNetworkConnected = SdkServices.networkManager.isConnected()
 
         var biddingAd: MediationAdBase? = null
 
@@ -402,7 +402,7 @@ internal open class MediationAgent(
             val ad = agent.loadedAd
             if (ad != null && ad.isAdCached()) {
                 if (!isNetworkConnected && !ad.isShowWithoutNetwork()) {
-                    if (SdkServices.debugEnabled) {
+                    if (SdkServices.debugMode) {
                         Log.println(3, "CAS.AI",
                             "${bidding.getName()} [${(agent.getNetworkInfo() as NetworkInfo).getId()}]" +
                                     " Ready but show are not allowed without network connection")
@@ -416,7 +416,7 @@ internal open class MediationAgent(
         // Bidding must beat the waterfall strictly. On equal CPM the waterfall ad is shown.
         if (biddingAd != null && (waterfallAd == null || waterfallAd.getCpm() < biddingAd.getCpm())) {
             // Bidding Ad is more profitable
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 Log.println(2, "CAS.AI",
                     "${bidding.getName()} [${(biddingAd.getNetworkInfo() as NetworkInfo).getId()}] Prepare to present")
             }
@@ -432,7 +432,7 @@ internal open class MediationAgent(
 
         if (waterfallAd != null) {
             // Waterfall Ad is more profitable
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 Log.println(2, "CAS.AI",
                     "${waterfall.getName()} [${(waterfallAd.getNetworkInfo() as NetworkInfo).getId()}] Prepare to present")
             }
@@ -464,7 +464,7 @@ internal open class MediationAgent(
         if (state == 3 && TestSettings.settings.getMode() == 5) {
             return
         }
-        if (SdkServices.debugEnabled) {
+        if (SdkServices.debugMode) {
             logAppended(3, getName(), ": Ads status: Loaded")
         }
         val delay = when (adType) {
@@ -476,7 +476,7 @@ internal open class MediationAgent(
         if (delay < 100) {
             notifyAdLoaded()
         } else {
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logTagged(3, getName(), "Wait of loaded callback after $delay ms")
             }
             val reference = WeakReference(this)
@@ -512,14 +512,14 @@ internal open class MediationAgent(
         // Otherwise the best cached bid raises the floor for this waterfall pass.
         if (biddingManager.bidRequest == null && !biddingManager.timeout.isActive()) {
             if (biddingManager.units.isEmpty()) {
-                if (SdkServices.debugEnabled) {
+                if (SdkServices.debugMode) {
                     logAppended(2, biddingManager.getName(), ": Skip empty request")
                 }
                 // With no bidding agents, only the waterfall runs, and no BidFlow is created.
                 waterfall.request(this)
                 return
             }
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logAppended(2, biddingManager.getName(), ": Begin request")
             }
             biddingManager.bidRequest = BidFlow(biddingManager, (contextRef.ref?.get() as Context?)
@@ -558,7 +558,7 @@ internal open class MediationAgent(
         val biddingManager = biddingManager
 
         if (biddingManager.bidRequest != null || biddingManager.timeout.isActive()) {
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logAppended(3, getName(), ": Wait of Bidding response")
             }
             return
@@ -567,7 +567,7 @@ internal open class MediationAgent(
         val waterfallUnits = waterfall.units
 
         if (waterfall.position < waterfallUnits.size) {
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logAppended(3, getName(), ": Wait of Waterfall response")
             }
             return
@@ -598,7 +598,7 @@ internal open class MediationAgent(
         if (topAgent == null || (connectedAd != null && !(connectedAd.getCpm() < topAgent.getCpm()))) {
             if (connectedAd != null) {
                 // Waterfall became more profitable
-                if (topAgent != null && SdkServices.debugEnabled) {
+                if (topAgent != null && SdkServices.debugMode) {
                     Log.println(3, "CAS.AI",
                         "${biddingManager.getName()} [${(topAgent.getNetworkInfo() as NetworkInfo).getId()}] " +
                                 "Loss with " + SdkServices.priceFormat.format(topAgent.getCpm()))
@@ -608,7 +608,7 @@ internal open class MediationAgent(
                 // Every bidding unit receives loss reason 103 with the waterfall winner's price.
                 BidNotifier(biddingManager, null, 103,
                     winnerCpm, connectedAd.getNetwork()).sendLossNotice(biddingUnits)
-                if (SdkServices.debugEnabled) {
+                if (SdkServices.debugMode) {
                     Log.println(3, "CAS.AI",
                         "${waterfall.getName()} [${(connectedAd.getNetworkInfo() as NetworkInfo).getId()}] " +
                                 "Won with " + SdkServices.priceFormat.format(winnerCpm))
@@ -656,7 +656,7 @@ internal open class MediationAgent(
             return
         }
 
-        if (connectedAd != null && SdkServices.debugEnabled) {
+        if (connectedAd != null && SdkServices.debugMode) {
             Log.println(3, "CAS.AI",
                 "${waterfall.getName()} [${(connectedAd.getNetworkInfo() as NetworkInfo).getId()}] " +
                         "Loss with " + SdkServices.priceFormat.format(connectedAd.getCpm()))
@@ -664,7 +664,7 @@ internal open class MediationAgent(
 
         val topCpm = topAgent.getCpm()
 
-        if (SdkServices.debugEnabled) {
+        if (SdkServices.debugMode) {
             Log.println(3, "CAS.AI",
                 "${biddingManager.getName()} [${(topAgent.getNetworkInfo() as NetworkInfo).getId()}] " +
                         "Won with " + SdkServices.priceFormat.format(topCpm))
@@ -707,7 +707,7 @@ internal open class MediationAgent(
                     competitionCpm = topCpm * 0.8
                 }
 
-                if (SdkServices.debugEnabled) {
+                if (SdkServices.debugMode) {
                     Log.println(2, "CAS.AI",
                         "${biddingManager.getName()} [${(topAgent.getNetworkInfo() as NetworkInfo).getId()}] " +
                                 "Send Win notice, clearing price: " +

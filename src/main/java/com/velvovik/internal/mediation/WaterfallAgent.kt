@@ -136,14 +136,14 @@ internal class WaterfallAgent(
             // MediationAdBase here instead of creating it again.
             units[index] = agent
 
-            if (SdkServices.isDebugged) {
+            if (SdkServices.debugMode) {
                 Log.println(
                     Log.VERBOSE, "CAS.AI",
                     "$title [${(unit.networkInfo as NetworkInfo).id}] Agent created"
                 )
             }
         } catch (e: UnsupportedFormatException) {
-            if (SdkServices.isDebugged) {
+            if (SdkServices.debugMode) {
                 Log.println(
                     Log.DEBUG, "CAS.AI",
                     "$title [${(unit.networkInfo as NetworkInfo).id}] Create for not supported format"
@@ -152,7 +152,7 @@ internal class WaterfallAgent(
             unit.error = "Format not supported"
             unit.statusCode = 51
         } catch (e: ActivityNotFoundException) {
-            if (SdkServices.isDebugged) {
+            if (SdkServices.debugMode) {
                 Log.println(
                     Log.DEBUG, "CAS.AI",
                     "$title [${(unit.networkInfo as NetworkInfo).id}] Init Agent delayed: $e"
@@ -179,7 +179,7 @@ internal class WaterfallAgent(
 
     private fun processWaterfall(controller: MediationAgent) {
         unitIndex = units.size
-        if (SdkServices.isDebugged) {
+        if (SdkServices.debugMode) {
             logHistory()
         }
 
@@ -224,7 +224,7 @@ internal class WaterfallAgent(
     internal fun startRequest(controller: MediationAgent) {
         if (unitIndex >= units.size) {
             unitIndex = 0
-            if (SdkServices.isDebugged) {
+            if (SdkServices.debugMode) {
                 AdLogger.log(Log.VERBOSE, title, "Begin request with priority $priority")
             }
         } else {
@@ -236,13 +236,13 @@ internal class WaterfallAgent(
     }
 
     internal fun findReadyAgent(): MediationAdBase? {
-        val isConnected = SdkServices.connection.isConnected()
+        val isConnected = SdkServices.networkManager.isConnected()
         units.forEach {
             if (it is MediationAdBase) {
                 if (it.isAdCached()) {
                     when {
                         isConnected || it.isShowWithoutNetwork -> return it
-                        SdkServices.isDebugged -> {
+                        SdkServices.debugMode -> {
                             Log.println(
                                 Log.DEBUG, "CAS.AI",
                                 "$title [${(it.networkInfo as NetworkInfo).id}] Ready but show are not " +
@@ -262,7 +262,7 @@ internal class WaterfallAgent(
 
     override fun run() {
         if (SdkServices.isRequestPostponed(this)) {
-            if (SdkServices.isDebugged) {
+            if (SdkServices.debugMode) {
                 AdLogger.logRaw(Log.VERBOSE, title, ": Request was postponed")
             }
             // unitIndex is not advanced, so a later run resumes at the same unit.
@@ -282,7 +282,7 @@ internal class WaterfallAgent(
             val floor = controller.requestFloor
             // The first unit under the floor ends the whole pass, and later units are not tried.
             if (floor > .0 && unit.cpm < floor) {
-                if (SdkServices.isDebugged) {
+                if (SdkServices.debugMode) {
                     Log.println(
                         Log.DEBUG, "CAS.AI",
                         "$title [${(unit.networkInfo as NetworkInfo).id}] Skipped with floor $floor"
@@ -356,7 +356,7 @@ internal class WaterfallAgent(
                                     .let { it == null || it == agent }
                             ) {
                                 // Start load for same network only 1 agent
-                                if (SdkServices.isDebugged) {
+                                if (SdkServices.debugMode) {
                                     Log.println(
                                         Log.VERBOSE, "CAS.AI",
                                         "$title [${(agent.networkInfo as NetworkInfo).id}] Begin request"

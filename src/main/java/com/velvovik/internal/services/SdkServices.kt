@@ -25,15 +25,6 @@ internal object SdkServices {
 
     @Volatile
     var debugMode = false
-    var debug: Boolean
-        get() = debugMode
-        set(value) { debugMode = value }
-    val debugEnabled: Boolean
-        get() = debugMode
-    val debugLogs: Boolean
-        get() = debugMode
-    val isDebugged: Boolean
-        get() = debugMode
 
     /** Bit 1: avoid the Android 8 ANR workaround is disallowed. */
     var flags = 0
@@ -55,32 +46,14 @@ internal object SdkServices {
     var returnToApp: com.velvovik.internal.services.ContextService? = null
 
     val contextService = ContextService()
-    val contextHolder: ContextService
-        get() = contextService
-    val contextProvider: ContextService
-        get() = contextService
-    val lifecycle: ContextService
-        get() = contextService
 
     var networkManager = NetworkStateManager(null, null)
-    val networkState: NetworkStateManager
-        get() = networkManager
-    val connection: NetworkStateManager
-        get() = networkManager
-    val connectivity: NetworkStateManager
-        get() = networkManager
 
-    val networkInfo = TargetingInfo()
-    val targeting: TargetingInfo
-        get() = networkInfo
+    val targeting = TargetingInfo()
 
     val settings = DeviceSettings()
     val privacy = PrivacySettings()
-    val privacySettings: PrivacySettings
-        get() = privacy
     val consent = ConsentManager()
-    val consentFlow: ConsentManager
-        get() = consent
 
     val analytics = AnalyticsService()
     val platform = PlatformService()
@@ -100,15 +73,8 @@ internal object SdkServices {
         get() = impressionRevenue
 
     val priceFormat = DecimalFormat("0.000000", DecimalFormatSymbols(Locale.US))
-    val formatForPrice: DecimalFormat
-        get() = priceFormat
 
     var userID = ""
-    val userId: String
-        get() = userID
-
-    val isDemo: Boolean
-        get() = isTestAdMode()
 
     private val postponed = ArrayList<Runnable>()
     private val waitingActivity = ArrayList<Runnable>()
@@ -157,8 +123,6 @@ internal object SdkServices {
         return true
     }
 
-    fun postponeIfNotReady(task: Runnable): Boolean = isRequestPostponed(task)
-
     /** Runs the task on the worker thread unless the caller is already there. */
     fun dispatchIfNeeded(task: Runnable): Boolean {
         if (Looper.myLooper() == Sdk.workHandler.looper) return false
@@ -186,10 +150,6 @@ internal object SdkServices {
     }
 
     fun isTestAdMode(): Boolean = sessionFlags and 0xc != 0
-
-    fun isTestMode(): Boolean = isTestAdMode()
-
-    fun isDemoAdMode(): Boolean = isTestAdMode()
 
     /** Integration mode presents a test ad when no network has one ready. */
     fun isIntegrationMode(): Boolean = isTestAdMode()
