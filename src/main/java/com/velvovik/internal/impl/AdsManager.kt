@@ -28,7 +28,6 @@ import app.tasks.AdLogger.Companion.getRetryDelay as retryDelay
 import com.velvovik.internal.mediation.applyConfig
 import com.velvovik.internal.mediation.extras
 import com.velvovik.internal.mediation.name
-import com.velvovik.mediation.isEarlyInit
 
 /**
  * Per-app mediation state. The init block registers this manager under appId and queues the first
@@ -41,9 +40,9 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
     var remoteSettings = AdRequestData(JSONObject())
     var remoteConfig: String? = null
     var requestSender: ConfigHolder? = null
-    val initTimeoutTimer = EventBus<InitializationListener>()
+    val initListeners = EventBus<InitializationListener>()
 
-    val pendingCallbacks = EventBus<Any>()
+    val loadCallbacks = EventBus<Any>()
 
     override val appId: String = builder.managerId
 
@@ -59,7 +58,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
 
     init {
         builder.initListener?.also {
-            initTimeoutTimer.add(it)
+            initListeners.add(it)
         }
         interstitialManager.manager = this
         rewardedManager.manager = this
@@ -125,7 +124,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         // Initialize adapters that require early initialization
         allNetworks.mappings.forEach {
             it.value?.also { adapter ->
-                if (adapter.isEarlyInit()) {
+                if (adapter.isEarlyInit) {
                     adapter.initialize()
                 }
             }
@@ -154,7 +153,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         remoteSettings.networks.forEach { it.extras = null }
 
         // The listener task is queued only when a listener is registered.
-        if (initTimeoutTimer.head != null) {
+        if (initListeners.head != null) {
             Sdk.postDelayed(0L, ManagerTask(this, 15, null, 6))
         }
     }
@@ -204,7 +203,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
                 remoteSettings = newConfig
             }
         } else if (config == "Connection failed") {
-            if (initTimeoutTimer.head != null) {
+            if (initListeners.head != null) {
                 Sdk.postDelayed(0L, ManagerTask(this, 15, null, 6))
             }
             return

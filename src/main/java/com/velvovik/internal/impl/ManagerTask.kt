@@ -46,8 +46,8 @@ internal class ManagerTask(
     override fun call(): Any? {
         // Dispatch the initialization event to every registered listener
         if (taskType.toInt() == 15) {
-            val event = manager.eventData()
-            val eventBus = manager.eventBus
+            val event = manager.createSessionInfo()
+            val eventBus = manager.initListeners
             var node = eventBus.head
             while (node != null) {
                 // The next node is read before the callback so that a listener that unlinks itself
@@ -197,7 +197,7 @@ internal class ManagerTask(
                         // A placeholder AdMob app id is set only when the test data has none.
                         testConfig.admobAppId = "ca-app-pub-0000000000000000~0000000000"
                     }
-                    manager.requestData = testConfig
+                    manager.remoteSettings = testConfig
                     // Cached values are merged over the test config after it is assigned, so the
                     // manager sees the merged result.
                     if (cachedConfig != null) testConfig.merge(cachedConfig)
@@ -206,14 +206,14 @@ internal class ManagerTask(
                     }
                     // Manager IDs without a dot finish here with no remote request; dotted IDs
                     // still fall through to the config request below.
-                    if (!manager.managerId.contains('.')) {
-                        manager.finishInit(null, null)
+                    if (!manager.appId.contains('.')) {
+                        manager.applyRemoteConfig(null, null)
                         return
                         // Do Not send a Remote Config request
                         // for Test CAS Manager ID
                     }
                 } else if (cachedConfig != null) {
-                    manager.requestData = cachedConfig
+                    manager.remoteSettings = cachedConfig
                     // A cache entry that came from a remote load is final and ends initialization;
                     // a default or non-remote cache is kept as a fallback while a fresh request
                     // runs.
@@ -221,11 +221,11 @@ internal class ManagerTask(
                         if (SdkServices.debugMode) {
                             Log.println(Log.DEBUG, "CAS.AI", "Initialization: remote configuration applied from cache")
                         }
-                        manager.finishInit(cachedConfig, null)
+                        manager.applyRemoteConfig(cachedConfig, null)
                         return
                     }
                 } else {
-                    manager.requestData = AdRequestData(JSONObject())
+                    manager.remoteSettings = AdRequestData(JSONObject())
                 }
 
                 try {
@@ -233,10 +233,10 @@ internal class ManagerTask(
                     try {
                         // If building the POST body throws, the request is switched to GET with
                         // the ID and its hash in the query, so the config can still be fetched.
-                        configRequest.send(context, manager.managerId, manager.flags) // First request body
+                        configRequest.send(context, manager.appId, manager.enabledPlacements) // First request body
                     } catch (e: Throwable) {
                         Log.e("CAS.AI", "Initialization. Invalid request body, try create GET request: " + e.javaClass.name, e)
-                        val managerId = manager.managerId
+                        val managerId = manager.appId
                         configRequest.connection.request?.let { request ->
                             request.url(ConfigRequest.serverUrl + "?platform=0&bundle=" + managerId +
                                     "&hash=" + ConfigRequest.hash(managerId))
@@ -248,12 +248,12 @@ internal class ManagerTask(
                     logException(e, "Initialization. Invalid request body: ", e)
                     // Any failure building or running the request ends init with the cached
                     // config, which may be null, and the "Verification failed" message.
-                    manager.finishInit(cachedConfig, "Verification failed")
+                    manager.applyRemoteConfig(cachedConfig, "Verification failed")
                 }
             }
             // Reload interstitial ads
             2 -> {
-                val agent = manager.interstitialAgent
+                val agent = manager.interstitialManager
                 // State 4 is kept as it is; any other state is reset to 0 before the queue is
                 // cleaned.
                 if (agent.state != 4) {
@@ -263,7 +263,7 @@ internal class ManagerTask(
             }
             // Reload rewarded ads
             3 -> {
-                val agent = manager.rewardedAgent
+                val agent = manager.rewardedManager
                 if (agent.state != 4) {
                     agent.state = 0
                 }
@@ -280,21 +280,21 @@ internal class ManagerTask(
                 val enable = secondArg as Boolean
                 val flag = type.getFlag()
                 if (enable) {
-                    manager.flags = manager.flags or flag
+                    manager.enabledPlacements = manager.enabledPlacements or flag
                     val preferences = SdkServices.contextService.getApplication().getPreferences()
                     // Flags are persisted only on enable; disabling changes them just for this
                     // session.
-                    saveSessionFlags(preferences, manager.flags)
+                    saveSessionFlags(preferences, manager.enabledPlacements)
 
                     when (flag) {
                         // Banner agents are cleaned while full-screen agents are refreshed, each
                         // matched by its single type bit: 1, 2 or 4.
-                        1 -> manager.bannerAgents.values.forEach { it.cleanQueue() }
-                        2 -> manager.interstitialAgent.refreshQueue()
-                        4 -> manager.rewardedAgent.refreshQueue()
+                        1 -> manager.placements.values.forEach { it.cleanQueue() }
+                        2 -> manager.interstitialManager.refreshQueue()
+                        4 -> manager.rewardedManager.refreshQueue()
                     }
                 } else {
-                    manager.flags = manager.flags and flag.inv()
+                    manager.enabledPlacements = manager.enabledPlacements and flag.inv()
                 }
             }
             // Load banner content into the container
@@ -304,14 +304,14 @@ internal class ManagerTask(
 
                 // One banner agent is kept per container size, and later containers of the same
                 // size share it.
-                val agent = manager.bannerAgents[container.size]
+                val agent = manager.placements[container.size]
                 if (agent != null) {
                     agent.enqueue(container, content)
                 } else {
                     // Without adaptive banners the agent takes the configured banner floors
                     // instead of the configured sizes.
-                    val sizeList = if (manager.adaptiveBanner) manager.requestData.sizes else manager.requestData.bannerEcpm
-                    val newAgent = BannerMediationAgent(AdType.Banner, manager.requestData, sizeList, container.size)
+                    val sizeList = if (manager.adaptiveBanner) manager.remoteSettings.sizes else manager.remoteSettings.bannerEcpm
+                    val newAgent = BannerMediationAgent(AdType.Banner, manager.remoteSettings, sizeList, container.size)
                     newAgent.manager = manager
 
                     if (manager.adaptiveBanner) {
@@ -320,7 +320,7 @@ internal class ManagerTask(
                         // size.
                         saveAdaptiveSize(preferences, getSizeKey(container.size))
                     }
-                    manager.bannerAgents[container.size] = newAgent
+                    manager.placements[container.size] = newAgent
 
                     newAgent.enqueue(container, content)
                 }

@@ -3,11 +3,6 @@ package com.velvovik.internal.mediation
 import app.tasks.AdLogger
 import android.content.Context
 import com.velvovik.internal.content.release
-import com.velvovik.internal.impl.isAvailable
-import com.velvovik.internal.impl.isReady
-import com.velvovik.internal.impl.isSupported
-import com.velvovik.internal.impl.identifier
-import com.velvovik.internal.impl.load
 import com.velvovik.internal.impl.loadTask
 import com.velvovik.internal.impl.manager
 import com.velvovik.internal.impl.size
@@ -47,13 +42,13 @@ internal class BannerMediationAgent(
             if (container == null || container.manager != manager || container.size != size) {
                 return@removeAll true
             }
-            container.isReady = false
+            container.inLoadedState = false
             // A new load task is posted only when none is pending, so one container never gets two
             // tasks at once.
             if (container.loadTask == null) {
                 Sdk.handler.post(0, ContainerLoadTask(container, error = error))
             }
-            return@removeAll !container.isAvailable()
+            return@removeAll !container.isAttachedToWindow
         }
     }
 
@@ -76,7 +71,7 @@ internal class BannerMediationAgent(
             if (container.size == size && container.manager == manager) break
             AdLogger.logWithTag(
                 5, getName(), "Invalid view removed from queue with size "
-                        + container.size + " and manager " + container.manager?.identifier()
+                        + container.size + " and manager " + container.manager?.appId
             )
         }
 
@@ -96,7 +91,7 @@ internal class BannerMediationAgent(
         }
 
         try {
-            container.load(content, this)
+            container.onAgentLoaded(content, this)
         } catch (e: Throwable) {
             // A failed load puts the container back in the queue for another attempt.
             handleError(content, e)
@@ -148,11 +143,11 @@ internal class BannerMediationAgent(
         content?.release()
         loadQueue.add(WeakReference(container))
 
-        if (!manager.isSupported(AdType.Banner)) {
+        if (!manager.isFormatEnabled(AdType.Banner)) {
             // An unsupported banner type fails at once with error 1002 through the container's
             // load task.
             val error = LoadError(1002)
-            container.isReady = false
+            container.inLoadedState = false
             if (container.loadTask == null) {
                 Sdk.handler.post(0, ContainerLoadTask(container, error = error))
             }

@@ -19,10 +19,6 @@ import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.sdk.base.CancellableTask
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.internal.impl.TestSettings
-import com.velvovik.internal.impl.enabled
-import com.velvovik.internal.impl.lastPageAd
-import com.velvovik.internal.impl.listeners
-import com.velvovik.mediation.isWaterfallAllowedWithBidding
 import refs.ManagerHolder
 import types.AdLoadCallback
 import types.AdSize
@@ -186,7 +182,7 @@ internal open class MediationAgent(
 
             // Adapters that can't mix the two modes are left out of the waterfall when any bidding
             // agent or cross-mediation unit already covers their network.
-            if (!adapter.isWaterfallAllowedWithBidding()) {
+            if (!adapter.isWaterfallAllowedWithBidding) {
                 var boughtByCurrentAgent = false
                 for (agent in crossMediations) {
                     if (agent.getNetwork() == netInfo.net) {
@@ -269,7 +265,7 @@ internal open class MediationAgent(
         Log.e("CAS.AI", "${getName()} The Ad from $net was failed with: ${t.javaClass.name}", t)
         // Clears the manager's last-page ad so it is not offered again.
         if (net == "LastPage") {
-            manager?.lastPageAd = null
+            manager?.configHolder = null
         } else {
             if (t.message == null) t.toString()
         }
@@ -287,7 +283,7 @@ internal open class MediationAgent(
         if (state != 2) {
             state = 2
             if (adType == AdType.Banner) return
-            var node = manager?.listeners?.head
+            var node = manager?.loadCallbacks?.head
             while (node != null) {
                 // next is read before the callback, so the walk still reaches the rest of the list
                 // if the callback changes the current node's link.
@@ -342,7 +338,7 @@ internal open class MediationAgent(
         if (state == 1) return
         state = 1
         if (adType == AdType.Banner) return
-        var node = manager?.listeners?.head
+        var node = manager?.loadCallbacks?.head
         while (node != null) {
             val next = node.next
             try {
@@ -491,7 +487,7 @@ internal open class MediationAgent(
         scheduledTask = null
 
         val manager = manager ?: return
-        if (!manager.enabled) {
+        if (!manager.initialized) {
             // State 4 makes withFloors issue the request once new floors arrive.
             state = 4
             return
@@ -632,7 +628,7 @@ internal open class MediationAgent(
                 manager?.let {
                     // A last-page ad is reported as loaded instead of failed. retryCount is saved
                     // because scheduleLoadedCallback resets it.
-                    if (it.lastPageAd != null) {
+                    if (it.configHolder != null) {
                         val lastTry = retryCount
                         scheduleLoadedCallback()
                         retryCount = lastTry
