@@ -10,12 +10,6 @@ val MediationAdBase.context: Context
 val MediationBannerAd.view: View?
     get() = getView()
 
-fun NetworkAdapter.isEarlyInit(): Boolean = isEarlyInit
-
-fun NetworkAdapter.isWaterfallAllowedWithBidding(): Boolean = isWaterfallAllowedWithBidding
-
-fun NetworkAdapter.isInitialized(): Boolean = isInitialized
-
 fun MediationRequest.setCreativeIdentifier(id: String?) {
     creativeIdentifier = id
 }

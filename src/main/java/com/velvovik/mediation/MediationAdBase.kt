@@ -98,7 +98,7 @@ abstract class MediationAdBase(placementId: String) :
         val wrapper = SdkServices.registry[net]
         when {
             wrapper == null -> onMediationInitialized(InvalidAdAgent(net, "Not found"))
-            wrapper.isInitialized() -> onMediationInitialized(wrapper)
+            wrapper.isInitialized -> onMediationInitialized(wrapper)
             else -> {
                 log("Wait end of initialization $net")
                 wrapper.initialize(this)
@@ -302,7 +302,7 @@ abstract class MediationAdBase(placementId: String) :
         val analytics = SdkServices.analytics
         // Analytics bit 8 turns off all event logging from ads.
         if (analytics.flags and 8 != 8) {
-            analytics.logEvent(content, eventName)
+            analytics.sendEvent(content, eventName)
         }
     }
 

@@ -215,8 +215,6 @@ internal class AnalyticsService {
         if (SdkServices.debugMode) android.util.Log.d("CAS.AI", "Event $name: $bundle")
     }
 
-    fun logEvent(bundle: Bundle, name: String) = sendEvent(bundle, name)
-
     fun trackImpression(network: String, format: String, unitId: String, revenue: Double) {
         sendEvent(Bundle().apply {
             putString("ad_platform", network)
