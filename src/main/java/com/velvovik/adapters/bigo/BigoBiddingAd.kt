@@ -23,7 +23,7 @@ class BigoBiddingAd(instanceId: String, format: Int, info: MediationInfo)
      */
     private val nativeEnabled = (format and 0x8) == 0x8
 
-    override fun onAdLoaded(ad: MediationAdBase) {
+    override fun onLoaded(ad: MediationAdBase) {
         // Load callbacks from an ad that is no longer the current one are ignored.
         if (currentAd != ad) return
         val bigoAd = (ad as? BigoAdProvider)?.ad
@@ -38,11 +38,11 @@ class BigoBiddingAd(instanceId: String, format: Int, info: MediationInfo)
             return
         }
 
-        bidResult = BidPrice(adBid.price)
-        super.onAdLoaded(ad)
+        bid = BidPrice(adBid.price)
+        super.onLoaded(ad)
     }
 
-    override fun loadBid(request: BidRequestBuilder) {
+    override fun prepareRequest(request: BidRequestBuilder) {
         // Formats 1, 2 and 4 map to banner or native, interstitial and rewarded. Any other value
         // throws.
         val ad = when(format) {
@@ -64,13 +64,13 @@ class BigoBiddingAd(instanceId: String, format: Int, info: MediationInfo)
     }
 
     /**
-     * This throws if it is called before loadBid has bound an ad.
+     * This throws if it is called before prepareRequest has bound an ad.
      */
-    override fun requireCurrentAd(): MediationAdBase {
+    override fun createAd(): MediationAdBase {
         return currentAd!!
     }
 
-    override fun notifyResult(bid: BiddingNotice) {
+    override fun sendBidResult(bid: BiddingNotice) {
         val ad = (currentAd as? BigoAdProvider)?.ad
         val bigoBid = ad?.bid
         // Without a Bigo bid, the result is still completed so the caller is not left waiting.
@@ -82,20 +82,20 @@ class BigoBiddingAd(instanceId: String, format: Int, info: MediationInfo)
 
         // Some network names are rewritten to the spelling passed to Bigo. Other names pass
         // through unchanged.
-        val platform = when(bid.networkName) {
+        val platform = when(bid.network) {
             "AppLovin" -> "Applovin"
             "Vungle" -> "Liftoff"
             "IronSource" -> "ironSource"
-            else -> bid.networkName
+            else -> bid.network
         }
 
         if (bid.isWin()) {
-            bigoBid.notifyWin(bid.price, platform)
+            bigoBid.notifyWin(bid.clearingPrice, platform)
         } else {
             // A loss is reported only for a loaded ad, which is then disposed.
-            if (isAdLoaded()) {
+            if (canBeLoss()) {
                 // Maps the mediation loss reason to the Bigo loss reason code
-                bigoBid.notifyLoss(bid.price, platform, when(bid.reason) {
+                bigoBid.notifyLoss(bid.clearingPrice, platform, when(bid.reason) {
                     100 -> 100
                     101, 102, 103 -> 101
                     else -> 1

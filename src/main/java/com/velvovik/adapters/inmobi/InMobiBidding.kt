@@ -26,7 +26,7 @@ internal class InMobiBidding(
     val dfpId: Long = dfpId
 
     override fun prepareRequest(request: BidRequestBuilder) {
-        setAgent(
+        bindAd(
             if (format == 1) {
                 InMobiBannerAgent(dfpId, this)
             } else {
@@ -38,7 +38,7 @@ internal class InMobiBidding(
         Sdk.handler.schedule(0, TaskRunnable(13, this, request.context))
     }
 
-    override fun getAgent(): MediationAdBase {
+    override fun createAd(): MediationAdBase {
         // Throws if called before prepareRequest has set an agent.
         return currentAgent!!
     }

@@ -75,7 +75,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
         ad.beginRequest()
     }
 
-    override fun requireCurrentAd(): MediationAdBase = currentAd!!
+    override fun createAd(): MediationAdBase = currentAd!!
 
     override fun isAdCached(): Boolean = super.isAdCached() && currentAd?.isAdCached() == true
 

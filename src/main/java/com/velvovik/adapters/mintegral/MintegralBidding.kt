@@ -35,7 +35,7 @@ internal class MintegralBidding(
     var bidResponse: BidResponsed? = null
     private var winNoticePending = false
 
-    override fun startBid(request: BidRequestBuilder) {
+    override fun prepareRequest(request: BidRequestBuilder) {
         // The previous token is cleared so a new ad cannot load from an old bid.
         bridgeIds.bidToken = ""
         winNoticePending = true
@@ -87,7 +87,7 @@ internal class MintegralBidding(
     }
 
     override fun sendBidResult(result: BiddingNotice) {
-        if (result.isWin) {
+        if (result.isWin()) {
             // The win notice is sent only once per bid
             if (winNoticePending) {
                 winNoticePending = false
@@ -103,7 +103,7 @@ internal class MintegralBidding(
             // code 2 maps to a timeout, and every other code maps to "price not highest".
             if (canBeLoss()) {
                 winNoticePending = false
-                val code = if (result.code == 2)
+                val code = if (result.reason == 2)
                     BidLossCode.bidTimeOut() else BidLossCode.bidPriceNotHighest()
                 bidResponse?.sendLossNotice(context, code)
                 disposeAd()

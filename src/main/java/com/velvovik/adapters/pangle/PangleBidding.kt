@@ -28,7 +28,7 @@ internal class PangleBidding(
     private val useRewarded = (type and 8) == 8
 
     override fun createAd(): MediationAdBase {
-        // This is valid only after startBid has bound an ad. Before that, it throws.
+        // This is valid only after prepareRequest has bound an ad. Before that, it throws.
         return ownerAd!!
     }
 
@@ -36,7 +36,7 @@ internal class PangleBidding(
         return super.isAdCached() && ownerAd?.isAdCached() == true
     }
 
-    override fun startBid(request: BidRequestBuilder) {
+    override fun prepareRequest(request: BidRequestBuilder) {
         val ad = when (placementType) {
             1 -> {
                 if (useRewarded) {
@@ -52,7 +52,7 @@ internal class PangleBidding(
         ad.beginRequest()
     }
 
-    override fun onBidAdReady(adBase: MediationAdBase) {
+    override fun onLoaded(adBase: MediationAdBase) {
         // Callbacks from ads other than the current owner are ignored.
         if (ownerAd != adBase) return
 
@@ -72,7 +72,7 @@ internal class PangleBidding(
         val price = (mediaExtra["price"] as? Number)?.toDouble() ?: 0.0
         bid = BidPrice(price)
 
-        super.onBidAdReady(adBase)
+        super.onLoaded(adBase)
     }
 
     override fun sendBidResult(result: BiddingNotice) {
@@ -85,11 +85,11 @@ internal class PangleBidding(
             result.complete()
             return
         }
-        if (result.isWin) {
-            client.win(result.price)
+        if (result.isWin()) {
+            client.win(result.clearingPrice)
         } else {
             if (canBeLoss()) {
-                val auctionPrice = result.price
+                val auctionPrice = result.clearingPrice
                 // Source id of the winning network as reported to Pangle
                 val winSourceId = when (result.network) {
                     "AdMob" -> "admob"
@@ -98,7 +98,7 @@ internal class PangleBidding(
                     "AppLovin" -> "applovin"
                     else -> result.network.lowercase(Locale.ENGLISH)
                 }
-                val lossReason = getLossReason(result.code)
+                val lossReason = getLossReason(result.reason)
                 client.loss(auctionPrice, lossReason, winSourceId)
                 disposeAd()
             }

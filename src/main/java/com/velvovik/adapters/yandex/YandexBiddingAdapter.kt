@@ -94,16 +94,16 @@ internal class YandexBiddingAdapter(
         }
     }
 
-    override fun handleResult(result: BiddingNotice) {
-        if (result.isSuccess()) {
+    override fun sendBidResult(result: BiddingNotice) {
+        if (result.isWin()) {
             // The billing URL is built from the winning price and auction ID, and is later fired
             // on impression.
-            val oldBillingUrl = bidData?.let { it.resolveUrl("burl", it.auctionId, result.price, 0) }
+            val oldBillingUrl = bidData?.let { it.resolveUrl("burl", it.auctionId, result.clearingPrice, 0) }
             billingUrl = oldBillingUrl
         } else {
             // A failed bid gets a short retry delay before the base handling runs.
             retryDelay = 1L
         }
-        super.handleResult(result)
+        super.sendBidResult(result)
     }
 }

@@ -40,7 +40,7 @@ internal class BidNotifier(
      * the win path.
      */
     fun sendNotice(bidder: BiddingAgent) = try {
-        bidder.deliverNotice(this)
+        bidder.sendBidResult(this)
     } catch (e: Throwable) {
         val error = "Send notice failed: $e"
         Log.println(

@@ -57,7 +57,7 @@ internal class BiddingManager(
         try {
             // Reuses the winner's existing ad if there is one; otherwise a new unit is created,
             // which can throw (CrossMediationUnit always does).
-            val ad = winner.ad ?: winner.createEmptyUnit()
+            val ad = winner.ad ?: winner.createAd()
             ad.loadListener = this
 
             when {

@@ -30,7 +30,7 @@ internal class CrossMediationUnit(
     /**
      * Always throws, so when this unit wins without an ad, loadWinner's catch reports the failure.
      */
-    override fun createEmptyUnit(): MediationAdBase {
+    override fun createAd(): MediationAdBase {
         throw UnsupportedCallException()
     }
 

@@ -12,7 +12,7 @@ import com.velvovik.sdk.base.CancellableTask
 /**
  * A network's bidder for one format. A bid is a load of this unit: it ends in onRequestSuccess
  * with the price in `cpm` (the unit counts as cached while the bid lives) or in onRequestFailed.
- * The won bid's ad unit is `ad`, made by [createEmptyUnit] and loaded after the win notice.
+ * The won bid's ad unit is `ad`, made by [createAd] and loaded after the win notice.
  * Networks that bid by loading an ad bind it with [bindAd]; its load ends the bid.
  */
 abstract class BiddingAgent(placementId: String, type: Int, info: MediationInfo) :
@@ -79,12 +79,8 @@ abstract class BiddingAgent(placementId: String, type: Int, info: MediationInfo)
         beginRequest()
     }
 
-    /** Other names of the network's bid request, each calling the next. */
-    internal open fun prepareRequest(request: BidRequestBuilder) = startBid(request)
-
-    internal open fun startBid(request: BidRequestBuilder) = loadBid(request)
-
-    internal open fun loadBid(request: BidRequestBuilder) {}
+    /** Asks the network for its bid. */
+    internal open fun prepareRequest(request: BidRequestBuilder) {}
 
     /** The bid token or markup the network's server answered, where it answers one. */
     open fun signalData(): String? = null
@@ -96,13 +92,7 @@ abstract class BiddingAgent(placementId: String, type: Int, info: MediationInfo)
     }
 
     /** Creates the ad unit that loads the won bid's content; by default the bound ad. */
-    open fun createEmptyUnit(): MediationAdBase = createAd()
-
-    open fun createAd(): MediationAdBase = requireCurrentAd()
-
-    open fun requireCurrentAd(): MediationAdBase = getAgent()
-
-    open fun getAgent(): MediationAdBase = ad ?: throw IllegalStateException("No ad bound to the bid")
+    open fun createAd(): MediationAdBase = ad ?: throw IllegalStateException("No ad bound to the bid")
 
     /** Takes the ad whose load is the bid. */
     fun bindAd(ad: MediationAdBase) {
@@ -118,14 +108,7 @@ abstract class BiddingAgent(placementId: String, type: Int, info: MediationInfo)
     }
 
     /** Tells the network the auction's outcome; a win goes on to load the winner's content. */
-    open fun deliverNotice(notice: BiddingNotice) = sendBidResult(notice)
-
-    /** Other names of the notice, each calling the next. */
-    open fun sendBidResult(result: BiddingNotice) = notifyResult(result)
-
-    open fun notifyResult(bid: BiddingNotice) = handleResult(bid)
-
-    open fun handleResult(result: BiddingNotice) = result.complete()
+    open fun sendBidResult(result: BiddingNotice) = result.complete()
 
     /** A loss can be told while the bid is held. */
     fun canBeLoss(): Boolean = isAdCached()
@@ -165,13 +148,8 @@ abstract class BiddingAgent(placementId: String, type: Int, info: MediationInfo)
         (manager as? BiddingManager)?.onBidExpired(this)
     }
 
-    /** The bound ad loaded: other names of the event, each calling the next. */
-    override fun onLoaded(ad: MediationAdBase) = onAdLoaded(ad)
-
-    open fun onAdLoaded(ad: MediationAdBase) = onBidAdReady(ad)
-
-    /** The bid ends loaded, at the price the network gave; the ad keeps that price. */
-    open fun onBidAdReady(ad: MediationAdBase) {
+    /** The bound ad loaded: the bid ends loaded, at the price the network gave; the ad keeps that price. */
+    override fun onLoaded(ad: MediationAdBase) {
         this.ad = ad
         ad.cpm = cpm
         onAdLoaded()

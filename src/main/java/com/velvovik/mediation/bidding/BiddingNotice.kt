@@ -10,19 +10,6 @@ abstract class BiddingNotice(val reason: Int, val network: String, val clearingP
 
     fun isWin(): Boolean = reason == 0
 
-    /** Other names the network adapters use for the outcome. */
-    @get:JvmName("winReason")
-    val isWin: Boolean
-        get() = isWin()
-    val price: Double
-        get() = clearingPrice
-    val code: Int
-        get() = reason
-    val networkName: String
-        get() = network
-
-    fun isSuccess(): Boolean = isWin()
-
     /** Ends the notice: a win goes on to load the winner's content. */
     fun complete() = sendWinNotice()
 

@@ -66,11 +66,11 @@ class TestBidder(net: String, format: Int, info: MediationInfo, private val pric
         onAdLoaded()
     }
 
-    override fun createEmptyUnit(): MediationAdBase = TestAd(network, true)
+    override fun createAd(): MediationAdBase = TestAd(network, true)
 
-    override fun deliverNotice(notice: BiddingNotice) {
+    override fun sendBidResult(notice: BiddingNotice) {
         TestAdapter.notices.add(Triple(network, notice.reason, notice.clearingPrice))
-        super.deliverNotice(notice)
+        super.sendBidResult(notice)
     }
 }
 
