@@ -149,8 +149,8 @@ class ResultNotifier(
             7 -> {
                 val ad = first as NativeAd
                 val context = second as Context
-                val load = third as com.velvovik.adapters.yandex.e_2
-                val view = com.velvovik.adapters.yandex.d_2()
+                val load = third as com.velvovik.adapters.yandex.YandexNativeAdapter
+                val view = com.velvovik.adapters.yandex.YandexNativeRenderer()
                 view.q = ad
                 val assets: NativeAdAssets = ad.adAssets
                 view.a = assets.title

@@ -88,10 +88,10 @@ class SwitchRunnable(
             }
             9 -> (target as com.velvovik.adapters.exchange.rendering.views.webview.mraid.b_2).g()
             10 -> {
-                val adapter = target as com.velvovik.adapters.vungle.c_2
+                val adapter = target as com.velvovik.adapters.vungle.VungleNativeAdapter
                 val nativeAd = adapter.v
                 if (nativeAd != null) {
-                    val content = com.velvovik.adapters.vungle.d_2()
+                    val content = com.velvovik.adapters.vungle.VungleNativeContent()
                     content.q = nativeAd
                     val adTitle = nativeAd.getAdTitle()
                     // Empty strings from the ad are stored as null.

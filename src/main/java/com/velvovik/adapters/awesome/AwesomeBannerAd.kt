@@ -31,7 +31,7 @@ class AwesomeBannerAd(
         banner.setListener(this)
 
         // Set test mode
-        if (isDemo()) {
+        if (isDemo) {
             banner.setTestMode(true)
         }
 

@@ -81,7 +81,7 @@ internal class InMobiBannerAgent(dfpId: Long, bidding: InMobiBidding?)
             warning("Destroy error: $ex")
         }
         val result = InMobiBanner(context, dfpId).apply {
-            setExtras(getPrivacySettings().buildPrivacyExtras())
+            setExtras(privacySettings.buildPrivacyExtras())
             // Refresh is turned off so each ad load is driven only by requests from this agent.
             setEnableAutoRefresh(false)
             setAnimationType(InMobiBanner.AnimationType.ANIMATION_OFF)

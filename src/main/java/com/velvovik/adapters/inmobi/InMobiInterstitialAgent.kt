@@ -88,7 +88,7 @@ internal class InMobiInterstitialAgent(
             // Falls back to findActivity when the preload context is not an Activity.
             val activity = context as? Activity ?: findActivity()
             interstitial = InMobiInterstitial(activity, dfpId, listener).apply {
-                setExtras(getPrivacySettings().buildPrivacyExtras())
+                setExtras(privacySettings.buildPrivacyExtras())
             }
         }
         interstitial?.preloadManager?.preload()
@@ -107,7 +107,7 @@ internal class InMobiInterstitialAgent(
 
     override fun onRequestMainThread() {
         (interstitial ?: InMobiInterstitial(findActivity(), dfpId, listener).apply {
-            setExtras(getPrivacySettings().buildPrivacyExtras())
+            setExtras(privacySettings.buildPrivacyExtras())
             interstitial = this
         }).apply {
             // In bidding mode the preloaded response is loaded rather than starting a fresh

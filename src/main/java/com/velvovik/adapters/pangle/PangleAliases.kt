@@ -4,11 +4,8 @@ import app.tasks.AdLogger
 import com.bytedance.sdk.openadsdk.api.PangleAd
 import com.velvovik.internal.mediation.LoadListener
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.MediationBannerAd
 
 /** Other names the Pangle units use for members of the mediation's classes. */
-internal fun MediationBannerAd.getSizeId(): Int = sizeId
-
 internal fun AdLogger.Companion.handleLoadedAd(ad: MediationAdBase, pangleAd: PangleAd?): Boolean =
     applyPangleCreative(ad, pangleAd)
 

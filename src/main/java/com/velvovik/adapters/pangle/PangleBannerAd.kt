@@ -44,7 +44,7 @@ internal class PangleBannerAd(
 
     override fun requestAd() {
         // Size id 1 maps to 728x90 and 2 maps to 300x250. Any other id falls back to 320x50.
-        val size = when (getSizeId()) {
+        val size = when (sizeId) {
             1 -> PAGBannerSize.BANNER_W_728_H_90
             2 -> PAGBannerSize.BANNER_W_300_H_250
             else -> PAGBannerSize.BANNER_W_320_H_50

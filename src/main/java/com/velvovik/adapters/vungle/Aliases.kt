@@ -6,10 +6,7 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationRequest
 import com.vungle.ads.g0_2
 
-/** Other names the Vungle units use for their own classes and for members of their bases. */
-internal typealias c_2 = VungleNativeAdapter
-internal typealias d_2 = VungleNativeContent
-
+/** Other names the Vungle units use for members of their bases. */
 internal val MediationRequest.userID: String
     get() = getUserID()
 

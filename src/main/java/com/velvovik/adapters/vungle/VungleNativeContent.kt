@@ -6,8 +6,8 @@ import com.velvovik.sdk.nativead.NativeAdView2
 import com.vungle.ads.NativeAd
 
 /**
- * The content of a Vungle native ad (`d_2` in the content task, which fills it under the short
- * names below and calls [o] to bind it to a view).
+ * The content of a Vungle native ad (the content task fills it under the short names below and
+ * calls [o] to bind it to a view).
  */
 internal class VungleNativeContent : MediationNativeAd() {
 

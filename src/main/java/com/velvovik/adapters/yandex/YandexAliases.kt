@@ -16,8 +16,6 @@ internal var YandexBiddingAdapter.retryDelay: Long
     }
 
 /** The names the native rendering task (app.tasks.ResultNotifier, kind 7) uses. */
-internal typealias e_2 = YandexNativeAdapter
-internal typealias d_2 = YandexNativeRenderer
 
 internal val AdSize.b: Int
     get() = height
