@@ -7,7 +7,7 @@ import com.velvovik.mediation.bidding.BiddingNotice
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.mediation.bidding.BidPrice
 import com.velvovik.mediation.waitForPayments
-import errors.UnsupportedFormatException as UnknownFormatException
+import errors.UnsupportedFormatException
 import org.json.JSONObject
 
 /**
@@ -52,7 +52,7 @@ class BigoBiddingAd(instanceId: String, format: Int, info: MediationInfo)
             }
             2 -> BigoInterstitialAd(placementId)
             4 -> BigoRewardedAd(placementId)
-            else -> throw UnknownFormatException()
+            else -> throw UnsupportedFormatException()
         }
         bindAd(ad)
         ad.loadListener = this

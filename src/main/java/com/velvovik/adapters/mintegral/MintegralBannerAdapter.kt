@@ -3,7 +3,7 @@ package com.velvovik.adapters.mintegral
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.tasks.AdLogger as PrivacySettings
+import app.tasks.AdLogger
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
 import com.velvovik.mediation.setCreativeIdentifier
@@ -74,7 +74,7 @@ internal class MintegralBannerAdapter(
 
     override fun onLoadFailed(ids: MBridgeIds?, errorMsg: String?) {
         // The SDK error text is converted into a message and a numeric code.
-        PrivacySettings.toAdError(errorMsg).apply {
+        AdLogger.toAdError(errorMsg).apply {
             onAdFailedToLoad(message, code.toInt())
         }
     }

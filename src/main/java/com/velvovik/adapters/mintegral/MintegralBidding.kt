@@ -14,7 +14,6 @@ import com.mbridge.msdk.mbbid.out.BidManager
 import com.mbridge.msdk.mbbid.out.BidResponsed
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBridgeIds
-import kotlin.NoWhenBranchMatchedException as l_2
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -82,7 +81,7 @@ internal class MintegralBidding(
             }
             2 -> MintegralInterstitialAdapter(bridgeIds)
             4 -> MintegralRewardedAd(bridgeIds)
-            else -> throw l_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.velvovik.adapters.mintegral
 
 import android.app.Activity
-import app.tasks.AdLogger as PrivacySettings
+import app.tasks.AdLogger
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.context
 import com.velvovik.mediation.setCreativeIdentifier
@@ -70,7 +70,7 @@ internal class MintegralInterstitialAdapter(
     }
 
     override fun onResourceLoadFail(ids: MBridgeIds?, errorMsg: String?) {
-        PrivacySettings.toAdError(errorMsg).let {
+        AdLogger.toAdError(errorMsg).let {
             onAdFailedToLoad(it.message, it.code.toInt())
         }
     }

@@ -7,8 +7,6 @@ import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BidPrice
 import com.velvovik.mediation.bidding.BiddingNotice
 import com.velvovik.mediation.bidding.BiddingAgent
-import com.velvovik.mediation.setLoadListener
-import kotlin.NoWhenBranchMatchedException as l_2
 import java.util.Locale
 import org.json.JSONObject
 
@@ -45,10 +43,10 @@ internal class PangleBidding(
             }
             2 -> PangleInterstitialAd(placementId)
             4 -> PangleRewardedAd(placementId)
-            else -> throw l_2()
+            else -> throw NoWhenBranchMatchedException()
         }
         bindAd(ad)
-        ad.setLoadListener(this)
+        ad.loadListener = this
         ad.beginRequest()
     }
 

@@ -12,7 +12,7 @@ import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd
-import kotlin.math.roundToLong as plusOrMinus
+import kotlin.math.roundToLong
 import com.velvovik.internal.services.adapterName
 import com.velvovik.internal.mediation.id
 
@@ -48,8 +48,8 @@ internal abstract class ContentWrapper(
         SdkServices.impressionDepth += 1
         if (info.price > 0.0) {
             // Revenue is kept in millionths. For example, a price of 0.0025 is 2500 before
-            // plusOrMinus.
-            SdkServices.impressionRevenue += (info.price * 1000000.0).plusOrMinus()
+            // roundToLong.
+            SdkServices.impressionRevenue += (info.price * 1000000.0).roundToLong()
         }
         // The in-memory counters are already updated. A missing application context or a failed
         // write only skips persisting them.
@@ -110,7 +110,7 @@ internal abstract class ContentWrapper(
                             flags and 0x800 != 0 && info.adType == AdType2.Banner
                     if (bundleRevenueOnly) {
                         if (info.price > 0.0) {
-                            SdkServices.impressionRevenueBundle += (1000000.0 * info.price).plusOrMinus()
+                            SdkServices.impressionRevenueBundle += (1000000.0 * info.price).roundToLong()
                             val bundleContext: Context? = SdkServices.contextService.application
                             if (bundleContext != null) {
                                 try {
@@ -181,7 +181,7 @@ internal abstract class ContentWrapper(
                     bundle.putLong(
                         "price",
                         if (agent.priceAccuracy == 2) 0L else
-                            (agent.cpm * 1000.0).plusOrMinus()
+                            (agent.cpm * 1000.0).roundToLong()
                     )
                 }.onFailure {
                     ServiceHelper.logException(it, "Analytics cpm failed: ", it)

@@ -23,7 +23,7 @@ import kotlin.math.max
 import com.cleversolutions.ads.EventListener as InitializationListener
 import org.json.JSONObject
 import com.velvovik.internal.lastpagead.ConfigHolder
-import com.velvovik.internal.consent.ConsentFlowStarter as TaskRunnable2
+import com.velvovik.internal.consent.ConsentFlowStarter
 import app.tasks.AdLogger.Companion.getRetryDelay as retryDelay
 import com.velvovik.internal.mediation.applyConfig
 import com.velvovik.internal.mediation.extras
@@ -353,7 +353,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
                         Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Presented automatically")
                     }
                     consentFlow.isShowing = true
-                    Sdk.workHandler.schedule(0, TaskRunnable2(12, consentFlow, it))
+                    Sdk.workHandler.schedule(0, ConsentFlowStarter(12, consentFlow, it))
                 }
             }
         }

@@ -33,9 +33,7 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.mediation.bidding.BiddingResponse
-import com.velvovik.mediation.isAdaptive
 import org.json.JSONException
-import kotlin.NoWhenBranchMatchedException as l_2
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
@@ -68,7 +66,7 @@ internal class ExchangeBiddingLoader(networkId: String, format: Int, data: Media
                     // For adaptive sizes or mode 3, the fallback size is listed ahead of the
                     // requested size. For example, fallback 320x50 and requested 360x57 give
                     // [320x50, 360x57].
-                    if (size.isAdaptive() || size.mode == 3) {
+                    if (size.isAdaptive || size.mode == 3) {
                         val alt = size.getFallbackSize()
                         if (alt != null) {
                             adSizes += AdSize(
@@ -102,7 +100,7 @@ internal class ExchangeBiddingLoader(networkId: String, format: Int, data: Media
                     it.isVideoAd = true
                 }
 
-                else -> throw l_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         // The application key is shared static state, so it is written under the class lock to
@@ -306,7 +304,7 @@ internal class ExchangeBiddingLoader(networkId: String, format: Int, data: Media
             // Interstitial and rewarded share one ad type. They differ only in the formats and
             // flags set in loadAd.
             2, 4 -> ExchangeInterstitialAd(placementId, response, config)
-            else -> throw l_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
