@@ -1,8 +1,6 @@
 package com.velvovik.mediation
 
 import ads.AdSettings
-import ads.AdSize
-import com.velvovik.internal.mediation.LoadListener
 
 /**
  * Other names the network adapters use for members of the units, the adapters and the privacy
@@ -30,10 +28,6 @@ fun MediationAdBase.setShowWithoutNetwork(value: Boolean) {
     isShowWithoutNetwork = value
 }
 
-internal fun MediationAdBase.setLoadListener(listener: LoadListener?) {
-    loadListener = listener
-}
-
 fun MediationRequest.setPriceAccuracy(accuracy: Int) {
     priceAccuracy = accuracy
 }
@@ -41,10 +35,6 @@ fun MediationRequest.setPriceAccuracy(accuracy: Int) {
 /** Status 2 is a request still loading. */
 val MediationRequest.isRequestLoading: Boolean
     get() = statusCode == 2
-
-fun MediationBannerAd.getSize(): AdSize = size
-
-fun AdSize.isAdaptive(): Boolean = isAdaptive
 
 val NetworkAdapter.privacySettings: PrivacySettings
     get() = getPrivacySettings()

@@ -11,8 +11,6 @@ import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.sdk.LevelPlayBannerListener
 import com.unity3d.mediation.LevelPlayAdInfo
-import com.velvovik.mediation.getSize
-import com.velvovik.mediation.isAdaptive
 
 /**
  * Only one banner may be held at a time; IronSourceHelper.currentBanner tracks which ad owns it.
@@ -74,7 +72,7 @@ internal class IronSourceBannerAd(placementId: String) : MediationBannerAd(place
                     // retry delay.
                     return onAdFailedToLoad("Instance already loading", 0, 5000)
                 }
-                val sameSize = current.getSize() == getSize()
+                val sameSize = current.size == size
                 // A banner of another size that is still attached to a parent view is in use and
                 // cannot be taken over.
                 if (!sameSize && !layout.isDestroyed && layout.parent != null) {
@@ -100,7 +98,7 @@ internal class IronSourceBannerAd(placementId: String) : MediationBannerAd(place
 
             setLevelPlayBannerListener(this@IronSourceBannerAd)
 
-            layoutParams = if (this@IronSourceBannerAd.getSize().isAdaptive()) {
+            layoutParams = if (this@IronSourceBannerAd.size.isAdaptive) {
                 createAdaptiveLayout()
             } else {
                 createLayoutParams()

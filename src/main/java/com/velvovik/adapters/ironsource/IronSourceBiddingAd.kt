@@ -5,7 +5,6 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.internal.services.SdkServices
-import com.velvovik.mediation.setLoadListener
 import com.velvovik.mediation.setPriceAccuracy
 import com.velvovik.mediation.setWaitForPayments
 import com.ironsource.mediationsdk.IronSource
@@ -53,7 +52,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
             else -> throw NoWhenBranchMatchedException()
         }
         attachAd(ad)
-        ad.setLoadListener(this)
+        ad.loadListener = this
         floorPrice = request.getPrice()
         // A positive floor from the bid request becomes the waterfall floor; zero or negative
         // means no floor.

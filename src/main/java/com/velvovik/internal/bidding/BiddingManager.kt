@@ -10,7 +10,6 @@ import com.velvovik.internal.mediation.MediationManager
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.mediation.WaterfallContext
 import com.velvovik.internal.mediation.id
-import com.velvovik.internal.mediation.name2
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
@@ -29,7 +28,7 @@ internal class BiddingManager(
 ) : MediationManager, WaterfallContext, Comparator<BiddingAgent> {
 
     override val name: String
-        get() = "${controller.name2} Bidding"
+        get() = "${controller.getName()} Bidding"
 
     override val bannerSettings: AdSize2?
         get() = controller.format

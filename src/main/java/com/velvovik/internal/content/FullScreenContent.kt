@@ -18,7 +18,6 @@ import com.velvovik.sdk.base.Sdk
 import app.tasks.AdLogger
 import com.velvovik.internal.impl.TestSettings
 import com.velvovik.internal.mediation.adToPresent
-import com.velvovik.internal.mediation.name2
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -52,7 +51,7 @@ internal class FullScreenContent(
                 ?: run {
                     AdLogger.logDebug(
                         Log.ERROR,
-                        controller.name2,
+                        controller.getName(),
                         ": Activity to present ads are lost"
                     )
                     reportFailure(0, "NoContext")
@@ -72,7 +71,7 @@ internal class FullScreenContent(
             }
             AdLogger.logFormatted(
                 Log.ERROR,
-                controller.name2,
+                controller.getName(),
                 "Visible ads skipped after timeout: ${now - it.lastShowTime}"
             )
             it.reportFailure(0, null)
@@ -112,7 +111,7 @@ internal class FullScreenContent(
         if (controller.adType == AdType2.Rewarded) {
             if (SdkServices.debugMode) AdLogger.logDebug(
                 Log.DEBUG,
-                controller.name2,
+                controller.getName(),
                 ": Ad not ready. But impression redirected to Interstitial Ad"
             )
             FullScreenContent(
@@ -232,7 +231,7 @@ internal class FullScreenContent(
         if (error != 0 && SdkServices.debugMode) {
             AdLogger.logFormatted(
                 Log.DEBUG,
-                controller.name2,
+                controller.getName(),
                 "Show Failed: $nameError"
             )
         }

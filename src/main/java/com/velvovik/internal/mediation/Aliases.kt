@@ -56,9 +56,6 @@ internal fun MediationManager.getName(): String = name
 internal fun MediationManager.logTag(): String = name
 
 // Other names of MediationAgent's members.
-internal val MediationAgent.name2: String
-    get() = getName()
-
 internal val MediationAgent.adToPresent: MediationAdBase?
     get() = getAdToPresent()
 

@@ -32,7 +32,7 @@ internal class WaterfallAgent(
     internal val requestTracker = RequestTimeoutTask()
 
     val title: String
-        get() = controller.name2 + " Waterfall"
+        get() = controller.getName() + " Waterfall"
 
     override val name: String
         get() = title
