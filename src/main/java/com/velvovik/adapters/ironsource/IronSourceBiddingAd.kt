@@ -5,7 +5,6 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.internal.services.SdkServices
-import com.velvovik.mediation.setLoadListener
 import com.velvovik.mediation.setPriceAccuracy
 import com.velvovik.mediation.setWaitForPayments
 import com.ironsource.mediationsdk.IronSource
@@ -27,7 +26,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
     /** A network's eCPM for a format (1 banner, 2 interstitial, 4 rewarded) in the configuration. */
     private fun priceFor(format: Int, network: String): Double {
         val slot = when (format and 7) { 1 -> 0; 2 -> 1; else -> 2 }
-        return SdkServices.adapterPool[network]?.adTypeECPM?.get(slot)?.toDouble() ?: 0.0
+        return SdkServices.registry[network]?.adTypeECPM?.get(slot)?.toDouble() ?: 0.0
     }
 
     /** The bid's ad unit reports to this bidder's manager and loads for this bidder. */
@@ -53,7 +52,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
             else -> throw NoWhenBranchMatchedException()
         }
         attachAd(ad)
-        ad.setLoadListener(this)
+        ad.loadListener = this
         floorPrice = request.getPrice()
         // A positive floor from the bid request becomes the waterfall floor; zero or negative
         // means no floor.
@@ -75,7 +74,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
         ad.beginRequest()
     }
 
-    override fun requireCurrentAd(): MediationAdBase = currentAd!!
+    override fun createAd(): MediationAdBase = currentAd!!
 
     override fun isAdCached(): Boolean = super.isAdCached() && currentAd?.isAdCached() == true
 

@@ -4,7 +4,7 @@ import app.dispatch.DispatchRunnableOne as BidResultRunnable
 import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
-import com.velvovik.mediation.bidding.BidResult
+import com.velvovik.mediation.bidding.BiddingNotice
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.sdk.base.Sdk
 import com.mbridge.msdk.mbbid.out.BannerBidRequestParams
@@ -14,7 +14,6 @@ import com.mbridge.msdk.mbbid.out.BidManager
 import com.mbridge.msdk.mbbid.out.BidResponsed
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBridgeIds
-import kotlin.NoWhenBranchMatchedException as l_2
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -35,7 +34,7 @@ internal class MintegralBidding(
     var bidResponse: BidResponsed? = null
     private var winNoticePending = false
 
-    override fun startBid(request: BidRequestBuilder) {
+    override fun prepareRequest(request: BidRequestBuilder) {
         // The previous token is cleared so a new ad cannot load from an old bid.
         bridgeIds.bidToken = ""
         winNoticePending = true
@@ -77,17 +76,17 @@ internal class MintegralBidding(
             // 4 are interstitial and rewarded, and any other type throws.
             1 -> {
                 bannerSize?.let {
-                    MintegralBannerAd(bridgeIds, it)
+                    MintegralBannerAdapter(bridgeIds, it)
                 } ?: MintegralNativeAd(bridgeIds)
             }
-            2 -> MintegralInterstitialAd(bridgeIds)
+            2 -> MintegralInterstitialAdapter(bridgeIds)
             4 -> MintegralRewardedAd(bridgeIds)
-            else -> throw l_2()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    override fun sendBidResult(result: BidResult) {
-        if (result.isWin) {
+    override fun sendBidResult(result: BiddingNotice) {
+        if (result.isWin()) {
             // The win notice is sent only once per bid
             if (winNoticePending) {
                 winNoticePending = false
@@ -103,7 +102,7 @@ internal class MintegralBidding(
             // code 2 maps to a timeout, and every other code maps to "price not highest".
             if (canBeLoss()) {
                 winNoticePending = false
-                val code = if (result.code == 2)
+                val code = if (result.reason == 2)
                     BidLossCode.bidTimeOut() else BidLossCode.bidPriceNotHighest()
                 bidResponse?.sendLossNotice(context, code)
                 disposeAd()

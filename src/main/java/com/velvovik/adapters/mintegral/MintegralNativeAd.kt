@@ -24,7 +24,7 @@ internal class MintegralNativeAd(
     private val bridgeIds: MBridgeIds
 ) : MediationBannerAd(bridgeIds.unitId), NativeListener.NativeAdListener, OnMBMediaViewListener {
 
-    @JvmField internal var nativeAdView: MintegralNativeAdContent? = null
+    @JvmField internal var nativeAdView: MintegralNativeAdapter? = null
     @JvmField internal var bidHandler: MBBidNativeHandler? = null
 
     @JvmField internal var view: NativeAdView? = null
@@ -86,10 +86,10 @@ internal class MintegralNativeAd(
     }
 
     override fun onAdLoadError(message: String?) {
-        AdLogger.parseError(message).apply {
-            // parseError splits the SDK message into a text part c and a numeric code b, which are
+        AdLogger.toAdError(message).apply {
+            // toAdError splits the SDK message into a text part and a numeric code, which are
             // passed on as the failure reason.
-            onAdFailedToLoad(c as String, (b as Number).toInt())
+            onAdFailedToLoad(message, code)
         }
     }
 
@@ -118,12 +118,12 @@ internal class MintegralNativeAd(
     }
 
     /**
-     * Only MintegralNativeAdContent targets need their own destroy call here; all other targets
+     * Only MintegralNativeAdapter targets need their own destroy call here; all other targets
      * are left to the base class.
      */
     override fun onDestroyMainThread(target: Any) {
         super.onDestroyMainThread(target)
-        if (target is MintegralNativeAdContent) {
+        if (target is MintegralNativeAdapter) {
             target.destroy()
         }
     }

@@ -5,10 +5,8 @@ import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BidPrice
-import com.velvovik.mediation.bidding.BidResult
+import com.velvovik.mediation.bidding.BiddingNotice
 import com.velvovik.mediation.bidding.BiddingAgent
-import com.velvovik.mediation.setLoadListener
-import kotlin.NoWhenBranchMatchedException as l_2
 import java.util.Locale
 import org.json.JSONObject
 
@@ -28,7 +26,7 @@ internal class PangleBidding(
     private val useRewarded = (type and 8) == 8
 
     override fun createAd(): MediationAdBase {
-        // This is valid only after startBid has bound an ad. Before that, it throws.
+        // This is valid only after prepareRequest has bound an ad. Before that, it throws.
         return ownerAd!!
     }
 
@@ -36,7 +34,7 @@ internal class PangleBidding(
         return super.isAdCached() && ownerAd?.isAdCached() == true
     }
 
-    override fun startBid(request: BidRequestBuilder) {
+    override fun prepareRequest(request: BidRequestBuilder) {
         val ad = when (placementType) {
             1 -> {
                 if (useRewarded) {
@@ -45,14 +43,14 @@ internal class PangleBidding(
             }
             2 -> PangleInterstitialAd(placementId)
             4 -> PangleRewardedAd(placementId)
-            else -> throw l_2()
+            else -> throw NoWhenBranchMatchedException()
         }
         bindAd(ad)
-        ad.setLoadListener(this)
+        ad.loadListener = this
         ad.beginRequest()
     }
 
-    override fun onBidAdReady(adBase: MediationAdBase) {
+    override fun onLoaded(adBase: MediationAdBase) {
         // Callbacks from ads other than the current owner are ignored.
         if (ownerAd != adBase) return
 
@@ -72,10 +70,10 @@ internal class PangleBidding(
         val price = (mediaExtra["price"] as? Number)?.toDouble() ?: 0.0
         bid = BidPrice(price)
 
-        super.onBidAdReady(adBase)
+        super.onLoaded(adBase)
     }
 
-    override fun sendBidResult(result: BidResult) {
+    override fun sendBidResult(result: BiddingNotice) {
         val pangleAd = (ownerAd as? PangleAdHolder)?.getAd()
         val client = pangleAd as? PAGClientBidding
         // When the ad is not a bidding client, no notice is sent, but the result is still
@@ -85,11 +83,11 @@ internal class PangleBidding(
             result.complete()
             return
         }
-        if (result.isWin) {
-            client.win(result.price)
+        if (result.isWin()) {
+            client.win(result.clearingPrice)
         } else {
             if (canBeLoss()) {
-                val auctionPrice = result.price
+                val auctionPrice = result.clearingPrice
                 // Source id of the winning network as reported to Pangle
                 val winSourceId = when (result.network) {
                     "AdMob" -> "admob"
@@ -98,7 +96,7 @@ internal class PangleBidding(
                     "AppLovin" -> "applovin"
                     else -> result.network.lowercase(Locale.ENGLISH)
                 }
-                val lossReason = getLossReason(result.code)
+                val lossReason = getLossReason(result.reason)
                 client.loss(auctionPrice, lossReason, winSourceId)
                 disposeAd()
             }

@@ -14,21 +14,21 @@ import com.velvovik.internal.mediation.onUnitUpdated
 import com.velvovik.internal.mediation.setManager
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.mediation.MediationInitListener
-import com.velvovik.mediation.MediationWrapper
-import com.velvovik.mediation.bidding.BiddingUnit
+import com.velvovik.mediation.NetworkAdapter
+import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.sdk.base.Sdk
 import holder.ManagerHolder
 import java.lang.ref.WeakReference
 
 internal class BidFlow(
-    manager: BidManager,
+    manager: BiddingManager,
     context: Context
 ) : Runnable, MediationInitListener {
 
     val requestBuilder = BidRequestBuilder(context, manager.controller.adSize)
 
     private val log = StringBuilder()
-    val units: Array<BiddingUnit>
+    val units: Array<BiddingAgent>
     val managerRef: ManagerHolder
 
     /**
@@ -53,7 +53,7 @@ internal class BidFlow(
         }
     }
 
-    fun BiddingUnit.appendLog(message: String) {
+    fun BiddingAgent.appendLog(message: String) {
         if (SdkServices.debugMode) {
             log.append("├── ").append((this.networkInfo as NetworkInfo).displayName()).append(": ")
                 .append(message).append('\n')
@@ -64,19 +64,19 @@ internal class BidFlow(
      * Initialization callbacks are reposted through Sdk.post rather than run directly from the
      * callback.
      */
-    override fun onMediationInitialized(wrapper: MediationWrapper) {
+    override fun onMediationInitialized(wrapper: NetworkAdapter) {
         Sdk.post(this)
     }
 
     override fun run() {
-        val manager = managerRef.reference?.get() as? BidManager ?: return
-        if (SdkServices.postponeIfNotReady(this)) {
+        val manager = managerRef.reference?.get() as? BiddingManager ?: return
+        if (SdkServices.isRequestPostponed(this)) {
             if (SdkServices.debugMode)
                 Log.println(Log.VERBOSE, "CAS.AI", manager.logTag() + ": Flow was postponed")
             return
         }
 
-        if (requestBuilder.isActive) {
+        if (requestBuilder.isActive()) {
             if (SdkServices.debugMode) {
                 Log.println(Log.VERBOSE, "CAS.AI", manager.logTag() + ": Flow is already running")
             }
@@ -105,20 +105,20 @@ internal class BidFlow(
                 if (it.error.isEmpty()) it.appendLog("Penalty") else it.appendLog(it.error)
                 return@forEach
             }
-            if (it.isAdCached) {
+            if (it.isAdCached()) {
                 it.appendLog("Received")
-                val handler = managerRef.reference?.get() as? BidManager
+                val handler = managerRef.reference?.get() as? BiddingManager
                 handler?.controller?.onBidReceived(it.cpm)
                 return@forEach
             }
             // A stale bid is reset before re-requesting; code 102 is used when there was no
             // response, otherwise 2.
             if (it.bidTime != 0L) {
-                it.resetBid(if (it.bidResponse == null) 102 else 2)
+                it.resetBid(if (it.lastResponse == null) 102 else 2)
             }
             try {
                 val adapter =
-                    SdkServices.adapters.findWrapper(it.network)
+                    SdkServices.registry[it.network]
                 if (adapter == null) {
                     it.error = "Adapter not found"
                     it.appendLog(it.error)
@@ -176,8 +176,8 @@ internal class BidFlow(
         }
         // The flow is finished only if it is still the manager's current task, so a superseded
         // flow never clears a newer one.
-        if (this === manager.requestTask) {
-            manager.requestTask = null
+        if (this === manager.bidRequest) {
+            manager.bidRequest = null
             notifier.onFlowFinished()
         } else if (SdkServices.debugMode) {
             Log.println(Log.VERBOSE, "CAS.AI", "${manager.logTag()}: Request Task mismatch")

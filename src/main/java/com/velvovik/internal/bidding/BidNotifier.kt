@@ -7,7 +7,7 @@ import com.velvovik.internal.mediation.logTag
 import com.velvovik.internal.services.HttpResponse
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.mediation.bidding.BiddingNotice
-import com.velvovik.mediation.bidding.BiddingUnit
+import com.velvovik.mediation.bidding.BiddingAgent
 import org.json.JSONObject
 
 /**
@@ -15,8 +15,8 @@ import org.json.JSONObject
  * the manager.
  */
 internal class BidNotifier(
-    private val handler: BidManager,
-    private val winner: BiddingUnit?,
+    private val handler: BiddingManager,
+    private val winner: BiddingAgent?,
     reason: Int,
     price: Double,
     network: String
@@ -30,7 +30,7 @@ internal class BidNotifier(
                     "CAS.AI",
                     handler.logTag() + " [${(it.networkInfo as NetworkInfo).displayName()}] Response Win notice"
                 )
-                handler.onWinNotice(it)
+                handler.loadWinner(it)
             }
         }
     }
@@ -39,8 +39,8 @@ internal class BidNotifier(
      * A throwing bidder still falls through to sendWinNotice, so a failed delivery never blocks
      * the win path.
      */
-    fun sendNotice(bidder: BiddingUnit) = try {
-        bidder.deliverNotice(this)
+    fun sendNotice(bidder: BiddingAgent) = try {
+        bidder.sendBidResult(this)
     } catch (e: Throwable) {
         val error = "Send notice failed: $e"
         Log.println(
@@ -61,15 +61,15 @@ internal class BidNotifier(
         sendWinNotice()
     }
 
-    fun sendLossNotice(units: Array<BiddingUnit>) {
+    fun sendLossNotice(units: Array<BiddingAgent>) {
         val builder = StringBuilder("Send Loss notice, clearing price ")
-            .append(SdkServices.formatForPrice.format(clearingPrice))
+            .append(SdkServices.priceFormat.format(clearingPrice))
             .append(":")
         with(units) {
             forEach {
                 // The winner and units with no cached ad are skipped, so losses only reach bidders
                 // holding a bid.
-                if (it != winner && it.isAdCached) {
+                if (it != winner && it.isAdCached()) {
                     builder.append(" ")
                     builder.append(it.network)
                     sendNotice(it)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import com.velvovik.internal.impl.BidRequestBase
 import com.velvovik.internal.services.SdkServices
-import com.velvovik.mediation.bidding.BiddingUnit
+import com.velvovik.mediation.bidding.BiddingAgent
 import model.PriceInfo
 import org.json.JSONStringer
 import java.util.Locale
@@ -51,7 +51,7 @@ internal class BidRequestBuilder(
         key("osv").value(Build.VERSION.RELEASE)
         key("language").value(Locale.getDefault().language)
         key("carrier").value(deviceInfo.carrier)
-        key("connectiontype").value(SdkServices.networkState.connectionType())
+        key("connectiontype").value(SdkServices.networkManager.connectionType())
 
         // The hashed device id is left out when audience equals 1.
         if (SdkServices.privacy.audience != 1) {
@@ -108,7 +108,7 @@ internal class BidRequestBuilder(
         // The bidder's time budget is 4000 ms.
         key("tmax").value(4000L)
 
-        if (SdkServices.isTestMode()) key("test").value(1L)
+        if (SdkServices.isTestAdMode()) key("test").value(1L)
 
         deviceInfo.blockedCategories?.let { categories ->
             key("bcat").array().also { json ->
@@ -170,8 +170,8 @@ internal class BidRequestBuilder(
         json.key("user").`object`()
         if (SdkServices.privacy.audience != 1) {
             json.key("id").also {
-                if (SdkServices.userId.isNotEmpty()) {
-                    it.value(SdkServices.userId)
+                if (SdkServices.userID.isNotEmpty()) {
+                    it.value(SdkServices.userID)
                 } else {
                     // Falls back through advertising id, then vendor id, then hashed device id,
                     // and writes null if all are missing.
@@ -197,7 +197,7 @@ internal class BidRequestBuilder(
     fun getPrice(): Double {
         // Only a positive floor flags the attached bidder as having used it.
         if (price > 0.0) {
-            (agentRef?.get() as BiddingUnit?)?.bidFloorUsed = true
+            (agentRef?.get() as BiddingAgent?)?.bidFloorUsed = true
         }
         return price
     }
@@ -206,7 +206,7 @@ internal class BidRequestBuilder(
      * The floor flag is cleared before requestBid, so only a getPrice call during this request can
      * set it again.
      */
-    fun bid(bidder: BiddingUnit, price: Double) {
+    fun bid(bidder: BiddingAgent, price: Double) {
         this.price = price
         bidder.bidFloorUsed = false
         attach(bidder)

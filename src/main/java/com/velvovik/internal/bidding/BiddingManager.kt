@@ -10,7 +10,6 @@ import com.velvovik.internal.mediation.MediationManager
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.mediation.WaterfallContext
 import com.velvovik.internal.mediation.id
-import com.velvovik.internal.mediation.name2
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
@@ -29,7 +28,7 @@ internal class BiddingManager(
 ) : MediationManager, WaterfallContext, Comparator<BiddingAgent> {
 
     override val name: String
-        get() = "${controller.name2} Bidding"
+        get() = "${controller.getName()} Bidding"
 
     override val bannerSettings: AdSize2?
         get() = controller.format
@@ -57,20 +56,20 @@ internal class BiddingManager(
         try {
             // Reuses the winner's existing ad if there is one; otherwise a new unit is created,
             // which can throw (CrossMediationUnit always does).
-            val ad = winner.ad ?: winner.createEmptyUnit()
+            val ad = winner.ad ?: winner.createAd()
             ad.loadListener = this
 
             when {
                 // With status code 2 only the listener is reattached; no new load or timeout
                 // starts.
                 ad.statusCode == 2 -> {
-                    if (SdkServices.debugLogs) Log.println(
+                    if (SdkServices.debugMode) Log.println(
                         Log.VERBOSE, "CAS.AI",
                         "$name [${(winner.networkInfo as NetworkInfo).id}] Wait of Ad content loaded"
                     )
                 }
                 ad.isAdCached() -> {
-                    if (SdkServices.debugLogs) Log.println(
+                    if (SdkServices.debugMode) Log.println(
                         Log.VERBOSE, "CAS.AI",
                         "$name [${(winner.networkInfo as NetworkInfo).id}] Ready to present Ad content"
                     )
@@ -78,7 +77,7 @@ internal class BiddingManager(
                 }
                 else -> {
                     winner.startLoad(ad, this)
-                    if (SdkServices.debugLogs) Log.println(
+                    if (SdkServices.debugMode) Log.println(
                         Log.VERBOSE, "CAS.AI",
                         "$name [${(winner.networkInfo as NetworkInfo).id}] Begin load Ad content"
                     )
@@ -96,7 +95,7 @@ internal class BiddingManager(
     }
 
     fun onWinnerContentLoaded(ad: MediationAdBase) {
-        if (SdkServices.debugLogs) Log.println(
+        if (SdkServices.debugMode) Log.println(
             Log.DEBUG, "CAS.AI", "$name [${(ad.networkInfo as NetworkInfo).id}] Winner content loaded"
         )
         // Cancelled first so the timeout cannot also fire after a successful load.
@@ -124,7 +123,7 @@ internal class BiddingManager(
     }
 
     fun onWinnerLoadFailed(ad: MediationAdBase) {
-        if (SdkServices.debugLogs) Log.println(
+        if (SdkServices.debugMode) Log.println(
             Log.DEBUG, "CAS.AI", "$name [${(ad.networkInfo as NetworkInfo).id}] " +
                     "Winner content failed to load: ${ad.error}"
         )
@@ -192,7 +191,7 @@ internal class BiddingManager(
                 requestBuilder.cancel()
             } else {
                 (managerRef.ref?.get() as BiddingManager?)?.run {
-                    if (SdkServices.debugLogs) Log.println(
+                    if (SdkServices.debugMode) Log.println(
                         Log.VERBOSE, "CAS.AI",
                         "$name [${(agent.networkInfo as NetworkInfo).id}] Bid response is not actual"
                     )

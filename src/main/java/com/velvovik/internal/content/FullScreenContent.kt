@@ -12,13 +12,12 @@ import com.velvovik.internal.mediation.MediationAgent
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.sdk.base.CancelableAd
+import com.velvovik.sdk.base.CancellableTask
 import com.velvovik.sdk.base.EventBus
 import com.velvovik.sdk.base.Sdk
 import app.tasks.AdLogger
 import com.velvovik.internal.impl.TestSettings
 import com.velvovik.internal.mediation.adToPresent
-import com.velvovik.internal.mediation.name2
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -48,11 +47,11 @@ internal class FullScreenContent(
             activity
         } else {
             (contextRef.get() as? Activity)
-                ?: SdkServices.contextHolder.currentActivity()
+                ?: SdkServices.contextService.currentActivity()
                 ?: run {
                     AdLogger.logDebug(
                         Log.ERROR,
-                        controller.name2,
+                        controller.getName(),
                         ": Activity to present ads are lost"
                     )
                     reportFailure(0, "NoContext")
@@ -72,7 +71,7 @@ internal class FullScreenContent(
             }
             AdLogger.logFormatted(
                 Log.ERROR,
-                controller.name2,
+                controller.getName(),
                 "Visible ads skipped after timeout: ${now - it.lastShowTime}"
             )
             it.reportFailure(0, null)
@@ -110,9 +109,9 @@ internal class FullScreenContent(
 
         // Rewarded impressions fall back to an interstitial
         if (controller.adType == AdType2.Rewarded) {
-            if (SdkServices.debug) AdLogger.logDebug(
+            if (SdkServices.debugMode) AdLogger.logDebug(
                 Log.DEBUG,
-                controller.name2,
+                controller.getName(),
                 ": Ad not ready. But impression redirected to Interstitial Ad"
             )
             FullScreenContent(
@@ -133,7 +132,7 @@ internal class FullScreenContent(
 
         reset()
 
-        if (!SdkServices.connectivity.isOnline) {
+        if (!SdkServices.networkManager.isOnline) {
             reportFailure(2, "NoNet")
         } else {
             val meta = waterfall.units
@@ -229,10 +228,10 @@ internal class FullScreenContent(
     fun reportFailure(error: Int, message: String?) {
         val nameError = ServiceHelper.errorName(error)
         // Code 0 is not logged, but the listener still receives code 3.
-        if (error != 0 && SdkServices.debug) {
+        if (error != 0 && SdkServices.debugMode) {
             AdLogger.logFormatted(
                 Log.DEBUG,
-                controller.name2,
+                controller.getName(),
                 "Show Failed: $nameError"
             )
         }
@@ -283,7 +282,7 @@ internal class FullScreenContent(
          * Shared by all instances, so only one full-screen ad is tracked as shown at a time.
          */
         var current: FullScreenContent? = null
-        var currentListener: CancelableAd? = null
+        var currentListener: CancellableTask? = null
         val lastShownTime = AtomicLong(0L)
 
         /** Milliseconds until the next interstitial may be shown. */

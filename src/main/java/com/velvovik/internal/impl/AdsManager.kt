@@ -22,14 +22,12 @@ import app.tasks2.DispatchRunnable as ServiceRunnable
 import kotlin.math.max
 import com.cleversolutions.ads.EventListener as InitializationListener
 import org.json.JSONObject
-import com.velvovik.internal.lastpagead.AdRequester
-import com.velvovik.internal.consent.ConsentFlowStarter as TaskRunnable2
-import app.tasks.AdLogger.Companion.getRetryDelay as retryDelay
 import com.velvovik.internal.lastpagead.ConfigHolder
+import com.velvovik.internal.consent.ConsentFlowStarter
+import app.tasks.AdLogger.Companion.getRetryDelay as retryDelay
 import com.velvovik.internal.mediation.applyConfig
 import com.velvovik.internal.mediation.extras
 import com.velvovik.internal.mediation.name
-import com.velvovik.mediation.isEarlyInit
 
 /**
  * Per-app mediation state. The init block registers this manager under appId and queues the first
@@ -41,10 +39,10 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
     var initialized = false
     var remoteSettings = AdRequestData(JSONObject())
     var remoteConfig: String? = null
-    var requestSender: AdRequester? = null
-    val initTimeoutTimer = EventBus<InitializationListener>()
+    var requestSender: ConfigHolder? = null
+    val initListeners = EventBus<InitializationListener>()
 
-    val pendingCallbacks = EventBus<Any>()
+    val loadCallbacks = EventBus<Any>()
 
     override val appId: String = builder.managerId
 
@@ -60,7 +58,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
 
     init {
         builder.initListener?.also {
-            initTimeoutTimer.add(it)
+            initListeners.add(it)
         }
         interstitialManager.manager = this
         rewardedManager.manager = this
@@ -97,14 +95,14 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         remoteSettings.applied = true
         // A LastPage entry in the configuration enables the house ad for every format.
         remoteSettings.networks.firstOrNull { it.net == "LastPage" }?.let {
-            requestSender = AdRequester(it)
+            requestSender = ConfigHolder(it)
             configHolder = requestSender
         }
 
         // Apply global values for all networks from remote config
-        val allNetworks = SdkServices.adapters
+        val allNetworks = SdkServices.registry
         remoteSettings.networks.forEachIndexed { index, network ->
-            allNetworks.findAdapter(network.name)?.also {
+            allNetworks[network.net]?.also {
                 // The slots are 0 banner, 1 interstitial, 2 rewarded. Each eCPM array is indexed
                 // by the network's position in remoteSettings.networks.
                 for (type in 0 until 3) {
@@ -126,7 +124,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         // Initialize adapters that require early initialization
         allNetworks.mappings.forEach {
             it.value?.also { adapter ->
-                if (adapter.isEarlyInit()) {
+                if (adapter.isEarlyInit) {
                     adapter.initialize()
                 }
             }
@@ -155,7 +153,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         remoteSettings.networks.forEach { it.extras = null }
 
         // The listener task is queued only when a listener is registered.
-        if (initTimeoutTimer.head != null) {
+        if (initListeners.head != null) {
             Sdk.postDelayed(0L, ManagerTask(this, 15, null, 6))
         }
     }
@@ -205,7 +203,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
                 remoteSettings = newConfig
             }
         } else if (config == "Connection failed") {
-            if (initTimeoutTimer.head != null) {
+            if (initListeners.head != null) {
                 Sdk.postDelayed(0L, ManagerTask(this, 15, null, 6))
             }
             return
@@ -215,7 +213,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
         if (rqInterval > 0) {
             SdkServices.requestInterval = rqInterval
         }
-        with(SdkServices.networkInfo) {
+        with(SdkServices.targeting) {
             val ip = request.ipAddress
             if (ip != null) {
                 // A colon marks the address as IPv6.
@@ -355,7 +353,7 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
                         Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Presented automatically")
                     }
                     consentFlow.isShowing = true
-                    Sdk.workHandler.schedule(0, TaskRunnable2(12, consentFlow, it))
+                    Sdk.workHandler.schedule(0, ConsentFlowStarter(12, consentFlow, it))
                 }
             }
         }

@@ -6,7 +6,6 @@ import com.velvovik.mediation.RequiredJsonObject
 import com.cleversolutions.ads.AdInterface
 
 /** Other names the mediation uses for NetworkInfo and for the units' members. */
-internal typealias MediationInfoImpl = NetworkInfo
 
 internal val NetworkInfo.id: String
     get() = getId()
@@ -57,9 +56,6 @@ internal fun MediationManager.getName(): String = name
 internal fun MediationManager.logTag(): String = name
 
 // Other names of MediationAgent's members.
-internal val MediationAgent.name2: String
-    get() = getName()
-
 internal val MediationAgent.adToPresent: MediationAdBase?
     get() = getAdToPresent()
 

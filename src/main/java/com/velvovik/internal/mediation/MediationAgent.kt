@@ -16,16 +16,9 @@ import com.velvovik.mediation.AgentListener
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationRequest
 import com.velvovik.mediation.bidding.BiddingAgent
-import com.velvovik.sdk.base.Cancellable
+import com.velvovik.sdk.base.CancellableTask
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.internal.impl.TestSettings
-import com.velvovik.internal.impl.enabled
-import com.velvovik.internal.impl.lastPageAd
-import com.velvovik.internal.impl.listeners
-import com.velvovik.internal.bidding.applyWinner
-import com.velvovik.internal.bidding.sendLoss
-import com.velvovik.internal.bidding.sendWin
-import com.velvovik.mediation.isWaterfallAllowedWithBidding
 import refs.ManagerHolder
 import types.AdLoadCallback
 import types.AdSize
@@ -67,7 +60,7 @@ internal open class MediationAgent(
     internal val biddingManager: BiddingManager
     internal val waterfall: WaterfallAgent
 
-    internal var scheduledTask: Cancellable? = null
+    internal var scheduledTask: CancellableTask? = null
     internal var retryCount = 0
 
     init {
@@ -101,7 +94,7 @@ internal open class MediationAgent(
         val iterator = priceList.listIterator()
         while (iterator.hasNext()) {
             val adapterInfo = iterator.next().first
-            val adapter = SdkServices.adapterPool[adapterInfo.net]
+            val adapter = SdkServices.registry[adapterInfo.net]
                 ?: continue
             // Adapters in state 52 and adapters that report no bidding support stay in the price
             // list for the waterfall pass below.
@@ -129,7 +122,7 @@ internal open class MediationAgent(
                                         adapter.warning("Migrate to mediation: $it")
                                     }
                                     runCatching {
-                                        SdkServices.adapterPool[mediation]?.let {
+                                        SdkServices.registry[mediation]?.let {
                                             it.connectToOwnMediation(mediationUnit)
                                         }
                                     }.onFailure {
@@ -145,7 +138,7 @@ internal open class MediationAgent(
                 // never reaches the bidding manager.
                 val agent: BiddingAgent? = if (unit == null) {
                     // Runs only for plain bidding, before initBidding.
-                    SdkServices.adapterPool.disableOtherAdapters(adapterInfo)
+                    SdkServices.registry.disableOtherAdapters(adapterInfo)
 
                     val agent = adapter.initBidding(subType, adapterInfo, format)
                     if (subType == 1) {
@@ -181,7 +174,7 @@ internal open class MediationAgent(
                 continue
             }
 
-            val adapter = SdkServices.adapterPool[netInfo.net] ?: continue
+            val adapter = SdkServices.registry[netInfo.net] ?: continue
 
             if (adapter.state == 52) {
                 continue
@@ -189,7 +182,7 @@ internal open class MediationAgent(
 
             // Adapters that can't mix the two modes are left out of the waterfall when any bidding
             // agent or cross-mediation unit already covers their network.
-            if (!adapter.isWaterfallAllowedWithBidding()) {
+            if (!adapter.isWaterfallAllowedWithBidding) {
                 var boughtByCurrentAgent = false
                 for (agent in crossMediations) {
                     if (agent.getNetwork() == netInfo.net) {
@@ -232,7 +225,7 @@ internal open class MediationAgent(
         waterfall.units.forEach { it.setManager(waterfall) }
 
         if ((biddingAgents.isNotEmpty() || waterfallNetworks.isNotEmpty())
-            && SdkServices.debugEnabled
+            && SdkServices.debugMode
         ){
             logTagged(3, tag, "Init Bidding[${biddingAgents.size}] " +
                     "and Waterfall[${waterfallNetworks.size}] networks")
@@ -257,7 +250,7 @@ internal open class MediationAgent(
         // The floor only rises within a round. requestAds and processResponse reset it to 0.
         if (requestFloor < price) {
             requestFloor = price
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logTagged(3, getName(), "Apply request floor ${SdkServices.priceFormat.format(price)}")
             }
         }
@@ -272,7 +265,7 @@ internal open class MediationAgent(
         Log.e("CAS.AI", "${getName()} The Ad from $net was failed with: ${t.javaClass.name}", t)
         // Clears the manager's last-page ad so it is not offered again.
         if (net == "LastPage") {
-            manager?.lastPageAd = null
+            manager?.configHolder = null
         } else {
             if (t.message == null) t.toString()
         }
@@ -284,13 +277,13 @@ internal open class MediationAgent(
      */
     internal open fun setAdsStatus(status: Int) {
         if (state == 3) return
-        if (SdkServices.debugEnabled) {
+        if (SdkServices.debugMode) {
             logTagged(3, getName(), "Ads status: " + ServiceHelper.describeStatus(status))
         }
         if (state != 2) {
             state = 2
             if (adType == AdType.Banner) return
-            var node = manager?.listeners?.head
+            var node = manager?.loadCallbacks?.head
             while (node != null) {
                 // next is read before the callback, so the walk still reaches the rest of the list
                 // if the callback changes the current node's link.
@@ -310,7 +303,7 @@ internal open class MediationAgent(
      * agent makes it a no-op.
      */
     fun scheduleRequest(delay: Int) {
-        if (SdkServices.debugEnabled) {
+        if (SdkServices.debugMode) {
             logTagged(3, getName(), "Wait of automatic request after $delay ms")
         }
         scheduledTask?.cancel()
@@ -331,7 +324,7 @@ internal open class MediationAgent(
             scheduleRequest(lastRequestTime - waitTime)
             true
         } else {
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logTagged(3, getName(), "Request will be available in " +
                         ((lastRequestTime - waitTime) / 60000) + " minutes")
             }
@@ -345,7 +338,7 @@ internal open class MediationAgent(
         if (state == 1) return
         state = 1
         if (adType == AdType.Banner) return
-        var node = manager?.listeners?.head
+        var node = manager?.loadCallbacks?.head
         while (node != null) {
             val next = node.next
             try {
@@ -393,7 +386,7 @@ internal open class MediationAgent(
         val adType = adType
         val waterfallAd = waterfall.getReadyAd()
         val bidding = biddingManager
-        val isNetworkConnected = SdkServices.networkState.isConnected()
+        val isNetworkConnected = SdkServices.networkManager.isConnected()
 
         var biddingAd: MediationAdBase? = null
 
@@ -405,7 +398,7 @@ internal open class MediationAgent(
             val ad = agent.loadedAd
             if (ad != null && ad.isAdCached()) {
                 if (!isNetworkConnected && !ad.isShowWithoutNetwork()) {
-                    if (SdkServices.debugEnabled) {
+                    if (SdkServices.debugMode) {
                         Log.println(3, "CAS.AI",
                             "${bidding.getName()} [${(agent.getNetworkInfo() as NetworkInfo).getId()}]" +
                                     " Ready but show are not allowed without network connection")
@@ -419,7 +412,7 @@ internal open class MediationAgent(
         // Bidding must beat the waterfall strictly. On equal CPM the waterfall ad is shown.
         if (biddingAd != null && (waterfallAd == null || waterfallAd.getCpm() < biddingAd.getCpm())) {
             // Bidding Ad is more profitable
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 Log.println(2, "CAS.AI",
                     "${bidding.getName()} [${(biddingAd.getNetworkInfo() as NetworkInfo).getId()}] Prepare to present")
             }
@@ -435,7 +428,7 @@ internal open class MediationAgent(
 
         if (waterfallAd != null) {
             // Waterfall Ad is more profitable
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 Log.println(2, "CAS.AI",
                     "${waterfall.getName()} [${(waterfallAd.getNetworkInfo() as NetworkInfo).getId()}] Prepare to present")
             }
@@ -450,7 +443,7 @@ internal open class MediationAgent(
                                 " Try Free detached agent from waterfall")
                 } else {
                     waterfall.replaceUnit(unitIndex,
-                        SdkServices.adapterPool[(waterfallAd.getNetworkInfo() as NetworkInfo).net])
+                        SdkServices.registry[(waterfallAd.getNetworkInfo() as NetworkInfo).net])
                     waterfall.detachUnit(units[unitIndex])
                 }
             }
@@ -467,7 +460,7 @@ internal open class MediationAgent(
         if (state == 3 && TestSettings.settings.getMode() == 5) {
             return
         }
-        if (SdkServices.debugEnabled) {
+        if (SdkServices.debugMode) {
             logAppended(3, getName(), ": Ads status: Loaded")
         }
         val delay = when (adType) {
@@ -479,7 +472,7 @@ internal open class MediationAgent(
         if (delay < 100) {
             notifyAdLoaded()
         } else {
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logTagged(3, getName(), "Wait of loaded callback after $delay ms")
             }
             val reference = WeakReference(this)
@@ -494,7 +487,7 @@ internal open class MediationAgent(
         scheduledTask = null
 
         val manager = manager ?: return
-        if (!manager.enabled) {
+        if (!manager.initialized) {
             // State 4 makes withFloors issue the request once new floors arrive.
             state = 4
             return
@@ -515,14 +508,14 @@ internal open class MediationAgent(
         // Otherwise the best cached bid raises the floor for this waterfall pass.
         if (biddingManager.bidRequest == null && !biddingManager.timeout.isActive()) {
             if (biddingManager.units.isEmpty()) {
-                if (SdkServices.debugEnabled) {
+                if (SdkServices.debugMode) {
                     logAppended(2, biddingManager.getName(), ": Skip empty request")
                 }
                 // With no bidding agents, only the waterfall runs, and no BidFlow is created.
                 waterfall.request(this)
                 return
             }
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logAppended(2, biddingManager.getName(), ": Begin request")
             }
             biddingManager.bidRequest = BidFlow(biddingManager, (contextRef.ref?.get() as Context?)
@@ -561,7 +554,7 @@ internal open class MediationAgent(
         val biddingManager = biddingManager
 
         if (biddingManager.bidRequest != null || biddingManager.timeout.isActive()) {
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logAppended(3, getName(), ": Wait of Bidding response")
             }
             return
@@ -570,7 +563,7 @@ internal open class MediationAgent(
         val waterfallUnits = waterfall.units
 
         if (waterfall.position < waterfallUnits.size) {
-            if (SdkServices.debugEnabled) {
+            if (SdkServices.debugMode) {
                 logAppended(3, getName(), ": Wait of Waterfall response")
             }
             return
@@ -601,7 +594,7 @@ internal open class MediationAgent(
         if (topAgent == null || (connectedAd != null && !(connectedAd.getCpm() < topAgent.getCpm()))) {
             if (connectedAd != null) {
                 // Waterfall became more profitable
-                if (topAgent != null && SdkServices.debugEnabled) {
+                if (topAgent != null && SdkServices.debugMode) {
                     Log.println(3, "CAS.AI",
                         "${biddingManager.getName()} [${(topAgent.getNetworkInfo() as NetworkInfo).getId()}] " +
                                 "Loss with " + SdkServices.priceFormat.format(topAgent.getCpm()))
@@ -610,8 +603,8 @@ internal open class MediationAgent(
 
                 // Every bidding unit receives loss reason 103 with the waterfall winner's price.
                 BidNotifier(biddingManager, null, 103,
-                    winnerCpm, connectedAd.getNetwork()).sendLoss(biddingUnits)
-                if (SdkServices.debugEnabled) {
+                    winnerCpm, connectedAd.getNetwork()).sendLossNotice(biddingUnits)
+                if (SdkServices.debugMode) {
                     Log.println(3, "CAS.AI",
                         "${waterfall.getName()} [${(connectedAd.getNetworkInfo() as NetworkInfo).getId()}] " +
                                 "Won with " + SdkServices.priceFormat.format(winnerCpm))
@@ -635,7 +628,7 @@ internal open class MediationAgent(
                 manager?.let {
                     // A last-page ad is reported as loaded instead of failed. retryCount is saved
                     // because scheduleLoadedCallback resets it.
-                    if (it.lastPageAd != null) {
+                    if (it.configHolder != null) {
                         val lastTry = retryCount
                         scheduleLoadedCallback()
                         retryCount = lastTry
@@ -659,7 +652,7 @@ internal open class MediationAgent(
             return
         }
 
-        if (connectedAd != null && SdkServices.debugEnabled) {
+        if (connectedAd != null && SdkServices.debugMode) {
             Log.println(3, "CAS.AI",
                 "${waterfall.getName()} [${(connectedAd.getNetworkInfo() as NetworkInfo).getId()}] " +
                         "Loss with " + SdkServices.priceFormat.format(connectedAd.getCpm()))
@@ -667,7 +660,7 @@ internal open class MediationAgent(
 
         val topCpm = topAgent.getCpm()
 
-        if (SdkServices.debugEnabled) {
+        if (SdkServices.debugMode) {
             Log.println(3, "CAS.AI",
                 "${biddingManager.getName()} [${(topAgent.getNetworkInfo() as NetworkInfo).getId()}] " +
                         "Won with " + SdkServices.priceFormat.format(topCpm))
@@ -710,18 +703,18 @@ internal open class MediationAgent(
                     competitionCpm = topCpm * 0.8
                 }
 
-                if (SdkServices.debugEnabled) {
+                if (SdkServices.debugMode) {
                     Log.println(2, "CAS.AI",
                         "${biddingManager.getName()} [${(topAgent.getNetworkInfo() as NetworkInfo).getId()}] " +
                                 "Send Win notice, clearing price: " +
                                 SdkServices.priceFormat.format(competitionCpm))
                 }
                 BidNotifier(biddingManager, topAgent, 0, competitionCpm,
-                    competitionNet).sendWin(topAgent)
+                    competitionNet).sendNotice(topAgent)
 
             }
             else -> {
-                biddingManager.applyWinner(topAgent)
+                biddingManager.loadWinner(topAgent)
             }
         }
     }

@@ -32,7 +32,7 @@ internal class WaterfallAgent(
     internal val requestTracker = RequestTimeoutTask()
 
     val title: String
-        get() = controller.name2 + " Waterfall"
+        get() = controller.getName() + " Waterfall"
 
     override val name: String
         get() = title
@@ -98,7 +98,7 @@ internal class WaterfallAgent(
 
     private fun dispose(agent: MediationAdBase) {
         if (activeAgents.isNotEmpty()) {
-            val key = (agent.networkInfo as MediationInfoImpl).netName
+            val key = (agent.networkInfo as NetworkInfo).netName
             // Removes the entry only if it points to this agent, so another agent of the same
             // network keeps its slot.
             if (activeAgents[key] == agent) {
@@ -113,7 +113,7 @@ internal class WaterfallAgent(
         if (adapter == null) {
             Log.println(
                 Log.WARN, "CAS.AI",
-                "$title [${(unit.networkInfo as MediationInfoImpl).id}] Try create agent with lost adapter"
+                "$title [${(unit.networkInfo as NetworkInfo).id}] Try create agent with lost adapter"
             )
             return
         }
@@ -136,26 +136,26 @@ internal class WaterfallAgent(
             // MediationAdBase here instead of creating it again.
             units[index] = agent
 
-            if (SdkServices.isDebugged) {
+            if (SdkServices.debugMode) {
                 Log.println(
                     Log.VERBOSE, "CAS.AI",
-                    "$title [${(unit.networkInfo as MediationInfoImpl).id}] Agent created"
+                    "$title [${(unit.networkInfo as NetworkInfo).id}] Agent created"
                 )
             }
         } catch (e: UnsupportedFormatException) {
-            if (SdkServices.isDebugged) {
+            if (SdkServices.debugMode) {
                 Log.println(
                     Log.DEBUG, "CAS.AI",
-                    "$title [${(unit.networkInfo as MediationInfoImpl).id}] Create for not supported format"
+                    "$title [${(unit.networkInfo as NetworkInfo).id}] Create for not supported format"
                 )
             }
             unit.error = "Format not supported"
             unit.statusCode = 51
         } catch (e: ActivityNotFoundException) {
-            if (SdkServices.isDebugged) {
+            if (SdkServices.debugMode) {
                 Log.println(
                     Log.DEBUG, "CAS.AI",
-                    "$title [${(unit.networkInfo as MediationInfoImpl).id}] Init Agent delayed: $e"
+                    "$title [${(unit.networkInfo as NetworkInfo).id}] Init Agent delayed: $e"
                 )
             }
             unit.error = "Wait of Activity"
@@ -166,12 +166,12 @@ internal class WaterfallAgent(
             unit.error = e.localizedMessage ?: ""
             Log.println(
                 Log.WARN, "CAS.AI",
-                "$title [${(unit.networkInfo as MediationInfoImpl).id}] " +
+                "$title [${(unit.networkInfo as NetworkInfo).id}] " +
                         "Create failed: ${unit.error}"
             )
             unit.statusCode = 51
         }
-        (unit.networkInfo as MediationInfoImpl).cachedSettings = null
+        (unit.networkInfo as NetworkInfo).cachedSettings = null
 
         // Notifies on success too, because units[index] may now be the new agent.
         onUnitFailed(units[index])
@@ -179,7 +179,7 @@ internal class WaterfallAgent(
 
     private fun processWaterfall(controller: MediationAgent) {
         unitIndex = units.size
-        if (SdkServices.isDebugged) {
+        if (SdkServices.debugMode) {
             logHistory()
         }
 
@@ -224,7 +224,7 @@ internal class WaterfallAgent(
     internal fun startRequest(controller: MediationAgent) {
         if (unitIndex >= units.size) {
             unitIndex = 0
-            if (SdkServices.isDebugged) {
+            if (SdkServices.debugMode) {
                 AdLogger.log(Log.VERBOSE, title, "Begin request with priority $priority")
             }
         } else {
@@ -236,16 +236,16 @@ internal class WaterfallAgent(
     }
 
     internal fun findReadyAgent(): MediationAdBase? {
-        val isConnected = SdkServices.connection.isConnected()
+        val isConnected = SdkServices.networkManager.isConnected()
         units.forEach {
             if (it is MediationAdBase) {
                 if (it.isAdCached()) {
                     when {
                         isConnected || it.isShowWithoutNetwork -> return it
-                        SdkServices.isDebugged -> {
+                        SdkServices.debugMode -> {
                             Log.println(
                                 Log.DEBUG, "CAS.AI",
-                                "$title [${(it.networkInfo as MediationInfoImpl).id}] Ready but show are not " +
+                                "$title [${(it.networkInfo as NetworkInfo).id}] Ready but show are not " +
                                         "allowed without network connection"
                             )
                         }
@@ -262,7 +262,7 @@ internal class WaterfallAgent(
 
     override fun run() {
         if (SdkServices.isRequestPostponed(this)) {
-            if (SdkServices.isDebugged) {
+            if (SdkServices.debugMode) {
                 AdLogger.logRaw(Log.VERBOSE, title, ": Request was postponed")
             }
             // unitIndex is not advanced, so a later run resumes at the same unit.
@@ -274,7 +274,7 @@ internal class WaterfallAgent(
         while (unitIndex < units.size) {
             val unit = units[unitIndex]
 
-            if ((unit.networkInfo as MediationInfoImpl).rank < priority) {
+            if ((unit.networkInfo as NetworkInfo).rank < priority) {
                 unitIndex++
                 continue
             }
@@ -282,18 +282,17 @@ internal class WaterfallAgent(
             val floor = controller.requestFloor
             // The first unit under the floor ends the whole pass, and later units are not tried.
             if (floor > .0 && unit.cpm < floor) {
-                if (SdkServices.isDebugged) {
+                if (SdkServices.debugMode) {
                     Log.println(
                         Log.DEBUG, "CAS.AI",
-                        "$title [${(unit.networkInfo as MediationInfoImpl).id}] Skipped with floor $floor"
+                        "$title [${(unit.networkInfo as NetworkInfo).id}] Skipped with floor $floor"
                     )
                 }
                 unitIndex = units.size
                 break
             }
 
-            val adapter = SdkServices.mediationManager
-                .getAdapter((unit.networkInfo as MediationInfoImpl).netName)
+            val adapter = SdkServices.registry[(unit.networkInfo as NetworkInfo).net]
 
             // The controller is only notified while the unit had no earlier error, so repeat
             // passes don't report it again.
@@ -350,17 +349,17 @@ internal class WaterfallAgent(
                                 agent.onRequestSuccess()
                                 return
                             }
-                            val networkName = (agent.networkInfo as MediationInfoImpl).netName
+                            val networkName = (agent.networkInfo as NetworkInfo).netName
                             // Only one agent per network loads at a time. A busy network makes
                             // this unit record an error, and the loop moves on.
                             if (activeAgents[networkName]
                                     .let { it == null || it == agent }
                             ) {
                                 // Start load for same network only 1 agent
-                                if (SdkServices.isDebugged) {
+                                if (SdkServices.debugMode) {
                                     Log.println(
                                         Log.VERBOSE, "CAS.AI",
-                                        "$title [${(agent.networkInfo as MediationInfoImpl).id}] Begin request"
+                                        "$title [${(agent.networkInfo as NetworkInfo).id}] Begin request"
                                     )
                                 }
                                 activeAgents[networkName] = agent
