@@ -1,7 +1,7 @@
 package com.velvovik.mediation
 
-import ads.AdSettings
-import ads.AdSize
+import com.cleversolutions.ads.AdSettings
+import com.cleversolutions.ads.AdSize
 import com.velvovik.internal.mediation.LoadListener
 
 /**

@@ -1,6 +1,6 @@
 package com.velvovik.mediation
 
-import ads.RevenueCallback
+import com.cleversolutions.ads.AdStatusHandler
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -187,7 +187,7 @@ abstract class MediationAdBase(placementId: String) :
         val revenue = ContentRevenue(this)
         listener.onAdRevenuePaid(this, revenue)
         val callback = listener.callback
-        if (callback is RevenueCallback) {
+        if (callback is AdStatusHandler) {
             ContentDispatcher(callback).dispatch(6, revenue)
         }
     }
@@ -213,7 +213,7 @@ abstract class MediationAdBase(placementId: String) :
         }
         listener.onAdRevenuePaid(this, data)
         val callback = listener.callback
-        if (callback is RevenueCallback) {
+        if (callback is AdStatusHandler) {
             ContentDispatcher(callback).dispatch(6, data)
         }
     }

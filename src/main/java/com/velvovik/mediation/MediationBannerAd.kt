@@ -1,6 +1,6 @@
 package com.velvovik.mediation
 
-import ads.AdSize2
+import com.cleversolutions.ads.AdSize
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -19,16 +19,16 @@ abstract class MediationBannerAd(placementId: String, refreshable: Boolean) : Me
 
     abstract fun getView(): View?
 
-    var size: AdSize2 = AdSize2.BANNER
+    var size: AdSize = AdSize.BANNER
         set(value) {
             field = value
             val baseSize = value.toStandard()
             // Sizes that toStandard maps onto one of the three standard sizes get ids 0 to 2; any
             // other size gets -1, and the exact size is used for layout.
             sizeId = when (baseSize) {
-                AdSize2.BANNER -> 0
-                AdSize2.LEADERBOARD -> 1
-                AdSize2.MEDIUM_RECTANGLE -> 2
+                AdSize.BANNER -> 0
+                AdSize.LEADERBOARD -> 1
+                AdSize.MEDIUM_RECTANGLE -> 2
                 else -> -1
             }
         }
@@ -112,9 +112,9 @@ abstract class MediationBannerAd(placementId: String, refreshable: Boolean) : Me
         val currentContext = getContext()
         // Standard sizes get their canonical dimensions; any other size uses its own.
         val fallbackSize = when (sizeId) {
-            0 -> AdSize2.BANNER
-            1 -> AdSize2.LEADERBOARD
-            2 -> AdSize2.MEDIUM_RECTANGLE
+            0 -> AdSize.BANNER
+            1 -> AdSize.LEADERBOARD
+            2 -> AdSize.MEDIUM_RECTANGLE
             else -> size
         }
         return ViewGroup.LayoutParams(fallbackSize.widthPixels(currentContext), fallbackSize.heightPixels(currentContext))

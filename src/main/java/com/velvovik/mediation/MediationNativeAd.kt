@@ -1,6 +1,6 @@
 package com.velvovik.mediation
 
-import ads.AdSize2
+import com.cleversolutions.ads.AdSize
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -86,7 +86,7 @@ abstract class MediationNativeAd : NativeAdContent() {
         }
     }
 
-    fun loadNativeAd(agent: MediationAdBase, size: AdSize2): NativeAdView2? {
+    fun loadNativeAd(agent: MediationAdBase, size: AdSize): NativeAdView2? {
         return try {
             // The application context is used so the created view holds no reference to an
             // activity context.

@@ -1,8 +1,8 @@
 package com.velvovik.mediation
 
-import ads.AdInterface
-import ads.AdSettings
-import ads.AdType2
+import com.cleversolutions.ads.AdInterface
+import com.cleversolutions.ads.AdSettings
+import com.cleversolutions.ads.AdType
 import com.velvovik.internal.mediation.MediationManager
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.internal.services.SdkServices
@@ -49,11 +49,11 @@ abstract class MediationRequest : AdInterface {
 
     constructor(placementId: String, net: String) : this(placementId, NetworkInfo(net))
 
-    override val adType: AdType2
+    override val adType: AdType
         get() {
-            // AdType2.None is reported when no manager is attached or its weak reference has been
+            // AdType.None is reported when no manager is attached or its weak reference has been
             // cleared.
-            return manager?.getAdType() ?: AdType2.None
+            return manager?.getAdType() ?: AdType.None
         }
 
     internal var manager: MediationManager?

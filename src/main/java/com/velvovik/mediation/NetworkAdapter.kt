@@ -1,8 +1,8 @@
 package com.velvovik.mediation
 
-import ads.AdManager
-import ads.AdSettings
-import ads.AdSize
+import com.cleversolutions.ads.MediationManager
+import com.cleversolutions.ads.AdSettings
+import com.cleversolutions.ads.AdSize
 import com.velvovik.internal.impl.TestSettings
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -196,7 +196,7 @@ abstract class NetworkAdapter(val net: String) {
         throw NotImplementedError()
     }
 
-    open fun initAppOpenAd(settings: String, manager: AdManager): MediationAppOpenAd? = null
+    open fun initAppOpenAd(settings: String, manager: MediationManager): MediationAppOpenAd? = null
 
     @Throws(MediationException::class, JSONException::class)
     open fun initRewarded(info: MediationInfo): MediationAdBase {

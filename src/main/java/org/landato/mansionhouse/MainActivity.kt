@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.onboarding.NavOptionsActions
 import app.onboarding.TaskRunnable
-import ads.MediationManager
+import com.cleversolutions.ads.MediationManager
 import banner.AdBannerView
 import cache.TacohoCache
 import io.appmetrica.analytics.AppMetrica

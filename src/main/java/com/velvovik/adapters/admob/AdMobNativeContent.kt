@@ -1,6 +1,6 @@
 package com.velvovik.adapters.admob
 
-import ads.AdSize2
+import com.cleversolutions.ads.AdSize
 import com.google.android.gms.ads.nativead.NativeAd
 import com.velvovik.mediation.MediationNativeAd
 import com.velvovik.sdk.nativead.NativeAdView2
@@ -15,7 +15,7 @@ internal class AdMobNativeContent(private val nativeAd: NativeAd, val listener: 
         advertiser = nativeAd.advertiser
     }
 
-    fun createView(owner: AdMobNativeAd, size: AdSize2): NativeAdView2? = loadNativeAd(owner, size)
+    fun createView(owner: AdMobNativeAd, size: AdSize): NativeAdView2? = loadNativeAd(owner, size)
 
     fun destroy() = release()
 

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.admob
 
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener

@@ -2,7 +2,7 @@ package com.velvovik.adapters.applovin
 
 import com.velvovik.mediation.NetworkAdapter
 import com.velvovik.mediation.PrivacySettings
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd

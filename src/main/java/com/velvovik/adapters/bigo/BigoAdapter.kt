@@ -1,6 +1,6 @@
 package com.velvovik.adapters.bigo
 
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.NetworkAdapter

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.inmobi
 
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 import com.velvovik.internal.mediation.NetworkInfo
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd

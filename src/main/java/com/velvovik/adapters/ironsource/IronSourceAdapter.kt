@@ -1,6 +1,6 @@
 package com.velvovik.adapters.ironsource
 
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.sdk.InitializationListener
 import com.velvovik.internal.mediation.NetworkInfo

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.kidoz
 
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 import com.kidoz.sdk.api.Kidoz
 import com.kidoz.sdk.api.interfaces.SDKEventListener
 import com.velvovik.internal.mediation.NetworkInfo

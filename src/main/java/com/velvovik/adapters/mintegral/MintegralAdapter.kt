@@ -1,6 +1,6 @@
 package com.velvovik.adapters.mintegral
 
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBridgeIds
 import com.velvovik.internal.mediation.NetworkInfo

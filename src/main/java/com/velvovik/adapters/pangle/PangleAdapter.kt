@@ -1,6 +1,6 @@
 package com.velvovik.adapters.pangle
 
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 import com.bytedance.sdk.openadsdk.api.PAGConfig
 import com.bytedance.sdk.openadsdk.api.PAGSdk
 import com.velvovik.internal.mediation.NetworkInfo

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.unity
 
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
 import com.unity3d.ads.metadata.MetaData

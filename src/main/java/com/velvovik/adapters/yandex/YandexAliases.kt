@@ -1,6 +1,6 @@
 package com.velvovik.adapters.yandex
 
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.velvovik.mediation.MediationAdBase

@@ -1,7 +1,7 @@
 package com.velvovik.internal.bidding
 
-import ads.AdSize2
-import ads.AdType2
+import com.cleversolutions.ads.AdSize
+import com.cleversolutions.ads.AdType
 import android.content.Context
 import android.util.Log
 import com.velvovik.internal.impl.RequestTimeoutTask
@@ -23,7 +23,7 @@ import com.velvovik.sdk.base.Sdk
  * price.
  */
 internal class BiddingManager(
-    override val info: AdType2,
+    override val info: AdType,
     internal val units: Array<BiddingAgent>,
     internal val controller: MediationAgent
 ) : MediationManager, WaterfallContext, Comparator<BiddingAgent> {
@@ -31,7 +31,7 @@ internal class BiddingManager(
     override val name: String
         get() = "${controller.name2} Bidding"
 
-    override val bannerSettings: AdSize2?
+    override val bannerSettings: AdSize?
         get() = controller.format
 
     override val context: Context?

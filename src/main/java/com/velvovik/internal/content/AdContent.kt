@@ -1,7 +1,7 @@
 package com.velvovik.internal.content
 
-import ads.AdInterface
-import ads.AdType2
+import com.cleversolutions.ads.AdInterface
+import com.cleversolutions.ads.AdType
 import ads.RefreshableAd
 import android.util.Log
 import android.view.View
@@ -175,7 +175,7 @@ internal class AdContent(
 
         @Suppress("Deprecation")
         container.manager?.run {
-            if (!isEnabled(AdType2.Banner)) {
+            if (!isEnabled(AdType.Banner)) {
                 banner.log("Refresh ad job canceled: Banner manager is disabled")
                 // A disabled banner manager detaches the ad with 1002 and ends the loop.
                 container.detachCurrentAd(1002, true)

@@ -1,12 +1,12 @@
 package com.velvovik.internal.content
 
-import ads.AdInterface
-import ads.AdType2
+import com.cleversolutions.ads.AdInterface
+import com.cleversolutions.ads.AdType
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.mediation.MediationAdBase
 
 internal class AdInfo2(
-    override val adType: AdType2,
+    override val adType: AdType,
     network: String,
     override val identifier: String,
     override val creativeIdentifier: String?,

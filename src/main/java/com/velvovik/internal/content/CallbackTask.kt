@@ -1,8 +1,8 @@
 package com.velvovik.internal.content
 
-import ads.AdCallback
-import ads.AdInterface
-import ads.AdStatusHandler
+import com.cleversolutions.ads.AdCallback
+import com.cleversolutions.ads.AdInterface
+import com.cleversolutions.ads.AdStatusHandler
 import android.util.Log
 import com.velvovik.sdk.base.Sdk
 

@@ -1,7 +1,7 @@
 package com.velvovik.internal.content
 
-import ads.AdCallback
-import ads.AdType2
+import com.cleversolutions.ads.AdCallback
+import com.cleversolutions.ads.AdType
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.os.Bundle
@@ -107,7 +107,7 @@ internal abstract class ContentWrapper(
                     // Reads as 0x400, or 0x800 for banners only. In that case revenue is
                     // accumulated in the bundle total instead of tracked per impression.
                     val bundleRevenueOnly = flags and 0x400 != 0 ||
-                            flags and 0x800 != 0 && info.adType == AdType2.Banner
+                            flags and 0x800 != 0 && info.adType == AdType.Banner
                     if (bundleRevenueOnly) {
                         if (info.price > 0.0) {
                             SdkServices.impressionRevenueBundle += (1000000.0 * info.price).plusOrMinus()

@@ -1,7 +1,7 @@
 package com.velvovik.internal.content
 
-import ads.AdCallback
-import ads.AdType2
+import com.cleversolutions.ads.AdCallback
+import com.cleversolutions.ads.AdType
 import android.app.Activity
 import android.os.Bundle
 import android.util.Log
@@ -109,7 +109,7 @@ internal class FullScreenContent(
         val waterfall = controller.waterfall
 
         // Rewarded impressions fall back to an interstitial
-        if (controller.adType == AdType2.Rewarded) {
+        if (controller.adType == AdType.Rewarded) {
             if (SdkServices.debug) AdLogger.logDebug(
                 Log.DEBUG,
                 controller.name2,
@@ -183,13 +183,13 @@ internal class FullScreenContent(
             }
 
             val controller = controller
-            if (controller.adType == AdType2.Interstitial) {
+            if (controller.adType == AdType.Interstitial) {
                 lastShownTime.set(System.currentTimeMillis())
             }
             reset()
             // Interstitials always get the completion callback (1) before closed (2). Other types
             // get it only once the finished bit is set.
-            if (state and 4 == 4 || controller.adType == AdType2.Interstitial) {
+            if (state and 4 == 4 || controller.adType == AdType.Interstitial) {
                 agent.log("Completed")
                 CallbackTask(listener).schedule(1, Unit)
             }

@@ -1,11 +1,11 @@
 package com.velvovik.internal.impl
 
 import app.dispatch.DispatchRunnableThree as ContentActionRunnable
-import ads.AdListener
-import ads.AdSize2
-import ads.AdType2
-import ads.LoadError
-import ads.MediationManager
+import com.cleversolutions.ads.AdListener
+import com.cleversolutions.ads.AdSize
+import com.cleversolutions.ads.AdType
+import com.cleversolutions.ads.LoadError
+import com.cleversolutions.ads.MediationManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -41,7 +41,7 @@ import app.tasks.AdLogger
 abstract class AdContainer(context: Context, mediationManager: MediationManager?) :
     ViewGroup(context, null, 0) {
 
-    private var size: AdSize2? = null
+    private var size: AdSize? = null
     @Volatile
     private var refreshInterval = -1
     /**
@@ -86,11 +86,11 @@ abstract class AdContainer(context: Context, mediationManager: MediationManager?
         }
     }
 
-    open fun getSize(): AdSize2 {
-        return size ?: AdSize2.DEFAULT
+    open fun getSize(): AdSize {
+        return size ?: AdSize.DEFAULT
     }
 
-    open fun setSize(newSize: AdSize2) {
+    open fun setSize(newSize: AdSize) {
         // Compared before assigning. A new size drops the current ad with code 1001 and reloads
         // only if autoload is on.
         val sameSize = getSize() == newSize
@@ -230,7 +230,7 @@ abstract class AdContainer(context: Context, mediationManager: MediationManager?
 
             // With banners disabled, autoload requests another ad instead of showing the current
             // one.
-            if (manager != null && !manager.isEnabled(AdType2.Banner)) {
+            if (manager != null && !manager.isEnabled(AdType.Banner)) {
                 if (isAutoloadEnabled()) {
                     requestNextAd()
                 }
@@ -399,7 +399,7 @@ abstract class AdContainer(context: Context, mediationManager: MediationManager?
                 text = "CAS Banner View"
                 gravity = Gravity.CENTER
             }
-            val size = size ?: AdSize2.DEFAULT
+            val size = size ?: AdSize.DEFAULT
             addView(
                 textView,
                 if (size.isFullWidth()) context.resources.displayMetrics.widthPixels else size.getWidthInPixels(context),

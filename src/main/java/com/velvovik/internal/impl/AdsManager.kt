@@ -1,11 +1,11 @@
 package com.velvovik.internal.impl
 
 import com.velvovik.internal.services.DisabledAdapters
-import ads.AdCallback
-import ads.AdSize
-import ads.AdType
-import ads.EventData
-import ads.MediationManager
+import com.cleversolutions.ads.AdCallback
+import com.cleversolutions.ads.AdSize
+import com.cleversolutions.ads.AdType
+import com.cleversolutions.ads.EventData
+import com.cleversolutions.ads.MediationManager
 import android.app.Activity
 import android.util.Log
 import com.velvovik.internal.AdRequestData

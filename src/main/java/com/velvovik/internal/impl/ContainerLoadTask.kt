@@ -1,6 +1,6 @@
 package com.velvovik.internal.impl
 
-import ads.LoadError
+import com.cleversolutions.ads.LoadError
 import com.velvovik.internal.content.AdContent
 import com.velvovik.internal.content.adRef
 import com.velvovik.internal.content.controller2

@@ -18,9 +18,9 @@ import com.velvovik.internal.impl.ContainerLoadTask
 import com.velvovik.internal.lastpagead.LastPageAd
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.sdk.base.Sdk
-import ads.AdSize
-import ads.AdType
-import ads.LoadError
+import com.cleversolutions.ads.AdSize
+import com.cleversolutions.ads.AdType
+import com.cleversolutions.ads.LoadError
 import java.lang.ref.WeakReference
 
 internal class BannerMediationAgent(

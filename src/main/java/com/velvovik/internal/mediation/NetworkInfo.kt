@@ -2,7 +2,7 @@ package com.velvovik.internal.mediation
 
 import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.RequiredJsonObject
-import ads.AdSize
+import com.cleversolutions.ads.AdSize
 
 class NetworkInfo(
     val net: String = "",

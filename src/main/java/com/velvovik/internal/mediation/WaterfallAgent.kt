@@ -11,8 +11,8 @@ import com.velvovik.mediation.MediationInitListener
 import com.velvovik.mediation.MediationRequest
 import com.velvovik.mediation.NetworkAdapter
 import com.velvovik.sdk.base.Sdk
-import ads.AdSize
-import ads.AdType
+import com.cleversolutions.ads.AdSize
+import com.cleversolutions.ads.AdType
 import errors.UnsupportedFormatException
 
 internal class WaterfallAgent(
