@@ -2,6 +2,7 @@
 member names: d = resumeMode, f = delegate, g = context, x = resumeImpl, A = resumeUndispatched. */
 package coroutines
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 

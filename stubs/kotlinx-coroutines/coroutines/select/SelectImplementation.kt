@@ -3,7 +3,7 @@ select with tryChoose(clause, value); doSelectSuspend waits for a winner and com
    value. state holds null while clauses register, then the chosen Clause. */
 package coroutines.select
 
-import coroutines.DisposableHandle
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater

@@ -1,6 +1,6 @@
 package coroutines.select
 
-import coroutines.DisposableHandle
+import kotlinx.coroutines.DisposableHandle
 
 internal interface SelectClause<R> {
 

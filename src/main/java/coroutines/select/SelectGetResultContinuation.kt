@@ -1,8 +1,8 @@
 package coroutines.select
 
 import coroutines.CompletedExceptionally
-import coroutines.CoroutineDispatcher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 import runtime.DispatchedContinuation
 
