@@ -6,7 +6,7 @@
 package app.tasks
 
 import java.util.UUID
-import model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 abstract class BaseWorkRequest(val id: UUID, val workSpec: WorkSpec, val tags: Set<String?>?) {
     abstract class Builder<B : Builder<B, W>, W : BaseWorkRequest>(workerClass: Class<*>) {

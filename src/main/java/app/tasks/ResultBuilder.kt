@@ -4,5 +4,5 @@ abstract class ResultBuilder {
     /**
      * Both the input list and the built result may be null.
      */
-    abstract fun buildResult(results: ArrayList<Any?>?): androidx.work.b_2?
+    abstract fun buildResult(results: ArrayList<Any?>?): androidx.work.Data?
 }

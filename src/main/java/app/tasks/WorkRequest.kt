@@ -1,7 +1,7 @@
 package app.tasks
 
 import java.util.UUID
-import model.WorkSpec
+import androidx.work.impl.model.WorkSpec
 
 class WorkRequest(uuid: UUID, workSpec: WorkSpec, tags: Set<String?>?) :
     BaseWorkRequest(uuid, workSpec, tags) {
