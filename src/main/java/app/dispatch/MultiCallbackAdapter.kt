@@ -1,5 +1,7 @@
 package app.dispatch
 
+import player.events.PlaybackState
+import player.events.PlayerImpl
 import android.view.Display
 import android.view.View
 
@@ -92,7 +94,7 @@ class MultiCallbackAdapter(val target: Any?, val selector: Int) :
         // Only selectors 4 and 0 act, and every other selector is a no-op.
         when (selector) {
             4 -> (p1 as PlaybackController.Listener).onVideoSizeChanged(target as FrameSize)
-            0 -> (p1 as Player.Listener).onPlayerErrorChanged((target as PlaybackSnapshot).playbackError)
+            0 -> (p1 as Player.Listener).onPlayerErrorChanged((target as PlaybackState).playbackError)
             else -> {}
         }
     }

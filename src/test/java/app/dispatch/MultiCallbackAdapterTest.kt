@@ -1,5 +1,7 @@
 package app.dispatch
 
+import player.events.PlaybackState
+import player.events.PlayerImpl
 import android.app.Application
 import androidx.media3.common.FlagSet
 import androidx.media3.common.PlaybackException
@@ -38,7 +40,7 @@ class MultiCallbackAdapterTest {
             override fun onPlayerErrorChanged(error: PlaybackException?) { seen.add(error?.errorCode) }
         }
         MultiCallbackAdapter(PlayerImpl().also { it.player = player }, 0).onEvent(listener, FlagSet.Builder().add(4).build())
-        val state = PlaybackSnapshot().apply { playbackError = PlaybackException("gone", null, 2001) }
+        val state = PlaybackState().apply { playbackError = PlaybackException("gone", null, 2001) }
         MultiCallbackAdapter(state, 0).invoke(listener)
         MultiCallbackAdapter(state, 3).invoke(listener)
         assertEquals(listOf<Any?>(true, 2001), seen)
