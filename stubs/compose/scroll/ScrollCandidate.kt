@@ -3,7 +3,7 @@ package scroll
 
 import androidx.compose.ui.layout.LayoutCoordinates
 import semantics.SemanticsNode
-import unit.IntRect
+import androidx.compose.ui.unit.IntRect
 
 data class ScrollCandidate(
     val node: SemanticsNode,

@@ -1,8 +1,6 @@
-/* Compose's FontWeight under the name the code uses; boldThreshold is the weight Android draws as bold. */
+/* boldThreshold: the font weight Android draws as bold. */
 package text
 
-import androidx.compose.ui.text.font.FontWeight as ComposeFontWeight
+import androidx.compose.ui.text.font.FontWeight
 
-typealias FontWeight = ComposeFontWeight
-
-val ComposeFontWeight.Companion.boldThreshold: ComposeFontWeight get() = ComposeFontWeight.W600
+val FontWeight.Companion.boldThreshold: FontWeight get() = FontWeight.W600

@@ -13,19 +13,18 @@ import collection.MutableVector
 import colorspace.ColorSpaces
 import descriptors.SerialDescriptor
 import errors.StringResources
-import extractor.DiscardingTrackOutput
-import extractor.ExtractorOutput
-import extractor.SeekMap
-import extractor.TrackOutput
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import focus.FocusEventNode
 import focus.FocusState
 import focus.FocusTargetNode
-import functions.Lambda2
 import graphics.Bitmaps
-import graphics.DrawCanvas
+import androidx.compose.ui.graphics.Canvas
 import graphics.ImageBitmapImpl
 import graphics.ImageConfig
-import graphics.Shadow
+import androidx.compose.ui.graphics.Shadow
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
@@ -42,9 +41,9 @@ import node.LayoutNode
 import node.NodeUtils
 import org.json.JSONArray
 import platform.SemanticsUtils
-import reflect.ObjectConstructor
+import com.google.gson.internal.ObjectConstructor
 import runtime.Anchor
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.Messages
 import runtime.Preconditions
 import scroll.ScrollCandidate
@@ -52,17 +51,16 @@ import semantics.SemanticsActions
 import semantics.SemanticsNode
 import semantics.SemanticsProperties
 import semantics.SemanticsPropertiesAndroid
-import style.LineDecoration
-import text.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import text.TextDecoration
 import text.boldThreshold
 import timing.Clock
 import ui.Modifier
-import unit.IntRect
+import androidx.compose.ui.unit.IntRect
 import util.DrawOption
 import util.StringBuilding
 
-open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
+open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
     companion object {
         @JvmStatic
         fun resolveNodeMode(i: Int, c: FontWeight): Int {
@@ -203,8 +201,8 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun invokeComposable(m: Composer, p: Lambda2<*, *, *>) {
-            (p as Lambda2<Composer, Int, Unit>).invoke(m, 1)
+        fun invokeComposable(m: Composer, p: Function2<*, *, *>) {
+            (p as Function2<Composer, Int, Unit>).invoke(m, 1)
         }
 
         @JvmStatic
@@ -611,7 +609,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
         fun currentThreadId(): Long = Thread.currentThread().id
 
         @JvmStatic
-        fun drawItems(f: MultiParagraphLayout, t: DrawCanvas, k: DrawOption, f1: Float, t1: Shadow, h: LineDecoration, k1: DrawOption) {
+        fun drawItems(f: MultiParagraphLayout, t: Canvas, k: DrawOption, f1: Float, t1: Shadow, h: androidx.compose.ui.text.style.TextDecoration, k1: DrawOption) {
             val groups = f.paragraphInfos
             val groupsSize = groups.size
             var index = 0

@@ -15,7 +15,7 @@ import net.SecureConnection
 import node.Coordinator
 import records.RecordSource
 import reporting.HistogramReporter
-import saveable.SaveableRegistry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import sizes.SizeConversions
 
 /**
@@ -39,7 +39,7 @@ class DispatchingSupplier(val source: Any, val tag: Int) : () -> Any?
                 null
         }
         2 -> BaseInputConnection((source as TextInputHost).view, false)
-        3 -> T_2(source as SaveableRegistry, emptyMap())
+        3 -> T_2(source as SaveableStateRegistry, emptyMap())
         4 -> (source as RecordSource).let { recordSource ->
             ((recordSource.entries as Lazy<*>).value as Pair<*, *>?)?.let { it.second as List<*>? }
                 ?: ArrayList<Any?>()

@@ -9,15 +9,15 @@ import expression.ExpressionResolver
 import model.Div
 
 import paging.PageCollection
-import paging.PageItem
-import paging.PageItemBase
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.FloatAnimationSpec
 import paging.PageSource
 
 internal class ExtensionHandlerGroup : PageCollection {
 
   /**
-   * Holds ExtensionHandler or PageItem objects depending on the constructor. bindViews and
-   * unbindViews cast to ExtensionHandler, and get casts to PageItem, so each call works only on a
+   * Holds ExtensionHandler or FloatSpringSpec objects depending on the constructor. bindViews and
+   * unbindViews cast to ExtensionHandler, and get casts to FloatSpringSpec, so each call works only on a
    * group built by the matching constructor.
    */
   val handlers: ArrayList<*>
@@ -29,7 +29,7 @@ internal class ExtensionHandlerGroup : PageCollection {
   // Builds one item per value of the source.
   constructor(source: PageSource, firstValue: Float, secondValue: Float) {
     handlers = (0 until source.count()).mapTo(ArrayList()) { index ->
-      PageItem(firstValue, secondValue, source.valueAt(index))
+      FloatSpringSpec(firstValue, secondValue, source.valueAt(index))
     }
   }
 
@@ -61,7 +61,7 @@ internal class ExtensionHandlerGroup : PageCollection {
     }
   }
 
-  override fun get(index: Int): PageItemBase {
-    return handlers[index] as PageItem
+  override fun get(index: Int): FloatAnimationSpec {
+    return handlers[index] as FloatSpringSpec
   }
 }
