@@ -68,7 +68,7 @@ public final class AdRenderTask implements futures.FutureAdapter.Resolver, com.v
         if (future != null) {
             future.addListener(cancelListener, executor);
         }
-        ResultNotifier resultNotifier = new ResultNotifier(isCancelled, callback, (functions.Function0) bid, 0);
+        ResultNotifier resultNotifier = new ResultNotifier(isCancelled, callback, (kotlin.jvm.functions.Function0) bid, 0);
         ((concurrency.SerialExecutor) ((scheduling.TaskExecutor) this.renderer)).execute(resultNotifier);
         // The config slot is returned as the startWork result.
         return (java.lang.String) this.config;

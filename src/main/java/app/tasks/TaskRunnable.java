@@ -36,13 +36,13 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 runtime.Tracer taskRunner = (runtime.Tracer) context0;
                 java.lang.String workId = (java.lang.String) context1;
-                functions.Function0 workerFactory = (functions.Function0) context2;
-                androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) context3;
+                kotlin.jvm.functions.Function0 workerFactory = (kotlin.jvm.functions.Function0) context2;
+                androidx.lifecycle.MutableLiveData lifecycleOwner = (androidx.lifecycle.MutableLiveData) context3;
                 futures.FutureAdapter.Completer callback = (futures.FutureAdapter.Completer) context4;
 
                 // Read once so that endSection in finally runs only when beginSection ran, keeping
                 // trace sections balanced.
-                boolean isTracingEnabled = systrace.Tracing.isEnabled();
+                boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
                 try {
                     if (isTracingEnabled) {
                         taskRunner.beginSection(workId);
@@ -54,15 +54,14 @@ public final class TaskRunnable implements Runnable {
                         WorkResult.ResultState.Success result = WorkResult.SUCCESS_RESULT;
                         
                         // The lifecycle owner receives the state before the completer is set.
-                        lifecycleOwner.i(result);
+                        lifecycleOwner.postValue(result);
                         callback.set(result);
                     } catch (Throwable th) {
                         WorkResult.ResultState.Failure failure = new WorkResult.ResultState.Failure(th);
                         
-                        lifecycleOwner.i(failure);
+                        lifecycleOwner.postValue(failure);
                         callback.setException(th);
                     }
-                    lang.UnitResult unitResult = lang.UnitResult.INSTANCE;
                 } finally {
                     if (isTracingEnabled) {
                         Trace.endSection();

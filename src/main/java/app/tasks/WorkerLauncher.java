@@ -8,15 +8,15 @@ public final class WorkerLauncher implements futures.FutureAdapter.Resolver {
     public final scheduling.TaskExecutor executor;
     public final runtime.Tracer taskRunner;
     public final String workId;
-    public final functions.Function0 workerFactory;
-    public final androidx.lifecycle.w_2 lifecycleOwner;
+    public final kotlin.jvm.functions.Function0 workerFactory;
+    public final androidx.lifecycle.MutableLiveData lifecycleOwner;
 
     public WorkerLauncher(
             scheduling.TaskExecutor executor,
             runtime.Tracer taskRunner,
             String workId,
-            functions.Function0 workerFactory,
-            androidx.lifecycle.w_2 lifecycleOwner) {
+            kotlin.jvm.functions.Function0 workerFactory,
+            androidx.lifecycle.MutableLiveData lifecycleOwner) {
         this.executor = executor;
         this.taskRunner = taskRunner;
         this.workId = workId;
@@ -38,6 +38,6 @@ public final class WorkerLauncher implements futures.FutureAdapter.Resolver {
         );
         ((concurrency.SerialExecutor) executor).execute(runnable);
         // Returns at once. The outcome reaches the caller only through the completer.
-        return lang.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

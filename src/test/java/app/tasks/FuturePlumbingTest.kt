@@ -59,7 +59,7 @@ class FuturePlumbingTest {
         val executor = object : concurrency.SerialExecutor {
             override fun execute(command: Runnable) = command.run()
         }
-        val block = object : functions.Function0<Int> {
+        val block = object : () -> Int {
             override fun invoke() = 7
         }
         assertEquals(7, futures.FutureAdapter.getFuture<Any?>(AdRenderTask(executor, "render", block)).get())

@@ -20,14 +20,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WorkOperationTest {
-    private fun launch(body: () -> Unit): Pair<ListenableFuture<Any?>, androidx.lifecycle.w_2> {
+    private fun launch(body: () -> Unit): Pair<ListenableFuture<Any?>, androidx.lifecycle.MutableLiveData<Any?>> {
         val executor = object : concurrency.SerialExecutor {
             override fun execute(command: Runnable) = command.run()
         }
-        val work = object : functions.Function0<Unit> {
+        val work = object : () -> Unit {
             override fun invoke() = body()
         }
-        val state = androidx.lifecycle.w_2()
+        val state = androidx.lifecycle.MutableLiveData<Any?>()
         val future = futures.FutureAdapter.getFuture<Any?>(WorkerLauncher(executor, runtime.Tracer {}, "op", work, state))
         shadowOf(Looper.getMainLooper()).idle()
         return future to state
