@@ -12,13 +12,13 @@ import app.core.ListenerSet;
 import app.core.Logger2;
 import app.wrapper.Wrapper;
 import arch.Function;
-import collections.Maps;
+import kotlin.collections.MapsKt;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl;
 import com.google.android.gms.internal.ads.zzgww;
 import com.google.android.gms.internal.measurement.zzjj;
 import com.ironsource.mediationsdk.logger.IronLog;
-import common.PriceInfo;
+import kotlin.Pair;
 import inject.Provider;
 import player.analytics.AnalyticsEventListener;
 import player.events.Bundleable;
@@ -92,7 +92,7 @@ public final class TypedDispatcher implements
     }
 
     public static Map<String, String> singletonMap(String key, String value) {
-        Map<String, String> map = Maps.mapOf(new PriceInfo<>(key, value));
+        Map<String, String> map = MapsKt.mapOf(new Pair<>(key, value));
         return map;
     }
 
