@@ -12,8 +12,7 @@ import java.util.List;
 import common.AdapterNames;
 import expressions.ColorValue;
 import expressions.ExpressionValue;
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import parsing.ParsingContext;
 import parsing.ParsingException;
@@ -24,7 +23,7 @@ public final class JsonReader {
     public enum ColorKeys { DEFAULT }
 
     /** The raw value, unconverted. */
-    public static final OneArgFunction<Object, Object> ONE_ARG = value -> value;
+    public static final Function1<Object, Object> ONE_ARG = value -> value;
     /** Accepts strings only. */
     public static final ObjectParser<Object> TWO_ARG = value -> value instanceof String;
     /** Accepts every value. */
@@ -56,13 +55,13 @@ public final class JsonReader {
         return raw == null ? AdapterNames.missingValue(json, key) : AdapterNames.typeMismatch(json, key, raw);
     }
 
-    public static Object readValue(JSONObject json, String key, OneArgFunction parser) {
+    public static Object readValue(JSONObject json, String key, Function1 parser) {
         Object raw = raw(json, key);
         if (raw == null) throw AdapterNames.missingValue(json, key);
         return convert(json, key, raw, parser);
     }
 
-    public static <T> T readValueOrNull(JSONObject json, String key, OneArgFunction converter, ObjectParser validator, ParsingLogger logger) {
+    public static <T> T readValueOrNull(JSONObject json, String key, Function1 converter, ObjectParser validator, ParsingLogger logger) {
         Object raw = raw(json, key);
         if (raw == null) return null;
         try {
@@ -75,13 +74,13 @@ public final class JsonReader {
         return null;
     }
 
-    public static <T> T readWith(JSONObject json, String key, TwoArgFunction<ParsingContext, JSONObject, T> reader, ParsingContext context) {
+    public static <T> T readWith(JSONObject json, String key, Function2<ParsingContext, JSONObject, T> reader, ParsingContext context) {
         JSONObject obj = json.optJSONObject(key);
         if (obj == null) throw absent(json, key);
         return convert(json, key, obj, (Function1<Object, T>) o -> reader.invoke(context, (JSONObject) o));
     }
 
-    public static ExpressionValue readResolved(JSONObject json, String key, OneArgFunction converter, ObjectParser<Object> validator, ParsingLogger logger, MissingFieldException typeHelper) {
+    public static ExpressionValue readResolved(JSONObject json, String key, Function1 converter, ObjectParser<Object> validator, ParsingLogger logger, MissingFieldException typeHelper) {
         Object raw = raw(json, key);
         if (raw == null) throw AdapterNames.missingValue(json, key);
         if (raw instanceof String && ((String) raw).startsWith("@{")) return new ExpressionValue(raw, true);
@@ -91,7 +90,7 @@ public final class JsonReader {
         return new ExpressionValue(value, false);
     }
 
-    public static ExpressionValue readResolvedOrNull(JSONObject json, String key, OneArgFunction converter, ObjectParser<Object> validator, ParsingLogger logger, ParsingContext context, MissingFieldException typeHelper) {
+    public static ExpressionValue readResolvedOrNull(JSONObject json, String key, Function1 converter, ObjectParser<Object> validator, ParsingLogger logger, ParsingContext context, MissingFieldException typeHelper) {
         if (raw(json, key) == null) return null;
         try {
             return readResolved(json, key, converter, validator, logger, typeHelper);
@@ -102,7 +101,7 @@ public final class JsonReader {
     }
 
     @SuppressWarnings("unchecked")
-    static <R, T> List<T> items(JSONObject json, String key, JSONArray array, TwoArgFunction<ParsingContext, R, T> reader, ParsingLogger logger, ParsingContext context) {
+    static <R, T> List<T> items(JSONObject json, String key, JSONArray array, Function2<ParsingContext, R, T> reader, ParsingLogger logger, ParsingContext context) {
         List<T> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             try {
@@ -114,7 +113,7 @@ public final class JsonReader {
         return list;
     }
 
-    public static <T> List<T> readList(JSONObject json, String key, TwoArgFunction<ParsingContext, JSONObject, T> reader, ListValidator<T> validator, ParsingLogger logger, ParsingContext context) {
+    public static <T> List<T> readList(JSONObject json, String key, Function2<ParsingContext, JSONObject, T> reader, ListValidator<T> validator, ParsingLogger logger, ParsingContext context) {
         JSONArray array = json.optJSONArray(key);
         if (array == null) throw absent(json, key);
         List<T> list = items(json, key, array, reader, logger, context);
@@ -122,7 +121,7 @@ public final class JsonReader {
         return list;
     }
 
-    public static <R, T> List<T> readGenericList(JSONObject json, String key, TwoArgFunction<ParsingContext, R, T> itemReader, ParsingLogger logger, ParsingContext context) {
+    public static <R, T> List<T> readGenericList(JSONObject json, String key, Function2<ParsingContext, R, T> itemReader, ParsingLogger logger, ParsingContext context) {
         JSONArray array = json.optJSONArray(key);
         return array == null ? null : items(json, key, array, itemReader, logger, context);
     }

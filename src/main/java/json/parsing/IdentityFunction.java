@@ -1,11 +1,11 @@
 package json.parsing;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns its argument unchanged, including null.
  */
-public final class IdentityFunction implements OneArgFunction<Object, Object> {
+public final class IdentityFunction implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object value) {
         return value;

@@ -20,8 +20,8 @@ import parsing.ParsingLogger;
 import expressions.ColorValue;
 import expressions.ExpressionValue;
 
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import triggers.TriggerParser;
 
@@ -57,7 +57,7 @@ public final class JsonValueParsers {
      * Only a missing value is recovered; a value that is present but invalid still throws.
      */
     @NonNull
-    public static ParseResult readField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<Object> fallback, @NonNull OneArgFunction parser, @NonNull ParsingLogger logger) {
+    public static ParseResult readField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<Object> fallback, @NonNull Function1 parser, @NonNull ParsingLogger logger) {
         try {
             Object value = JsonReader.readValue(json, key, parser);
             return new ParseResult.Value<>(value, mayBeDynamic);
@@ -80,7 +80,7 @@ public final class JsonValueParsers {
      * object.
      */
     @NonNull
-    public static <T> ParseResult<T> readObjectField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<T> fallback, @NonNull TwoArgFunction<ParsingContext, JSONObject, T> reader, @NonNull ParsingLogger logger, @NonNull ParsingContext context) {
+    public static <T> ParseResult<T> readObjectField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<T> fallback, @NonNull Function2<ParsingContext, JSONObject, T> reader, @NonNull ParsingLogger logger, @NonNull ParsingContext context) {
         try {
             T value = JsonReader.readWith(json, key, reader, context);
             return new ParseResult.Value<>(value, mayBeDynamic);
@@ -99,7 +99,7 @@ public final class JsonValueParsers {
      * Follows the same recovery rules as readField, applied to a resolved expression value.
      */
     @NonNull
-    public static ParseResult readExpressionField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<Object> fallback, @NonNull OneArgFunction converter, @NonNull ObjectParser<Object> parser, @NonNull ParsingLogger logger, @NonNull MissingFieldException missingException) {
+    public static ParseResult readExpressionField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<Object> fallback, @NonNull Function1 converter, @NonNull ObjectParser<Object> parser, @NonNull ParsingLogger logger, @NonNull MissingFieldException missingException) {
         try {
             ExpressionValue value = JsonReader.readResolved(json, key, converter, parser, logger, missingException);
             return new ParseResult.Value<ExpressionValue>(value, mayBeDynamic);
@@ -123,7 +123,7 @@ public final class JsonValueParsers {
      * Follows the same recovery rules as readField, for a list read using validator.
      */
     @NonNull
-    public static <T> ParseResult<List<T>> readListField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<List<T>> fallback, @NonNull TwoArgFunction<ParsingContext, JSONObject, T> reader, @NonNull ListValidator<T> validator, @NonNull ParsingLogger logger, @NonNull ParsingContext context) {
+    public static <T> ParseResult<List<T>> readListField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<List<T>> fallback, @NonNull Function2<ParsingContext, JSONObject, T> reader, @NonNull ListValidator<T> validator, @NonNull ParsingLogger logger, @NonNull ParsingContext context) {
         try {
             List<T> value = JsonReader.readList(json, key, reader, validator, logger, context);
             return new ParseResult.Value<>(value, mayBeDynamic);
@@ -143,7 +143,7 @@ public final class JsonValueParsers {
      * placeholder.
      */
     @NonNull
-    public static ParseResult readOptionalField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<Object> fallback, @NonNull OneArgFunction parser, @NonNull ParsingLogger logger) {
+    public static ParseResult readOptionalField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<Object> fallback, @NonNull Function1 parser, @NonNull ParsingLogger logger) {
         Object value = JsonReader.readValueOrNull(json, key, parser, JsonReader.ADAPTER, logger);
         if (value != null) {
             return new ParseResult.Value<>(value, mayBeDynamic);
@@ -160,7 +160,7 @@ public final class JsonValueParsers {
     }
 
     @NonNull
-    public static <T> ParseResult<T> readOptionalObjectField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<T> fallback, @NonNull TwoArgFunction<ParsingContext, JSONObject, T> reader, @NonNull ParsingLogger logger, @NonNull ParsingContext context) {
+    public static <T> ParseResult<T> readOptionalObjectField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<T> fallback, @NonNull Function2<ParsingContext, JSONObject, T> reader, @NonNull ParsingLogger logger, @NonNull ParsingContext context) {
         T value = null;
         // A key holding a non-object value gives null here and is treated as absent, with nothing
         // logged.
@@ -199,7 +199,7 @@ public final class JsonValueParsers {
      * readOptionalField.
      */
     @NonNull
-    public static ParseResult readOptionalExpressionField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<Object> fallback, @NonNull OneArgFunction converter, @NonNull ObjectParser<Object> parser, @NonNull ParsingLogger logger, @NonNull MissingFieldException missingException) {
+    public static ParseResult readOptionalExpressionField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<Object> fallback, @NonNull Function1 converter, @NonNull ObjectParser<Object> parser, @NonNull ParsingLogger logger, @NonNull MissingFieldException missingException) {
         ExpressionValue value = JsonReader.readResolvedOrNull(json, key, converter, parser, logger, null, missingException);
         if (value != null) {
             return new ParseResult.Value<ExpressionValue>(value, mayBeDynamic);
@@ -224,7 +224,7 @@ public final class JsonValueParsers {
      * fallback, then the placeholder.
      */
     @NonNull
-    public static <R, T> ParseResult<List<T>> readOptionalListField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<List<T>> fallback, @NonNull TwoArgFunction<ParsingContext, R, T> itemReader, @NonNull ParsingLogger logger, @NonNull ParsingContext context) {
+    public static <R, T> ParseResult<List<T>> readOptionalListField(@NonNull JSONObject json, @NonNull String key, boolean mayBeDynamic, @Nullable ParseResult<List<T>> fallback, @NonNull Function2<ParsingContext, R, T> itemReader, @NonNull ParsingLogger logger, @NonNull ParsingContext context) {
         List<T> value = JsonReader.readGenericList(json, key, itemReader, logger, context);
         if (value != null) {
             return new ParseResult.Value<>(value, mayBeDynamic);

@@ -1,6 +1,5 @@
 package json.parsing
 
-import functions.TwoArgFunction
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -31,7 +30,7 @@ class JsonValueParsersTest {
     @Test
     fun missingStaticFieldAndBadValuesThrow() {
         assertEquals(ParsingError.MISSING_VALUE, assertThrows(ParsingException::class.java) { field("{}", false) }.error)
-        val typed = TwoArgFunction<ParsingContext, JSONObject, Any> { _, o -> o.getInt("w") }
+        val typed: (ParsingContext, JSONObject) -> Any = { _, o -> o.getInt("w") }
         val bad = assertThrows(ParsingException::class.java) {
             JsonValueParsers.readObjectField(JSONObject("""{"size":{"w":"x"},"${'$'}size":"s"}"""), "size", true, null, typed, logger, ParsingContext(logger))
         }
@@ -40,7 +39,7 @@ class JsonValueParsersTest {
 
     @Test
     fun optionalObjectReaderFailureIsLoggedAndSkipped() {
-        val reader = TwoArgFunction<ParsingContext, JSONObject, Any?> { _, _ -> null }
+        val reader: (ParsingContext, JSONObject) -> Any? = { _, _ -> null }
         val result = JsonValueParsers.readOptionalObjectField(JSONObject("""{"size":{}}"""), "size", false, null, reader, logger, ParsingContext(logger))
         assertSame(ParseResult.Empty.INSTANCE, result)
         assertEquals(ParsingError.INVALID_VALUE, logged.single().error)
