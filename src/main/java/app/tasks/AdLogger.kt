@@ -16,7 +16,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.webkit.URLUtil
-import app.bidding.BidResponse
+import com.velvovik.adapters.exchange.rendering.bidding.data.bid.BidResponse
 import app.callbacks.CallbackRunnable
 import com.velvovik.internal.impl.TestSettings
 import app.model.PriceInfo

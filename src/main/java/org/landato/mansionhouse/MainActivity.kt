@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.onboarding.NavOptionsActions
 import app.onboarding.TaskRunnable
 import com.cleversolutions.ads.MediationManager
-import banner.AdBannerView
+import com.cleversolutions.ads.android.CASBannerView
 import cache.TacohoCache
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
@@ -26,7 +26,7 @@ import utils.JsonUtils
  */
 class MainActivity : ComponentActivity() {
     companion object {
-        lateinit var bannerView: AdBannerView
+        lateinit var bannerView: CASBannerView
         lateinit var adManager: MediationManager
         var analyticsStarted = false
         var started = false

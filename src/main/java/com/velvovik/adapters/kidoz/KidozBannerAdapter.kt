@@ -1,7 +1,7 @@
 package com.velvovik.adapters.kidoz
 
 import android.view.View
-import common.PrivacySettings
+import app.tasks.AdLogger
 import com.velvovik.mediation.MediationBannerAd
 import com.kidoz.sdk.api.ads.banner.BannerAdCallback
 import com.kidoz.sdk.api.ads.banner.KidozBannerView
@@ -47,13 +47,13 @@ internal class KidozBannerAdapter(id: String) : MediationBannerAd(id), BannerAdC
     }
 
     override fun onAdFailedToLoad(kidozError: KidozError?) {
-        PrivacySettings.notifyKidozError(this, kidozError)
+        AdLogger.notifyKidozError(this, kidozError)
     }
 
     override fun onAdShown() = super.onAdShown()
 
     override fun onAdFailedToShow(kidozError: KidozError?) {
-        PrivacySettings.notifyKidozError(this, kidozError)
+        AdLogger.notifyKidozError(this, kidozError)
     }
 
     override fun onDestroyMainThread(target: Any) {

@@ -1,7 +1,7 @@
 package com.velvovik.adapters.kidoz
 
 import android.app.Activity
-import common.PrivacySettings
+import app.tasks.AdLogger
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.context
 import com.velvovik.mediation.setCreativeIdentifier
@@ -74,7 +74,7 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
     }
 
     override fun onAdFailedToLoad(kidozError: KidozError?) {
-        PrivacySettings.notifyKidozError(this, kidozError)
+        AdLogger.notifyKidozError(this, kidozError)
     }
 
     override fun showAd(activity: Activity) {
@@ -107,7 +107,7 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
     }
 
     override fun onAdFailedToLoad(baseAd: BaseAd, adError: g0_2) {
-        PrivacySettings.notifyVungleError(this, adError)
+        AdLogger.notifyVungleError(this, adError)
     }
 
     override fun onAdEnd(baseAd: BaseAd) = onAdClosed()

@@ -1,7 +1,7 @@
 package com.velvovik.adapters.kidoz
 
 import android.app.Activity
-import common.PrivacySettings
+import app.tasks.AdLogger
 import com.velvovik.mediation.MediationAdBase
 import com.kidoz.sdk.api.ads.fullscreen.rewarded.RewardedAd
 import com.kidoz.sdk.api.ads.fullscreen.rewarded.RewardedAdCallback
@@ -33,7 +33,7 @@ internal class KidozRewardedAdapter(id: String) : MediationAdBase(id), RewardedA
     }
 
     override fun onAdFailedToLoad(kidozError: KidozError?) {
-        PrivacySettings.notifyKidozError(this, kidozError)
+        AdLogger.notifyKidozError(this, kidozError)
     }
 
     override fun showAd(activity: Activity) {

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.vungle
 
-import helpers.AdLogger
+import app.tasks.AdLogger
 import android.view.View
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context

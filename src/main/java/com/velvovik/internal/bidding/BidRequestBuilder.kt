@@ -1,6 +1,6 @@
 package com.velvovik.internal.bidding
 
-import adsize.AdSize
+import com.cleversolutions.ads.AdSize
 import android.content.Context
 import android.os.Build
 import com.velvovik.internal.impl.BidRequestBase

@@ -27,9 +27,9 @@ import com.velvovik.internal.bidding.sendLoss
 import com.velvovik.internal.bidding.sendWin
 import com.velvovik.mediation.isWaterfallAllowedWithBidding
 import refs.ManagerHolder
-import types.AdLoadCallback
-import types.AdSize
-import types.AdType
+import com.cleversolutions.ads.AdLoadCallback
+import com.cleversolutions.ads.AdSize
+import com.cleversolutions.ads.AdType
 import util.logAppended
 import util.logTagged
 import java.lang.ref.WeakReference

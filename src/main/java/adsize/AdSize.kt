@@ -1,3 +1,0 @@
-package adsize
-
-typealias AdSize = com.cleversolutions.ads.AdSize
