@@ -6,7 +6,7 @@ import utils.JsonUtils
 
 /**
  * The server config for this process: set when it is loaded, else read from the JSON stored under
- * "tacoho_DATA". The pages reach it under several names (TacohoStore, DataRepository, ...).
+ * "tacoho_DATA".
  */
 object TacohoCache {
     var data: tacohoData? = null
@@ -19,8 +19,4 @@ object TacohoCache {
         }
         return data!!
     }
-
-    fun getCollectionFromCloud(context: Context) = get(context)
-
-    fun instance(context: Context) = get(context)
 }

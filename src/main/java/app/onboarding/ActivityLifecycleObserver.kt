@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import ads.BannerRules
 import cache.TacohoCache
 import io.appmetrica.analytics.AppMetrica
-import json.Test
+import utils.JsonUtils
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
 
@@ -61,7 +61,7 @@ class ActivityLifecycleObserver(
                             // If parsing yields null the cache stays empty and the read is retried
                             // on the next resume.
                             TacohoCache.data =
-                                Test.`fromJson`<tacohoData>(
+                                JsonUtils.`fromJson`<tacohoData>(
                                     sharedPreferences.getString("tacoho_DATA", ""),
                                     tacohoData::class.java
                                 )

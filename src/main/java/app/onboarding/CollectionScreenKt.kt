@@ -28,9 +28,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.collections.CollectionSelection
-import app.common.appFontFamily
-import app.common.scaledSp
-import app.data.DataRepository
+import app.ui.theme.AppFontFamily
+import app.ui.theme.scaledSp
+import cache.TacohoCache
 import app.ui.onboarding.AdBanner
 import app.ui.onboarding.ScreenBackground
 import app.ui.onboarding.titleBar
@@ -39,7 +39,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoCollections
 import org.landato.mansionhouse.tacohomodel.tacohoMod
 
 @Composable fun CollectionScreen(a:MainActivity) {
-   val collections = DataRepository.get(a).collections
+   val collections = TacohoCache.get(a).collections
    if(CollectionSelection.index==-1) {
       val sp = a.getSharedPreferences("", Context.MODE_PRIVATE)
       CollectionSelection.index = sp.getInt("tacoho_THIS_COLLECTION_INDEX", 0)
@@ -49,7 +49,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
    Column(modifier = Modifier.fillMaxSize()) {
       titleBar(a, collection.name)
       ModScreenList(a,collection)
-      if(DataRepository.get(a).ads.enable) {
+      if(TacohoCache.get(a).ads.enable) {
          AdBanner()
       }
    }
@@ -83,7 +83,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
          modifier = Modifier.fillMaxWidth().padding(horizontal = 40.dp).weight(1f),
          contentAlignment = Alignment.Center
       ) {
-         val fontFamily = appFontFamily
+         val fontFamily = AppFontFamily
 
          Text(mod.name,
             color = Color.White, fontSize = scaledSp(22),

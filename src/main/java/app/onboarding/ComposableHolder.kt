@@ -3,8 +3,8 @@ package app.onboarding
 import H.*
 import app.ui.theme.resolve
 
-import app.theme.ThemeColors
-import app.theme.ThemeTextSize
+import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeTextSize
 
 object ComposableHolder {
     /**

@@ -8,7 +8,7 @@ import ads.ModsAdsFlag
 import io.appmetrica.analytics.AppMetrica
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
-import store.TacohoStore
+import cache.TacohoCache
 import util.JsonParser
 
 // Kind 0 tracks the guide page, any other kind the first onboarding page.
@@ -35,7 +35,7 @@ class GuideObserver(val activity: MainActivity, val kind: Int): LifecycleEventOb
                     Lifecycle.Event.ON_RESUME -> {
                         // Parses preferences only when the shared data is null. Once filled,
                         // resumes reuse it.
-                        if (TacohoStore.data == null) {
+                        if (TacohoCache.data == null) {
                             val data = JsonParser.parse(
                                 c.getSharedPreferences(
                                     "",
@@ -43,10 +43,10 @@ class GuideObserver(val activity: MainActivity, val kind: Int): LifecycleEventOb
                                 )
                                     .getString("tacoho_DATA", ""), tacohoData::class.java
                             )
-                            TacohoStore.data = data as tacohoData?
+                            TacohoCache.data = data as tacohoData?
                         }
                         // Offered on every resume the flag allows, not only after creation.
-                        if (ModsAdsFlag.needsBanner(TacohoStore.data)) {
+                        if (ModsAdsFlag.needsBanner(TacohoCache.data)) {
                             c.showBanner()
                         }
                     }

@@ -18,7 +18,7 @@ import components.ScreenBackground
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.R
 import org.landato.mansionhouse.tacohomodel.tacohoData
-import store.TacohoStore
+import cache.TacohoCache
 import util.JsonParser
 
 @Composable
@@ -33,16 +33,16 @@ fun showGuide(_activity: MainActivity) {
         // Stored data is parsed from preferences only while the shared copy is null. Later
         // compositions reuse the copy.
         val data: tacohoData?
-        if (TacohoStore.data == null) {
+        if (TacohoCache.data == null) {
             data = JsonParser.parse(
                 _activity.getSharedPreferences("", Context.MODE_PRIVATE)
                     .getString("tacoho_DATA", ""),
                 tacohoData::class.java
             ) as tacohoData?
-            TacohoStore.data = data
+            TacohoCache.data = data
         }
         // Reads the shared copy rather than the local value, so data loaded elsewhere also counts.
-        if (ModsAdsFlag.needsBanner(TacohoStore.data)) {
+        if (ModsAdsFlag.needsBanner(TacohoCache.data)) {
             AdsBannerIfEnabled()
         }
     }

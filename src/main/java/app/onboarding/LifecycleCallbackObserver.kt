@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ads.isAdsEnabled
-import app.data.DataHolder
-import app.util.JsonUtils
+import app.core.ComponentFactory
+import cache.TacohoCache
+import utils.JsonUtils
 import io.appmetrica.analytics.AppMetrica
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
@@ -32,13 +32,13 @@ internal class LifecycleCallbackObserver(
 							AppMetrica.reportEvent("AboutPage")
 						} catch (_: Exception) {
 						} }
-					// Loads cached data only while DataHolder.data is null; a missing key parses
+					// Loads cached data only while TacohoCache.data is null; a missing key parses
 					// an empty string.
-					Lifecycle.Event.ON_RESUME -> { if (DataHolder.data == null) { DataHolder.data = JsonUtils.fromJson(
+					Lifecycle.Event.ON_RESUME -> { if (TacohoCache.data == null) { TacohoCache.data = JsonUtils.fromJson(
 						activity.getSharedPreferences("",
 							Context.MODE_PRIVATE).getString("tacoho_DATA",
 							""), tacohoData::class.java) }
-						if (isAdsEnabled(DataHolder.data)) activity.showBanner() }
+						if (ComponentFactory.isAdsEnabled(TacohoCache.data)) activity.showBanner() }
 					else -> {}
 				}
 			}

@@ -39,7 +39,7 @@ import org.landato.mansionhouse.R
 import org.landato.mansionhouse.tacohomodel.tacohoData
 import app.ui.onboarding.OnboardingPlaceholder
 import app.ui.onboarding.ContentHeader
-import app.core.isAdsEnabled
+import app.core.ComponentFactory
 import app.onboarding.TacohoHolder
 import app.onboarding.JsonCodec
 import app.onboarding.ThemeColors
@@ -272,7 +272,7 @@ fun MoreScreen(activity: MainActivity) {
             TacohoHolder.data = JsonCodec.decode(jsonData, tacohoData::class.java)
         }
 
-        val isAdsEnabled = TacohoHolder.data.isAdsEnabled()
+        val isAdsEnabled = ComponentFactory.isAdsEnabled(TacohoHolder.data)
 
         // This only holds the space. The banner itself is shown by PageLifecycleObserver on
         // ON_RESUME.

@@ -12,9 +12,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import app.data.DataRepository
-import app.state.CollectionSelection
-import app.tasks.ModSelection
+import cache.TacohoCache
+import app.collections.CollectionSelection
+import app.mods.ModSelection
 import app.ui.onboarding.adBanner
 import app.ui.onboarding.screenSetup
 import app.ui.onboarding.titleBar
@@ -30,7 +30,7 @@ object ModDetailScreen {
             mutableStateOf(0)
         }
 
-        val collections = DataRepository.getCollectionFromCloud(activity).collections
+        val collections = TacohoCache.get(activity).collections
         // -1 means no collection was chosen in this process, so the last stored index is used, or
         // 0 if none was stored.
         if(CollectionSelection.index == -1){
@@ -72,7 +72,7 @@ object ModDetailScreen {
                 }
                 item(content = ItemComposables.startColumnLambda)
             }
-            if(DataRepository.getCollectionFromCloud(activity).ads.enable) {
+            if(TacohoCache.get(activity).ads.enable) {
                 adBanner()
             }
         }

@@ -12,8 +12,8 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
 import org.landato.mansionhouse.tacohomodel.tacohoMod
 import app.core.ComponentFactory
-import app.data.DataRepository
-import app.util.parseJson
+import cache.TacohoCache
+import utils.JsonUtils
 
 /**
  * Belongs to one screen composition and reports download progress through the shared state.
@@ -48,13 +48,13 @@ class ModDownloadObserver(private val activity: MainActivity,
             Lifecycle.Event.ON_RESUME -> {
                 // When data is not yet loaded in this process, it is restored from the string
                 // stored under tacoho_DATA.
-                if(DataRepository.data == null){
+                if(TacohoCache.data == null){
                     val s = activity.getSharedPreferences("", 0)
                     val data = s.getString("tacoho_DATA", "")
-                    DataRepository.data = parseJson(data, tacohoData::class.java) as tacohoData?
+                    TacohoCache.data = JsonUtils.fromJson(data, tacohoData::class.java) as tacohoData?
                 }
                 // The banner is shown only when the data enables ads.
-                if(ComponentFactory.isAdsEnabled(DataRepository.data)){
+                if(ComponentFactory.isAdsEnabled(TacohoCache.data)){
                     activity.showBanner()
                 }
             }

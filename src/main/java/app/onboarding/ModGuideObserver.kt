@@ -8,7 +8,7 @@ import ads.ModsAdsFlag
 import io.appmetrica.analytics.AppMetrica
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
-import store.TacohoStore
+import cache.TacohoCache
 import util.JsonParser
 
 // Kind 0 tracks the mod guide page, any other kind the third onboarding page.
@@ -35,7 +35,7 @@ class ModGuideObserver(val activity: MainActivity, val kind: Int): LifecycleEven
                     Lifecycle.Event.ON_RESUME -> {
                         // Parses preferences only when the shared data is absent, so repeated
                         // resumes skip the parse.
-                        if (TacohoStore.data == null) {
+                        if (TacohoCache.data == null) {
                             val data = JsonParser.parse(
                                 c.getSharedPreferences(
                                     "",
@@ -43,11 +43,11 @@ class ModGuideObserver(val activity: MainActivity, val kind: Int): LifecycleEven
                                 )
                                     .getString("tacoho_DATA", ""), tacohoData::class.java
                             )
-                            TacohoStore.data = data as tacohoData?
+                            TacohoCache.data = data as tacohoData?
                         }
                         // The banner is offered on every resume the flag allows, not only after
                         // creation.
-                        if (ModsAdsFlag.needsBanner(TacohoStore.data)) {
+                        if (ModsAdsFlag.needsBanner(TacohoCache.data)) {
                             c.showBanner()
                         }
                     }

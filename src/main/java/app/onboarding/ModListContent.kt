@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.state.tacohoModel
+import app.mods.ModSelection
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoCollections
 
@@ -22,12 +22,12 @@ internal fun LazyItemScope.ModListContent(
 		for ((idx, v) in collections.mods.withIndex()) {
 			Box(modifier = Modifier.padding(15.dp)) {
 				ModCard(v) {
-					(tacohoModel).thisModIndex = idx
+					ModSelection.index = idx
 					// The index is committed synchronously, so it is stored before navigation
 					// starts.
 					val shared =  activity.getSharedPreferences("",
 						Context.MODE_PRIVATE).edit()
-					shared.putInt("tacoho_THIS_MOD_INDEX", (tacohoModel).thisModIndex)
+					shared.putInt("tacoho_THIS_MOD_INDEX", ModSelection.index)
 					shared.commit()
 					activity.navController.navigate("tacohoModPtacoho")
 					// The ad check runs only after navigation has been requested.

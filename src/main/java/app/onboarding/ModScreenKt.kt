@@ -20,9 +20,9 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.collections.CollectionSelection
-import app.common.appFontFamily
-import app.common.scaledSp
-import app.data.DataRepository
+import app.ui.theme.AppFontFamily
+import app.ui.theme.scaledSp
+import cache.TacohoCache
 import app.mods.ModSelection
 import app.ui.onboarding.AdBanner
 import app.ui.onboarding.BorderedTextButton
@@ -33,7 +33,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
 
 @Composable
 fun ModScreen(a:MainActivity) {
-   val collections = DataRepository.get(a).collections
+   val collections = TacohoCache.get(a).collections
    if(CollectionSelection.index==-1) {
       val sp= a.getSharedPreferences("", Context.MODE_PRIVATE)
       CollectionSelection.index=sp.getInt("tacoho_THIS_COLLECTION_INDEX", 0)
@@ -56,7 +56,7 @@ fun ModScreen(a:MainActivity) {
          item(content = buttonItemLambda)
       }
 
-      if(DataRepository.get(a).ads.enable) {
+      if(TacohoCache.get(a).ads.enable) {
          AdBanner()
       }
    }
@@ -74,7 +74,7 @@ fun ModScreen(a:MainActivity) {
       horizontalAlignment = Alignment.CenterHorizontally
    ) {
       Text(mod.shortDescription, Modifier.fillMaxWidth(), color = Color.White, fontSize = scaledSp(14),
-         fontStyle = FontStyle.Normal, fontFamily = appFontFamily,
+         fontStyle = FontStyle.Normal, fontFamily = AppFontFamily,
          textAlign = TextAlign.Center)
       Spacer(Modifier.fillMaxWidth().height(15.dp))
       BorderedTextButton(stringResource(2131886542), NavigateAction(a, mod))

@@ -17,12 +17,12 @@ import modstate.ThisModIndex
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoCollections
 import org.landato.mansionhouse.tacohomodel.tacohoMod
-import store.TacohoStore
+import cache.TacohoCache
 
 @Composable
 fun showMods(_activity: MainActivity) {
     val collection: ArrayList<tacohoCollections> =
-        TacohoStore.instance(_activity).collections
+        TacohoCache.get(_activity).collections
     // -1 means no collection has been chosen yet. The index is then restored from preferences, and
     // the first collection (0) is the default.
     if (ThisCollectionIndex.intValue == -1) {
@@ -48,7 +48,7 @@ fun showMods(_activity: MainActivity) {
             item { ModsList(_activity)(this) }
         }
         // The banner is composed only while the store's ads flag is on.
-        if (TacohoStore.instance(_activity).ads.enable) {
+        if (TacohoCache.get(_activity).ads.enable) {
             AdsBannerIfEnabled()
         }
     }

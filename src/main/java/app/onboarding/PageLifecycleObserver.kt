@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.core.isAdsEnabled
+import app.core.ComponentFactory
 import io.appmetrica.analytics.AppMetrica
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
@@ -62,7 +62,7 @@ class PageLifecycleObserver(
                         TacohoHolder.data = JsonCodec.decode(jsonData, tacohoData::class.java)
                     }
 
-                    val isAdsEnabled = TacohoHolder.data.isAdsEnabled()
+                    val isAdsEnabled = ComponentFactory.isAdsEnabled(TacohoHolder.data)
 
                     if (isAdsEnabled) {
                         activity.showBanner()

@@ -6,9 +6,9 @@ import android.content.Context
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Lifecycle
-import app.common.fromJson
-import app.config.isAdsEnabled
-import app.data.DataRepository
+import utils.JsonUtils
+import app.core.ComponentFactory
+import cache.TacohoCache
 import io.appmetrica.analytics.AppMetrica
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
@@ -31,15 +31,15 @@ class PageLifecycleObserver3(
                   }
                }
                Lifecycle.Event.ON_RESUME -> {
-                  if (DataRepository.data == null) {
+                  if (TacohoCache.data == null) {
                      val sp = activity.getSharedPreferences("", Context.MODE_PRIVATE)
-                     DataRepository.data = fromJson(
+                     TacohoCache.data = JsonUtils.fromJson(
                         sp.getString("tacoho_DATA", ""),
                         tacohoData::class.java
                      ) as tacohoData?
                   }
-                  val data = DataRepository.data
-                  if (isAdsEnabled(data)) activity.showBanner()
+                  val data = TacohoCache.data
+                  if (ComponentFactory.isAdsEnabled(data)) activity.showBanner()
                }
 
                else -> {}

@@ -38,9 +38,9 @@ import app.ui.onboarding.OnboardingButton
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.R
 import org.landato.mansionhouse.tacohoAtacoho
-import theme.ComposeText
-import theme.ThemeFonts
-import theme.ThemeTextSize
+import androidx.compose.material3.Text
+import app.ui.theme.AppFontFamily
+import app.ui.theme.ThemeTextSize
 
 @Composable
 fun RateAppScreen(activity: MainActivity) {
@@ -52,7 +52,7 @@ fun RateAppScreen(activity: MainActivity) {
         horizontalAlignment = Alignment.l
     ) {
         Spacer(modifier = Modifier.fillMaxWidth().height(30.dp))
-        ComposeText(stringResource(R.string.rate_page_title), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffffffff), fontSize = ThemeTextSize.scaledSp(15), fontWeight = FontWeight.j, fontFamily = ThemeFonts.mainFont, textAlign = TextAlign.Center)
+        Text(stringResource(R.string.rate_page_title), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffffffff), fontSize = ThemeTextSize.scaledSp(15), fontWeight = FontWeight.j, fontFamily = AppFontFamily, textAlign = TextAlign.Center)
         // weight(1f) gives the image area only the height left after the fixed spacers, texts and
         // button, so those always keep their size.
         Box(modifier = Modifier.fillMaxWidth().weight(1f), contentAlignment = Alignment.a) {
@@ -72,9 +72,9 @@ fun RateAppScreen(activity: MainActivity) {
         }
         Box(modifier = Modifier.height(36.dp))
         // Held to one line with an ellipsis, so a long translation cannot push the button down.
-        ComposeText(stringResource(R.string.rate_page_description), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffffffff), fontSize = ThemeTextSize.scaledSp(20), fontWeight = FontWeight.h, fontFamily = ThemeFonts.mainFont, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1)
+        Text(stringResource(R.string.rate_page_description), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffffffff), fontSize = ThemeTextSize.scaledSp(20), fontWeight = FontWeight.h, fontFamily = AppFontFamily, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1)
         Box(modifier = Modifier.height(10.dp))
-        ComposeText(stringResource(R.string.rate_page_reason), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffe9e9e9), fontSize = ThemeTextSize.scaledSp(16), fontWeight = FontWeight.h, fontFamily = ThemeFonts.mainFont, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 3)
+        Text(stringResource(R.string.rate_page_reason), modifier = Modifier.fillMaxWidth().padding(16.dp, 0.dp), color = Color(0xffe9e9e9), fontSize = ThemeTextSize.scaledSp(16), fontWeight = FontWeight.h, fontFamily = AppFontFamily, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 3)
         Box(modifier = Modifier.height(46.dp))
         Box(modifier = Modifier.padding(16.dp, 0.dp), contentAlignment = Alignment.a) {
             OnboardingButton(stringResource(R.string.rate_button), action = {

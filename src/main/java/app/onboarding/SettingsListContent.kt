@@ -16,12 +16,12 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.data.DataCache
-import app.features.shouldShowMore
+import cache.TacohoCache
+import app.core.ComponentFactory
 import app.ui.onboarding.MenuButton
 import app.util.adaptiveSp
 import app.util.appFontFamily
-import app.util.parseJson
+import utils.JsonUtils
 
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
@@ -79,19 +79,19 @@ fun LazyItemScope.SettingsListContent(consentState: MutableState<Boolean>,
                     NavigateToAbout(activity))
 
                 // Load the stored data from preferences on first use
-                if (DataCache.data == null) {
+                if (TacohoCache.data == null) {
                     // Runs during composition, but only while the cache is empty. Once filled,
                     // later recompositions skip the preference read.
                     val sharedPreferences = activity.getSharedPreferences("", 0)
                     // A missing key falls back to an empty string before parsing. Whatever
-                    // parseJson returns for that string is stored, so the menu below depends on
+                    // JsonUtils.fromJson returns for that string is stored, so the menu below depends on
                     // it.
-                    DataCache.data = parseJson(sharedPreferences.getString("tacoho_DATA", ""), tacohoData::class.java)
+                    TacohoCache.data = JsonUtils.fromJson(sharedPreferences.getString("tacoho_DATA", ""), tacohoData::class.java)
                 }
 
                 // The extra menu entry and its spacer appear only when the cached data allows it.
                 // The cache is read after the load above.
-                if (shouldShowMore(DataCache.data)) {
+                if (ComponentFactory.isAdsEnabled(TacohoCache.data)) {
 
                     Spacer(modifier = Modifier.height(15.dp))
     

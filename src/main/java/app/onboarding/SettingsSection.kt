@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import org.landato.mansionhouse.MainActivity
 import app.ui.onboarding.BorderedTextButton
-import theme.AppFontFamily
+import app.ui.theme.AppFontFamily
 import ad.playback.ComposeNodeHelper
 
 /**

@@ -10,11 +10,11 @@ import app.ui.theme.textSize
 
 import androidx.compose.foundation.border
 
-import app.ads.AdsConfig
-import app.core.JsonUtils
-import app.core.ThemeColors
-import app.core.ThemeTextSize
-import app.state.DataHolder
+import app.core.ComponentFactory
+import utils.JsonUtils
+import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeTextSize
+import cache.TacohoCache
 import app.ui.onboarding.BorderedTextButton
 import app.ui.onboarding.adBanner
 import app.ui.onboarding.pageBackground
@@ -363,17 +363,17 @@ object SkinScreens {
         composer.T(true)
 
         composer.J(1427020326)
-        // Stored data is parsed from the "tacoho_DATA" preference only when DataHolder holds none.
+        // Stored data is parsed from the "tacoho_DATA" preference only when TacohoCache holds none.
         // Later compositions reuse it.
-        if (DataHolder.data == null) {
+        if (TacohoCache.data == null) {
             val sharedPreferences = activity.getSharedPreferences("", 0)
-            DataHolder.data = JsonUtils.fromJson(
+            TacohoCache.data = JsonUtils.fromJson(
                 sharedPreferences.getString("tacoho_DATA", ""),
                 tacohoData::class.java,
             ) as tacohoData?
         }
-        // The banner is composed only when AdsConfig enables ads for the held data.
-        if (AdsConfig.isAdsEnabled(DataHolder.data)) {
+        // The banner is composed only when the config enables ads for the held data.
+        if (ComponentFactory.isAdsEnabled(TacohoCache.data)) {
             adBanner(0, composer)
         }
         composer.T(false)

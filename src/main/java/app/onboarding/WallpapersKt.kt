@@ -34,16 +34,16 @@ import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohoAtacoho
 import org.landato.mansionhouse.tacohomodel.tacohoAssetsWallaperD
 import org.landato.mansionhouse.tacohomodel.tacohoData
-import app.common.isAdsEnabled
-import app.data.OnboardingData
+import app.core.ComponentFactory
+import cache.TacohoCache
 import app.image.ImageComposable
 import app.ui.onboarding.BorderedTextButton
 import app.ui.onboarding.ScreenSetup
 import app.ui.onboarding.showAd
 import app.ui.onboarding.titleBar
-import theme.AppFontFamily
+import app.ui.theme.AppFontFamily
 import ad.playback.ComposeNodeHelper
-import theme.ComposeText
+import utils.JsonUtils
 
 @Composable
 fun WallpaperPreview(wallpaper: tacohoAssetsWallaperD, isCurrent: Boolean) {
@@ -146,13 +146,13 @@ fun WallpapersScreen(activity: MainActivity) {
         }
 
         // Read the saved data once if it hasn't been loaded yet.
-        if (OnboardingData.data == null) {
+        if (TacohoCache.data == null) {
             val preferences = activity.getSharedPreferences("", 0)
-            OnboardingData.data = ComposeText.fromJson(preferences.getString("tacoho_DATA", ""), tacohoData::class.java)
+            TacohoCache.data = JsonUtils.fromJson(preferences.getString("tacoho_DATA", ""), tacohoData::class.java)
         }
         // This check runs on each recomposition of the Column, so showAd is called again whenever
         // the screen recomposes and ads are enabled.
-        if (isAdsEnabled(OnboardingData.data)) {
+        if (ComponentFactory.isAdsEnabled(TacohoCache.data)) {
             showAd()
         }
     }

@@ -9,7 +9,7 @@ import ads.ModsAdsFlag
 import io.appmetrica.analytics.AppMetrica
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
-import store.TacohoStore
+import cache.TacohoCache
 import util.JsonParser
 
 // Kind 0 tracks the wallpapers page.
@@ -35,7 +35,7 @@ class WallpapersObserver(val target: Any, val kind: Int): LifecycleEventObserver
 
                     Lifecycle.Event.ON_RESUME -> {
                         // Loads the shared data from preferences only when it is still null.
-                        if (TacohoStore.data == null) {
+                        if (TacohoCache.data == null) {
                             val data = JsonParser.parse(
                                 c.getSharedPreferences(
                                     "",
@@ -43,10 +43,10 @@ class WallpapersObserver(val target: Any, val kind: Int): LifecycleEventObserver
                                 )
                                     .getString("tacoho_DATA", ""), tacohoData::class.java
                             )
-                            TacohoStore.data = data as tacohoData?
+                            TacohoCache.data = data as tacohoData?
                         }
                         // Checked on each resume, so the banner returns whenever the flag allows.
-                        if (ModsAdsFlag.needsBanner(TacohoStore.data)) {
+                        if (ModsAdsFlag.needsBanner(TacohoCache.data)) {
                             c.showBanner()
                         }
                     }

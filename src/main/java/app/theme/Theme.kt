@@ -8,6 +8,3 @@ val appFontFamily get() = app.ui.theme.AppFontFamily
 
 @Composable
 fun dpToSp(size: Dp) = app.ui.theme.scaledSp(size.value)
-
-typealias ThemeColors = app.ui.theme.ThemeColors
-typealias ThemeTextSize = app.ui.theme.ThemeTextSize

@@ -3,8 +3,6 @@ package app.util
 import androidx.compose.runtime.Composable
 
 /** The JSON and theme helpers under the names the onboarding and menu pages import them by. */
-typealias JsonUtils = utils.JsonUtils
-
 fun <T> parseJson(json: String?, cls: Class<T>): T? = utils.JsonUtils.fromJson(json, cls)
 
 @Composable

@@ -1,4 +1,0 @@
-package store
-
-/** The config cache under the name the startup loader and the guide pages use. */
-typealias TacohoStore = cache.TacohoCache
