@@ -42,7 +42,7 @@ import executors.QueueExecutor
 import java.util.HashSet
 import messaging.MessageTask
 import sessions.SessionManager
-import util.DeviceInfo
+import androidx.media3.common.util.Util
 import work.Token
 
 /**
@@ -74,7 +74,7 @@ class DispatchRunnable(
             }
             2 -> {
                 val task = target as MessageTask
-                DeviceInfo.API_LEVEL
+                Util.SDK_INT
                 task.client.owner.receiver.accept(argument as String)
             }
             // Kinds 3 to 22 each forward target and argument to one static call.

@@ -13,6 +13,7 @@ import collection.MutableVector
 import colorspace.ColorSpaces
 import descriptors.SerialDescriptor
 import errors.StringResources
+import androidx.media3.common.util.Util
 import androidx.media3.extractor.DiscardingTrackOutput
 import androidx.media3.extractor.ExtractorOutput
 import androidx.media3.extractor.SeekMap
@@ -575,7 +576,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         fun beginTrace(s: String) {
             // android.os.Trace exists from API 18. beginTrace and endTrace must be paired, and
             // both do nothing on older releases.
-            if (Platform.sdkInt >= 18) Trace.beginSection(s)
+            if (Util.SDK_INT >= 18) Trace.beginSection(s)
         }
 
         @JvmStatic
@@ -628,7 +629,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
 
         @JvmStatic
         fun endTrace() {
-            if (Platform.sdkInt >= 18) {
+            if (Util.SDK_INT >= 18) {
                 Trace.endSection();
             }
         }

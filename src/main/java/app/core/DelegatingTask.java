@@ -9,7 +9,7 @@ import app.dispatch.PlayerCore;
 
 import audio.AudioTask;
 
-import common.DeviceInfo;
+import androidx.media3.common.util.Util;
 
 import metrics.NetworkTypeListener;
 
@@ -83,7 +83,7 @@ public final class DelegatingTask implements Runnable {
                     AudioTask task = (AudioTask) first;
                     // getClass acts as a null check on the task.
                     task.getClass();
-                    int sdkInt = Platform.sdkInt;
+                    int sdkInt = Util.SDK_INT;
                     PlayerCore player = task.listener.this$0;
                     player.getClass();
                     // The counters are reported to the player's analytics.
@@ -94,7 +94,7 @@ public final class DelegatingTask implements Runnable {
                 {
                     ErrorTask task = (ErrorTask) first;
                     task.getClass();
-                    int sdkInt = DeviceInfo.sdkInt;
+                    int sdkInt = Util.SDK_INT;
                     PlayerImpl.ComponentListener listener = task.listener;
                     Exception e = (Exception) second;
                     // The exception is forwarded to the player's analytics.

@@ -11,7 +11,7 @@ import codec.CodecInfo;
 import codec.CodecUtil;
 
 import androidx.media3.common.util.Assertions;
-import common.DeviceInfo;
+import androidx.media3.common.util.Util;
 import common.ListenerList;
 
 import functional.Function;
@@ -111,7 +111,7 @@ public final class TaskAdapter implements Function, ListenerSet.EventInvoker, Ev
     public final int getScore(Object p) {
         String name = ((CodecInfo) p).name;
         return !name.startsWith("OMX.google") && !name.startsWith("c2.android")
-                ? DeviceInfo.sdkInt < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
+                ? Util.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? -1 : 0 : 1;
     }
 
     /**

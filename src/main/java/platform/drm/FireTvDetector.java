@@ -1,6 +1,6 @@
 package platform.drm;
 
-import device.DeviceInfo;
+import androidx.media3.common.util.Util;
 
 import checks.DeviceCheck;
 
@@ -10,5 +10,5 @@ public final class FireTvDetector implements DeviceCheck {
      * Computed once at class load. Literal-first equals keeps a null manufacturer or model from
      * throwing.
      */
-    public static final boolean isFireTv = "Amazon".equals(DeviceInfo.manufacturer) && ("AFTM".equals(DeviceInfo.model) || "AFTB".equals(DeviceInfo.model));
+    public static final boolean isFireTv = "Amazon".equals(Util.MANUFACTURER) && ("AFTM".equals(Util.MODEL) || "AFTB".equals(Util.MODEL));
 }
