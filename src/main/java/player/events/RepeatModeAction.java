@@ -1,6 +1,6 @@
 package player.events;
 
-import player.util.ListenerEvents.EventInvoker;
+import app.core.ListenerSet.EventInvoker;
 
 public final class RepeatModeAction implements EventInvoker {
     public final int repeatMode;
