@@ -1,7 +1,6 @@
 package com.velvovik.adapters.inmobi
 
 import app.tasks.ResultNotifier
-import I1.TaskRunnable
 import android.content.Context
 import com.velvovik.internal.bidding.BidRequestBuilder
 import com.velvovik.mediation.MediationAdBase
@@ -35,7 +34,7 @@ internal class InMobiBidding(
         )
         // Preloading is scheduled on the handler instead of running inline, after the agent has
         // been set.
-        Sdk.handler.schedule(0, TaskRunnable(13, this, request.context))
+        Sdk.handler.schedule(0, InMobiPreloadTask(13, this, request.context))
     }
 
     override fun getAgent(): MediationAdBase {
