@@ -17,7 +17,7 @@ import com.velvovik.mediation.MediationInitListener
 import com.velvovik.mediation.MediationWrapper
 import com.velvovik.mediation.bidding.BiddingUnit
 import com.velvovik.sdk.base.Sdk
-import holder.ManagerHolder
+import util.ManagerHolder
 import java.lang.ref.WeakReference
 
 internal class BidFlow(
@@ -29,7 +29,7 @@ internal class BidFlow(
 
     private val log = StringBuilder()
     val units: Array<BiddingUnit>
-    val managerRef: ManagerHolder
+    val managerRef: ManagerHolder<Any?>
 
     /**
      * The flow works on its own sorted copy of the units, so later changes to the manager's array

@@ -19,7 +19,7 @@ import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.view
 import com.velvovik.sdk.base.CancelableAd
 import app.tasks.AdLogger
-import refs.ManagerHolder
+import util.ManagerHolder
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

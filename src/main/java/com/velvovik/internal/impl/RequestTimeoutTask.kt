@@ -4,7 +4,7 @@ import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationRequest
 import com.velvovik.sdk.base.CancellableTask
 import com.velvovik.sdk.base.Sdk
-import holders.ManagerHolder
+import util.ManagerHolder
 import java.lang.ref.WeakReference
 
 /**
@@ -52,7 +52,7 @@ internal open class RequestTimeoutTask : CancellableTask {
 
     override fun cancel() {
         if (mode == 0) {
-            val task = target as ManagerHolder
+            val task = target as ManagerHolder<Runnable>
             // The message was posted with the wrapped runnable, so that runnable is what gets
             // removed.
             task.runnableRef?.get()?.also {
@@ -69,7 +69,7 @@ internal open class RequestTimeoutTask : CancellableTask {
 
     override fun isActive(): Boolean {
         return if (mode == 0) {
-            (target as ManagerHolder).runnableRef?.get() != null && handler != null
+            (target as ManagerHolder<Runnable>).runnableRef?.get() != null && handler != null
         } else {
             (target as? WeakReference<*>)?.get() != null
         }
@@ -81,7 +81,7 @@ internal open class RequestTimeoutTask : CancellableTask {
 
     override fun run() {
         if (mode == 0) {
-            val task = target as ManagerHolder
+            val task = target as ManagerHolder<Runnable>
             task.runnableRef?.get()?.run()
             // References are cleared after one run, so isActive() turns false and SdkCore does not
             // reschedule.

@@ -26,7 +26,7 @@ import com.velvovik.internal.bidding.applyWinner
 import com.velvovik.internal.bidding.sendLoss
 import com.velvovik.internal.bidding.sendWin
 import com.velvovik.mediation.isWaterfallAllowedWithBidding
-import refs.ManagerHolder
+import util.ManagerHolder
 import com.cleversolutions.ads.AdLoadCallback
 import com.cleversolutions.ads.AdSize
 import com.cleversolutions.ads.AdType

@@ -1,3 +1,0 @@
-package holder
-
-typealias ManagerHolder = util.ManagerHolder<Any?>

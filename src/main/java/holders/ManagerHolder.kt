@@ -1,3 +1,0 @@
-package holders
-
-typealias ManagerHolder = util.ManagerHolder<Runnable>
