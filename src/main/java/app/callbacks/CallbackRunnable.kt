@@ -35,8 +35,6 @@ import comparators.MultiComparator
 import compat.ActivityRecreator
 import compat.CallbacksCleanupRunnable
 import compat.CallbacksTokenRunnable
-import functional.Action
-import functional.ValueCallback
 import helpers.Utils
 import support.Modes
 
@@ -367,8 +365,8 @@ class CallbackRunnable(val target: Any, val kind: Int) : Runnable {
             24 -> wi.e(target as wi)
             25 -> zk.o(target as zk)
             26 -> HtmlViewWrapper.b(target as HtmlViewWrapper)
-            27 -> CustomerInfoUpdateHandler.a(target as Action)
-            28 -> BillingWrapper.e(target as ValueCallback)
+            27 -> CustomerInfoUpdateHandler.a(target as () -> Unit)
+            28 -> BillingWrapper.e(target as (Any?) -> Unit)
             else -> CommonInitAwaitingGetHeaderBiddingToken.b(target as CommonInitAwaitingGetHeaderBiddingToken)
         }
     }

@@ -28,7 +28,6 @@ import com.vungle.ads.r_2
 
 import events.EventCollector
 import events.EventTask
-import functional.Action
 import logging.ErrorLog
 import media.MediaLoadingPeriod
 import playback.PlaybackLoadingPeriod
@@ -120,7 +119,7 @@ class DeferredRunnable(val target: Any, val kind: Int) : Runnable {
             19 -> fd.I(target as fd)
             20 -> iq.f(target as iq)
             21 -> m6_2.f(target as m6_2)
-            22 -> DiagnosticsTracker.a(target as Action)
+            22 -> DiagnosticsTracker.a(target as () -> Unit)
             23 -> LoadOperationState.a(target as LoadOperationState)
             24 -> (target as IUnityAdsInitializationListener).onInitializationComplete()
             25 -> r_2.a.g(target as r_2)
