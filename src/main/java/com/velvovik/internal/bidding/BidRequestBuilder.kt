@@ -6,7 +6,6 @@ import android.os.Build
 import com.velvovik.internal.impl.BidRequestBase
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.mediation.bidding.BiddingUnit
-import model.PriceInfo
 import org.json.JSONStringer
 import java.util.Locale
 import java.util.UUID
@@ -166,7 +165,7 @@ internal class BidRequestBuilder(
             .key("secure").value(deviceInfo.secureRequest)
     }
 
-    fun writeUser(json: JSONStringer, vararg userIds: PriceInfo) {
+    fun writeUser(json: JSONStringer, vararg userIds: Map.Entry<*, *>) {
         json.key("user").`object`()
         if (SdkServices.privacy.audience != 1) {
             json.key("id").also {
