@@ -2,7 +2,7 @@ package scheduling
 
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
-import work.RunnableScheduler
+import androidx.work.RunnableScheduler
 import work.Token
 import work.TokenProcessor
 
@@ -23,7 +23,7 @@ class DelayedTokenScheduler(
         // Registered before scheduling so cancel can find it. Scheduling the same token again
         // replaces the earlier runnable, which cancel can then no longer reach.
         synchronized(lock) { pending.put(token, runnable) }
-        scheduler.schedule(runnable, timeoutMillis)
+        scheduler.scheduleWithDelay(timeoutMillis, runnable)
     }
 
     /** 予約済みのタイムアウト処理を取り消す */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import sessions.SessionManager
-import work.RunnableScheduler
+import androidx.work.impl.DefaultRunnableScheduler
 import work.Token
 import work.TokenProcessor
 import java.util.concurrent.TimeUnit
@@ -27,7 +27,7 @@ class SchedulingTest {
 
     @Test
     fun tokenIsStoppedAfterNinetyMinutesUnlessCancelled() {
-        val scheduler = DelayedTokenScheduler(RunnableScheduler(), object : TokenProcessor {
+        val scheduler = DelayedTokenScheduler(DefaultRunnableScheduler(), object : TokenProcessor {
             override fun stop(token: Token, reason: Int) { stopped.add(token to reason) }
         })
         val kept = Token("a"); val cancelled = Token("b")

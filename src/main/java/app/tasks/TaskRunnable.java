@@ -34,7 +34,7 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                runtime.Tracer taskRunner = (runtime.Tracer) context0;
+                androidx.work.Tracer taskRunner = (androidx.work.Tracer) context0;
                 java.lang.String workId = (java.lang.String) context1;
                 kotlin.jvm.functions.Function0 workerFactory = (kotlin.jvm.functions.Function0) context2;
                 androidx.lifecycle.MutableLiveData lifecycleOwner = (androidx.lifecycle.MutableLiveData) context3;

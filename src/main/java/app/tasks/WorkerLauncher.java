@@ -6,14 +6,14 @@ package app.tasks;
  */
 public final class WorkerLauncher implements futures.FutureAdapter.Resolver {
     public final scheduling.TaskExecutor executor;
-    public final runtime.Tracer taskRunner;
+    public final androidx.work.Tracer taskRunner;
     public final String workId;
     public final kotlin.jvm.functions.Function0 workerFactory;
     public final androidx.lifecycle.MutableLiveData lifecycleOwner;
 
     public WorkerLauncher(
             scheduling.TaskExecutor executor,
-            runtime.Tracer taskRunner,
+            androidx.work.Tracer taskRunner,
             String workId,
             kotlin.jvm.functions.Function0 workerFactory,
             androidx.lifecycle.MutableLiveData lifecycleOwner) {

@@ -28,7 +28,14 @@ class WorkOperationTest {
             override fun invoke() = body()
         }
         val state = androidx.lifecycle.MutableLiveData<Any?>()
-        val future = futures.FutureAdapter.getFuture<Any?>(WorkerLauncher(executor, runtime.Tracer {}, "op", work, state))
+        val tracer = object : androidx.work.Tracer {
+            override fun isEnabled() = false
+            override fun beginSection(label: String) {}
+            override fun endSection() {}
+            override fun beginAsyncSection(methodName: String, cookie: Int) {}
+            override fun endAsyncSection(methodName: String, cookie: Int) {}
+        }
+        val future = futures.FutureAdapter.getFuture<Any?>(WorkerLauncher(executor, tracer, "op", work, state))
         shadowOf(Looper.getMainLooper()).idle()
         return future to state
     }
