@@ -19,7 +19,6 @@ import android.webkit.URLUtil
 import com.velvovik.adapters.exchange.rendering.bidding.data.bid.BidResponse
 import app.callbacks.CallbackRunnable
 import com.velvovik.internal.impl.TestSettings
-import app.model.PriceInfo
 import com.velvovik.internal.services.StringUtils
 import com.bytedance.sdk.openadsdk.api.PangleAd
 import com.velvovik.adapters.exchange.d_2
@@ -297,49 +296,49 @@ abstract class AdLogger {
         }
 
         /** Maps an error message to a pair of failure code and description. */
-        fun toAdError(msg: String?): PriceInfo<Int, String> {
+        fun toAdError(msg: String?): Pair<Int, String> {
             if (msg != null) {
                 when (msg) {
-                    "init error", "EXCEPTION_IV_RECALLNET_INVALIDATE" -> return PriceInfo(
+                    "init error", "EXCEPTION_IV_RECALLNET_INVALIDATE" -> return Pair(
                         0, "Not initialized"
                     )
 
-                    "EXCEPTION_UNIT_NOT_FOUND" -> return PriceInfo(
+                    "EXCEPTION_UNIT_NOT_FOUND" -> return Pair(
                         6,
                         "Can not find the unitID in dashboard"
                     )
 
-                    "EXCEPTION_UNIT_BIDDING_TYPE_ERROR" -> return PriceInfo(
+                    "EXCEPTION_UNIT_BIDDING_TYPE_ERROR" -> return Pair(
                         6,
                         "Bidding type is error，recreate a new unitID for bid"
                     )
 
-                    "EXCEPTION_RETURN_EMPTY", "has no bid" -> return PriceInfo(
+                    "EXCEPTION_RETURN_EMPTY", "has no bid" -> return Pair(
                         3,
                         "No Fill"
                     )
 
-                    "EXCEPTION_UNIT_ADTYPE_ERROR" -> return PriceInfo(
+                    "EXCEPTION_UNIT_ADTYPE_ERROR" -> return Pair(
                         6,
                         "The adtype of the unitID is wrong"
                     )
 
-                    "EXCEPTION_UNIT_NOT_FOUND_IN_APP" -> return PriceInfo(
+                    "EXCEPTION_UNIT_NOT_FOUND_IN_APP" -> return Pair(
                         6,
                         "Can not find the unitID of the appID"
                     )
 
-                    "EXCEPTION_APP_NOT_FOUND" -> return PriceInfo(
+                    "EXCEPTION_APP_NOT_FOUND" -> return Pair(
                         6,
                         "Can not find the appId"
                     )
 
-                    "EXCEPTION_SIGN_ERROR" -> return PriceInfo(
+                    "EXCEPTION_SIGN_ERROR" -> return Pair(
                         6,
                         "AppID and appKey do not match correctly"
                     )
 
-                    "EXCEPTION_FILTER_BY_PLACEMENTID_INCONSISTENT" -> return PriceInfo(
+                    "EXCEPTION_FILTER_BY_PLACEMENTID_INCONSISTENT" -> return Pair(
                         6,
                         "PlacementId is incorrect"
                     )
@@ -350,7 +349,7 @@ abstract class AdLogger {
                                 "no ads available can show",
                                 false
                             ) || StringUtils.contains(msg, "no ads available", false)
-                        ) return PriceInfo(
+                        ) return Pair(
                             3,
                             "No Fill"
                         )
@@ -358,7 +357,7 @@ abstract class AdLogger {
                         if (StringUtils.contains(msg, "no server ads available", false) ||
                             StringUtils.contains(msg, "no ads source", false) ||
                             StringUtils.contains(msg, "load no ad", false)
-                        ) return PriceInfo(
+                        ) return Pair(
                             3,
                             "No Fill"
                         )
@@ -369,15 +368,15 @@ abstract class AdLogger {
                                 msg,
                                 ignoreCase = true
                             )
-                        ) return PriceInfo(
+                        ) return Pair(
                             2,
                             "No Connection"
                         )
-                        return PriceInfo(0, msg)
+                        return Pair(0, msg)
                     }
                 }
             }
-            return PriceInfo(3, "No Fill")
+            return Pair(3, "No Fill")
         }
 
 
