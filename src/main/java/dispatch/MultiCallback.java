@@ -23,7 +23,7 @@ import app.config.HandlerDefaults;
 import app.core.ListenerSet;
 import decoder.DecoderStats;
 import event.EventDispatcher;
-import functions.Mapper;
+import androidx.arch.core.util.Function;
 import player.events.BundleSerializable;
 import player.events.DrmSessionSpec;
 import player.events.MediaTimeline;
@@ -39,7 +39,7 @@ import java.util.Arrays;
  * Shared callback implementation; {@link #kind} selects which behaviour each callback performs.
  */
 public final class MultiCallback implements ListenerSet.EventInvoker, SessionProvider.Reference, EventDispatcher.Event,
-        BundleSerializable.Creator, HandlerDefaults, o2_2.a_2, Mapper, q4_2, ye0.a_2, kk.a_2 {
+        BundleSerializable.Creator, HandlerDefaults, o2_2.a_2, Function, q4_2, ye0.a_2, kk.a_2 {
     /**
      * Chosen once by the constructor and never changed. Each callback method branches on it, so
      * one instance behaves as just one of the variants.

@@ -14,7 +14,7 @@ import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 import common.ListenerList;
 
-import functional.Function;
+import com.google.common.base.Function;
 
 import player.events.Bundleable;
 import player.events.DrmSessionSpec;

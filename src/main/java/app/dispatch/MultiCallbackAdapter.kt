@@ -21,7 +21,7 @@ import colorspace.CurveParameters
 import colorspace.TransferCurve
 import flac.SeekSearch
 import flac.StreamInfo
-import functions.Functions
+import androidx.arch.core.util.Function
 import guard.GuardedBlock
 import legacyplayer.PlaybackController
 import legacyplayer.PlaybackHandle
@@ -51,7 +51,7 @@ class MultiCallbackAdapter(val target: Any?, val selector: Int) :
     vq.b_2.a_2,
     InitializationListener,
     com.ironsource.mediationsdk.p_2.c_2,
-    Functions.Mapper {
+    Function<Any?, Any?> {
 
     /**
      * The items list becomes the target, paired with selector 5.

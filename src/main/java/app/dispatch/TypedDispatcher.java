@@ -11,7 +11,7 @@ import androidx.media3.common.Player;
 import app.core.ListenerSet;
 import app.core.Logger2;
 import app.wrapper.Wrapper;
-import arch.Function;
+import androidx.arch.core.util.Function;
 import kotlin.collections.MapsKt;
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl;
