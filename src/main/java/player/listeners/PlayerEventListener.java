@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Arrays;
 
-import media.PlaybackException;
+import androidx.media3.common.PlaybackException;
 import media.VideoSize;
 
 import source.LoadData;

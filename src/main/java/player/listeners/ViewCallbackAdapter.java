@@ -8,7 +8,7 @@ import analytics.PlaybackListener;
 import app.core.ListenerSet;
 import decoder.DecoderStats;
 import event.EventDispatcher;
-import media.PlaybackException;
+import androidx.media3.common.PlaybackException;
 import webmessage.ReplyProxy;
 import webmessage.WebMessage;
 import webmessage.WebMessaging;

@@ -12,7 +12,7 @@ import app.dispatch.PlayerCore
 import decoder.DecoderStats
 import download.DownloadJob
 import download.Downloader
-import media.PlaybackException
+import androidx.media3.common.PlaybackException
 import media.VideoSize
 import org.junit.Assert.assertEquals
 import org.junit.Test
