@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.k0_2
 import collection.MutableVector
 import colorspace.ColorSpaces
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import errors.StringResources
 import androidx.media3.common.util.Util
 import androidx.media3.extractor.DiscardingTrackOutput
@@ -181,16 +181,16 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
             // Folds, with multiplier 31, the serial name, the type parameters, the element names
             // in index order and then the element kinds. With no elements, both element terms stay
             // 1.
-            var typeHash = e.serialName().hashCode() * 31 + Arrays.hashCode(typeParams)
+            var typeHash = e.serialName.hashCode() * 31 + Arrays.hashCode(typeParams)
             var id = 1
-            for (i in e.elementsCount() downTo 1) {
-                val subErasure = e.getElementDescriptor(e.elementsCount() - i)
-                val kind = subErasure.serialName()
+            for (i in e.elementsCount downTo 1) {
+                val subErasure = e.getElementDescriptor(e.elementsCount - i)
+                val kind = subErasure.serialName
                 id = id * 31 + (kind?.hashCode() ?: 0)
             }
             var findFlag = 1
-            for (i in e.elementsCount() downTo 1) {
-                val kind = e.getElementDescriptor(e.elementsCount() - i).getKind()
+            for (i in e.elementsCount downTo 1) {
+                val kind = e.getElementDescriptor(e.elementsCount - i).kind
                 findFlag = 31 * findFlag + (kind?.hashCode() ?: 0)
             }
             typeHash *= 31

@@ -87,7 +87,7 @@ class ConfigHolderTest {
             element("x", Int.serializer().descriptor)
             element("label", String.serializer().descriptor)
         }
-        assertEquals(point.hashCode(), ConfigHolder.typeHashCode(descriptors.SerialDescriptor(point), emptyArray()))
+        assertEquals(point.hashCode(), ConfigHolder.typeHashCode(point, emptyArray()))
     }
 
     @Test
