@@ -10,7 +10,7 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.appcompat.widget.k0_2
 import collection.MutableVector
-import colorspace.ColorSpaces
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import kotlinx.serialization.descriptors.SerialDescriptor
 import errors.StringResources
 import androidx.media3.common.util.Util
@@ -32,7 +32,7 @@ import java.util.Collections
 import java.util.TreeMap
 import java.util.logging.Level
 import java.util.logging.Logger
-import layout.LayoutBounds
+import androidx.compose.ui.layout.boundsInWindow
 import layout.MultiParagraphLayout
 import layout.ParagraphInfo
 import maps.MapBuilder
@@ -48,10 +48,10 @@ import androidx.compose.runtime.Composer
 import runtime.Messages
 import runtime.Preconditions
 import scroll.ScrollCandidate
-import semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsActions
 import semantics.SemanticsNode
 import semantics.SemanticsProperties
-import semantics.SemanticsPropertiesAndroid
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.font.FontWeight
 import text.TextDecoration
 import text.boldThreshold
@@ -442,9 +442,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
                             StringResources.fail("Expected semantics node to have a coordinator.")
                             throw NullPointerException()
                         }
-                        val bounds = LayoutBounds.boundsOf(
-                            coordinator
-                        )
+                        val bounds = coordinator.boundsInWindow()
 
                         val left = Math.round(bounds.left)
                         val top = Math.round(bounds.top)
@@ -454,8 +452,8 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
 
                         // Rounded bounds with no width or no height drop the node and its subtree.
                         if (left < right && top < bottom) {
-                            val selectable = SemanticsPropertiesAndroid.getOrNull(config, SemanticsActions.scrollBy)
-                            val scrollData = SemanticsPropertiesAndroid.getOrNull(config, SemanticsProperties.scrollRange)
+                            val selectable = config.configuration.getOrNull(SemanticsActions.ScrollBy)
+                            val scrollData = config.configuration.getOrNull(SemanticsProperties.scrollRange)
 
                             // A node counts as scrollable only with a scrollBy action and a scroll
                             // range whose max value is above 0.
@@ -491,7 +489,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
 
         @JvmStatic
         fun createBitmap(i: Int, i1: Int, i2: Int): ImageBitmapImpl {
-            val colorSpace = ColorSpaces.srgb
+            val colorSpace = ColorSpaces.Srgb
             // i2 is checked by ImageConfig before allocation. The bitmap always uses sRGB.
             ImageConfig.check(i2)
             return ImageBitmapImpl(Bitmaps.create(i, i1, i2, true, colorSpace))

@@ -18,7 +18,6 @@ import parsing.JsonParseFailure
 import provider.ValueProvider
 import recycler.RecyclerHost
 import recycler.RecyclerHostDelegate
-import stacktrace.StackTraces
 import ui.Invalidatable
 import variables.StoredVariable
 import divview.DivCardView
@@ -109,7 +108,7 @@ class ActionLambda(
                         errors.forEach { exception ->
                             val error = JSONObject().apply {
                                 put("message", ErrorMessages.fullMessage(exception))
-                                put("stacktrace", StackTraces.toText(exception))
+                                put("stacktrace", exception.stackTraceToString())
                                 // Parse failures add their reason, source and summary. A null
                                 // value given to org.json put removes that key.
                                 if (exception is JsonParseFailure) {
@@ -127,7 +126,7 @@ class ActionLambda(
                         warnings.forEach { warning ->
                             val error = JSONObject().apply {
                                 put("warning_message", warning.message)
-                                put("stacktrace", StackTraces.toText(warning))
+                                put("stacktrace", warning.stackTraceToString())
                             }
                             warningsArr.put(error)
                         }
