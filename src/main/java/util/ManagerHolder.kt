@@ -2,20 +2,8 @@ package util
 
 import java.lang.ref.WeakReference
 
-/** Holds an object weakly; `ref` and `runnableRef` are other names of `reference`. */
+/** Holds an object weakly. */
 class ManagerHolder<T>(@Volatile var reference: WeakReference<out T>?) {
-
-    var ref: WeakReference<out T>?
-        get() = reference
-        set(value) {
-            reference = value
-        }
-
-    var runnableRef: WeakReference<out T>?
-        get() = reference
-        set(value) {
-            reference = value
-        }
 
     fun get(): T? = reference?.get()
 

@@ -35,7 +35,7 @@ internal class BiddingManager(
         get() = controller.format
 
     override val context: Context?
-        get() = controller.contextRef.ref?.get() as Context?
+        get() = controller.contextRef.reference?.get() as Context?
 
     var bidRequest: BidFlow? = null
 
@@ -191,7 +191,7 @@ internal class BiddingManager(
             if (requestBuilder.isRequestOwnedBy(agent)) {
                 requestBuilder.cancel()
             } else {
-                (managerRef.ref?.get() as BiddingManager?)?.run {
+                (managerRef.reference?.get() as BiddingManager?)?.run {
                     if (SdkServices.debugLogs) Log.println(
                         Log.VERBOSE, "CAS.AI",
                         "$name [${(agent.networkInfo as NetworkInfo).id}] Bid response is not actual"

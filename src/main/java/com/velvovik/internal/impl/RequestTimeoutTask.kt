@@ -55,9 +55,9 @@ internal open class RequestTimeoutTask : CancellableTask {
             val task = target as ManagerHolder<Runnable>
             // The message was posted with the wrapped runnable, so that runnable is what gets
             // removed.
-            task.runnableRef?.get()?.also {
+            task.reference?.get()?.also {
                 handler?.removeCallbacks(it)
-                task.runnableRef = null
+                task.reference = null
             }
             handler = null
         } else {
@@ -69,7 +69,7 @@ internal open class RequestTimeoutTask : CancellableTask {
 
     override fun isActive(): Boolean {
         return if (mode == 0) {
-            (target as ManagerHolder<Runnable>).runnableRef?.get() != null && handler != null
+            (target as ManagerHolder<Runnable>).reference?.get() != null && handler != null
         } else {
             (target as? WeakReference<*>)?.get() != null
         }
@@ -82,10 +82,10 @@ internal open class RequestTimeoutTask : CancellableTask {
     override fun run() {
         if (mode == 0) {
             val task = target as ManagerHolder<Runnable>
-            task.runnableRef?.get()?.run()
+            task.reference?.get()?.run()
             // References are cleared after one run, so isActive() turns false and SdkCore does not
             // reschedule.
-            task.runnableRef = null
+            task.reference = null
             handler = null
         } else {
             // The handler is cleared before the timeout callback and the target after it.

@@ -264,7 +264,7 @@ internal open class MediationAgent(
     }
 
     fun notifyUnitReady(unit: MediationRequest, code: Int) {
-        (listenerRef.ref?.get() as AgentListener?)?.onUnitReady()
+        (listenerRef.reference?.get() as AgentListener?)?.onUnitReady()
     }
 
     internal fun onAdFailed(unit: MediationRequest, t: Throwable) {
@@ -369,7 +369,7 @@ internal open class MediationAgent(
         val biddingManager = biddingManager
         biddingManager.timeout.cancel()
         biddingManager.bidRequest?.let {
-            it.managerRef.ref = null
+            it.managerRef.reference = null
             biddingManager.bidRequest = null
         }
         for (agent in biddingManager.units) {
@@ -525,7 +525,7 @@ internal open class MediationAgent(
             if (SdkServices.debugEnabled) {
                 logAppended(2, biddingManager.getName(), ": Begin request")
             }
-            biddingManager.bidRequest = BidFlow(biddingManager, (contextRef.ref?.get() as Context?)
+            biddingManager.bidRequest = BidFlow(biddingManager, (contextRef.reference?.get() as Context?)
                     ?: SdkServices.contextService.getContext())
         } else {
             var ready: BiddingAgent? = null
