@@ -31,8 +31,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.components.PrimaryButton
 import app.components.SecondaryButton
-import app.theme.appFontFamily
-import app.theme.dpToSp
+import app.ui.theme.AppFontFamily
+import app.ui.theme.scaledSp
 import coil.compose.AsyncImage
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.ModelAssets
@@ -53,8 +53,8 @@ fun OnboardingPage1(activity: MainActivity) {
             textAlign = TextAlign.Center,
             style = TextStyle(
                 fontWeight = FontWeight.Light,
-                fontSize = dpToSp(15.dp),
-                fontFamily = appFontFamily,
+                fontSize = scaledSp(15),
+                fontFamily = AppFontFamily,
 
                 ),
             color = Color.White,
@@ -94,8 +94,8 @@ fun OnboardingPage1(activity: MainActivity) {
             maxLines = 1,
             style = TextStyle(
                 fontWeight = FontWeight.Bold,
-                fontSize = dpToSp(20.dp),
-                fontFamily = appFontFamily,
+                fontSize = scaledSp(20),
+                fontFamily = AppFontFamily,
 
                 ),
             color = Color.White,
@@ -109,8 +109,8 @@ fun OnboardingPage1(activity: MainActivity) {
             maxLines = 3,
             style = TextStyle(
                 fontWeight = FontWeight.Bold,
-                fontSize = dpToSp(16.dp),
-                fontFamily = appFontFamily,
+                fontSize = scaledSp(16),
+                fontFamily = AppFontFamily,
 
                 ),
             color = Color(0xFFE9E9E9),

@@ -32,8 +32,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.components.HighlightedVectorCircle
 import app.components.PrimaryButton
 import app.components.VectorCircle
-import app.theme.appFontFamily
-import app.theme.dpToSp
+import app.ui.theme.AppFontFamily
+import app.ui.theme.scaledSp
 import coil.compose.AsyncImage
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.ModelAssets
@@ -54,8 +54,8 @@ fun OnboardingPage2(activity: MainActivity) {
             textAlign = TextAlign.Center,
             style = TextStyle(
                 fontWeight = FontWeight.Light,
-                fontSize = dpToSp(15.dp),
-                fontFamily = appFontFamily,
+                fontSize = scaledSp(15),
+                fontFamily = AppFontFamily,
             ),
             color = Color.White,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
@@ -106,8 +106,8 @@ fun OnboardingPage2(activity: MainActivity) {
             maxLines = 1,
             style = TextStyle(
                 fontWeight = FontWeight.Bold,
-                fontSize = dpToSp(20.dp),
-                fontFamily = appFontFamily,
+                fontSize = scaledSp(20),
+                fontFamily = AppFontFamily,
             ),
             color = Color.White,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
@@ -120,8 +120,8 @@ fun OnboardingPage2(activity: MainActivity) {
             maxLines = 3,
             style = TextStyle(
                 fontWeight = FontWeight.Bold,
-                fontSize = dpToSp(16.dp),
-                fontFamily = appFontFamily,
+                fontSize = scaledSp(16),
+                fontFamily = AppFontFamily,
             ),
             color = Color(0xFFE9E9E9),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),

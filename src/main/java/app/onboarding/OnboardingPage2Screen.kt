@@ -28,8 +28,8 @@ import app.ui.image.UrlImage
 import app.ui.onboarding.PreviewDotBox
 import app.ui.onboarding.PreviewSmallBox
 import app.ui.onboarding.BorderedTextButton
-import app.util.adaptiveSp
-import app.util.appFontFamily
+import app.ui.theme.scaledSp
+import app.ui.theme.AppFontFamily
 
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohoAtacoho
@@ -50,9 +50,9 @@ fun OnboardingPage2Content(activity: MainActivity){
             text = stringResource(2131886600),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFFFFFFF),
-            fontSize = adaptiveSp(15f),
+            fontSize = scaledSp(15f),
             fontWeight = E0.C_2.j,
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             textAlign = TextAlign.Center
         )
 
@@ -96,9 +96,9 @@ fun OnboardingPage2Content(activity: MainActivity){
             text = stringResource(2131886594),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFFFFFFF),
-            fontSize = adaptiveSp(20f),
+            fontSize = scaledSp(20f),
             fontWeight = E0.C_2.h,
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -111,9 +111,9 @@ fun OnboardingPage2Content(activity: MainActivity){
             text = stringResource(2131886589),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFE9E9E9),
-            fontSize = adaptiveSp(16f),
+            fontSize = scaledSp(16f),
             fontWeight = E0.C_2.h,
-            fontFamily = appFontFamily,
+            fontFamily = AppFontFamily,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3

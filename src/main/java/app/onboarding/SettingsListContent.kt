@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import cache.TacohoCache
 import app.core.ComponentFactory
 import app.ui.onboarding.MenuButton
-import app.util.adaptiveSp
-import app.util.appFontFamily
+import app.ui.theme.scaledSp
+import app.ui.theme.AppFontFamily
 import utils.JsonUtils
 
 import org.landato.mansionhouse.MainActivity
@@ -42,9 +42,9 @@ fun LazyItemScope.SettingsListContent(consentState: MutableState<Boolean>,
                     modifier = Modifier
                         .fillMaxWidth(),
                     color = Color(0xFFFFFFFF),
-                    fontSize = adaptiveSp(22f),
+                    fontSize = scaledSp(22f),
                     fontStyle = FontStyle.Normal,
-                    fontFamily = appFontFamily,
+                    fontFamily = AppFontFamily,
                     textAlign = TextAlign.Center
                 )
 
