@@ -202,8 +202,8 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun invokeComposable(m: Composer, p: Function2<*, *, *>) {
-            (p as Function2<Composer, Int, Unit>).invoke(m, 1)
+        fun invokeComposable(composer: Composer, content: Function2<*, *, *>) {
+            (content as Function2<Composer, Int, Unit>).invoke(composer, 1)
         }
 
         @JvmStatic
@@ -608,18 +608,18 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         fun currentThreadId(): Long = Thread.currentThread().id
 
         @JvmStatic
-        fun drawItems(f: MultiParagraphLayout, t: Canvas, k: DrawOption, f1: Float, t1: Shadow, h: androidx.compose.ui.text.style.TextDecoration, k1: DrawOption) {
-            val groups = f.paragraphInfos
+        fun drawItems(layout: MultiParagraphLayout, canvas: Canvas, brush: DrawOption, alpha: Float, shadow: Shadow, decoration: androidx.compose.ui.text.style.TextDecoration, drawStyle: DrawOption) {
+            val groups = layout.paragraphInfos
             val groupsSize = groups.size
             var index = 0
 
             while (index < groupsSize) {
                 val group = groups[index] as ParagraphInfo
 
-                group.paragraph.paint(t, k, f1, t1, h, k1)
+                group.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
                 // Moves the canvas down by each paragraph's height, so the next paragraph draws
                 // below it. The canvas is left shifted by the total height.
-                t.translate(0f, group.paragraph.height())
+                canvas.translate(0f, group.paragraph.height())
 
                 index += 1
             }
