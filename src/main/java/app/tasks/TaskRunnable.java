@@ -34,10 +34,10 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                androidx.work.Tracer taskRunner = (androidx.work.Tracer) context0;
-                java.lang.String workId = (java.lang.String) context1;
-                kotlin.jvm.functions.Function0 workerFactory = (kotlin.jvm.functions.Function0) context2;
-                androidx.lifecycle.MutableLiveData lifecycleOwner = (androidx.lifecycle.MutableLiveData) context3;
+                androidx.work.Tracer tracer = (androidx.work.Tracer) context0;
+                java.lang.String label = (java.lang.String) context1;
+                kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) context2;
+                androidx.lifecycle.MutableLiveData operationState = (androidx.lifecycle.MutableLiveData) context3;
                 futures.FutureAdapter.Completer callback = (futures.FutureAdapter.Completer) context4;
 
                 // Read once so that endSection in finally runs only when beginSection ran, keeping
@@ -45,21 +45,21 @@ public final class TaskRunnable implements Runnable {
                 boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
                 try {
                     if (isTracingEnabled) {
-                        taskRunner.beginSection(workId);
+                        tracer.beginSection(label);
                     }
-                    // Any Throwable from the factory is caught, so the completer is always
+                    // Any Throwable from the block is caught, so the completer is always
                     // finished, either with the success result or with the failure.
                     try {
-                        workerFactory.invoke();
+                        block.invoke();
                         WorkResult.ResultState.Success result = WorkResult.SUCCESS_RESULT;
                         
-                        // The lifecycle owner receives the state before the completer is set.
-                        lifecycleOwner.postValue(result);
+                        // The operation state receives the result before the completer is set.
+                        operationState.postValue(result);
                         callback.set(result);
                     } catch (Throwable th) {
                         WorkResult.ResultState.Failure failure = new WorkResult.ResultState.Failure(th);
                         
-                        lifecycleOwner.postValue(failure);
+                        operationState.postValue(failure);
                         callback.setException(th);
                     }
                 } finally {

@@ -6,22 +6,22 @@ package app.tasks;
  */
 public final class WorkerLauncher implements futures.FutureAdapter.Resolver {
     public final scheduling.TaskExecutor executor;
-    public final androidx.work.Tracer taskRunner;
-    public final String workId;
-    public final kotlin.jvm.functions.Function0 workerFactory;
-    public final androidx.lifecycle.MutableLiveData lifecycleOwner;
+    public final androidx.work.Tracer tracer;
+    public final String label;
+    public final kotlin.jvm.functions.Function0 block;
+    public final androidx.lifecycle.MutableLiveData operationState;
 
     public WorkerLauncher(
             scheduling.TaskExecutor executor,
-            androidx.work.Tracer taskRunner,
-            String workId,
-            kotlin.jvm.functions.Function0 workerFactory,
-            androidx.lifecycle.MutableLiveData lifecycleOwner) {
+            androidx.work.Tracer tracer,
+            String label,
+            kotlin.jvm.functions.Function0 block,
+            androidx.lifecycle.MutableLiveData operationState) {
         this.executor = executor;
-        this.taskRunner = taskRunner;
-        this.workId = workId;
-        this.workerFactory = workerFactory;
-        this.lifecycleOwner = lifecycleOwner;
+        this.tracer = tracer;
+        this.label = label;
+        this.block = block;
+        this.operationState = operationState;
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class WorkerLauncher implements futures.FutureAdapter.Resolver {
         // The argument order must match the kind-0 branch of TaskRunnable.run, which casts each
         // context slot by position.
         TaskRunnable runnable = new TaskRunnable(
-            taskRunner,
-            workId,
-            workerFactory,
-            lifecycleOwner,
+            tracer,
+            label,
+            block,
+            operationState,
             callback,
             0
         );
