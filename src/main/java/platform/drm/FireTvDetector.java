@@ -1,6 +1,6 @@
 package platform.drm;
 
-import androidx.media3.common.util.Util;
+import android.os.Build;
 
 import checks.DeviceCheck;
 
@@ -10,5 +10,5 @@ public final class FireTvDetector implements DeviceCheck {
      * Computed once at class load. Literal-first equals keeps a null manufacturer or model from
      * throwing.
      */
-    public static final boolean isFireTv = "Amazon".equals(Util.MANUFACTURER) && ("AFTM".equals(Util.MODEL) || "AFTB".equals(Util.MODEL));
+    public static final boolean isFireTv = "Amazon".equals(Build.MANUFACTURER) && ("AFTM".equals(Build.MODEL) || "AFTB".equals(Build.MODEL));
 }
