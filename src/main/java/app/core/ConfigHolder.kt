@@ -10,29 +10,29 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.appcompat.widget.k0_2
 import collection.MutableVector
-import colorspace.ColorSpaces
-import descriptors.SerialDescriptor
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
+import kotlinx.serialization.descriptors.SerialDescriptor
 import errors.StringResources
-import extractor.DiscardingTrackOutput
-import extractor.ExtractorOutput
-import extractor.SeekMap
-import extractor.TrackOutput
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import focus.FocusEventNode
 import focus.FocusState
 import focus.FocusTargetNode
-import functions.Lambda2
 import graphics.Bitmaps
-import graphics.DrawCanvas
+import androidx.compose.ui.graphics.Canvas
 import graphics.ImageBitmapImpl
 import graphics.ImageConfig
-import graphics.Shadow
+import androidx.compose.ui.graphics.Shadow
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Collections
 import java.util.TreeMap
 import java.util.logging.Level
 import java.util.logging.Logger
-import layout.LayoutBounds
+import androidx.compose.ui.layout.boundsInWindow
 import layout.MultiParagraphLayout
 import layout.ParagraphInfo
 import maps.MapBuilder
@@ -42,27 +42,26 @@ import node.LayoutNode
 import node.NodeUtils
 import org.json.JSONArray
 import platform.SemanticsUtils
-import reflect.ObjectConstructor
+import com.google.gson.internal.ObjectConstructor
 import runtime.Anchor
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.Messages
 import runtime.Preconditions
 import scroll.ScrollCandidate
-import semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsActions
 import semantics.SemanticsNode
 import semantics.SemanticsProperties
-import semantics.SemanticsPropertiesAndroid
-import style.LineDecoration
-import text.FontWeight
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.font.FontWeight
 import text.TextDecoration
 import text.boldThreshold
 import timing.Clock
 import ui.Modifier
-import unit.IntRect
+import androidx.compose.ui.unit.IntRect
 import util.DrawOption
 import util.StringBuilding
 
-open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
+open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
     companion object {
         @JvmStatic
         fun resolveNodeMode(i: Int, c: FontWeight): Int {
@@ -182,16 +181,16 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
             // Folds, with multiplier 31, the serial name, the type parameters, the element names
             // in index order and then the element kinds. With no elements, both element terms stay
             // 1.
-            var typeHash = e.serialName().hashCode() * 31 + Arrays.hashCode(typeParams)
+            var typeHash = e.serialName.hashCode() * 31 + Arrays.hashCode(typeParams)
             var id = 1
-            for (i in e.elementsCount() downTo 1) {
-                val subErasure = e.getElementDescriptor(e.elementsCount() - i)
-                val kind = subErasure.serialName()
+            for (i in e.elementsCount downTo 1) {
+                val subErasure = e.getElementDescriptor(e.elementsCount - i)
+                val kind = subErasure.serialName
                 id = id * 31 + (kind?.hashCode() ?: 0)
             }
             var findFlag = 1
-            for (i in e.elementsCount() downTo 1) {
-                val kind = e.getElementDescriptor(e.elementsCount() - i).getKind()
+            for (i in e.elementsCount downTo 1) {
+                val kind = e.getElementDescriptor(e.elementsCount - i).kind
                 findFlag = 31 * findFlag + (kind?.hashCode() ?: 0)
             }
             typeHash *= 31
@@ -203,8 +202,8 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun invokeComposable(m: Composer, p: Lambda2<*, *, *>) {
-            (p as Lambda2<Composer, Int, Unit>).invoke(m, 1)
+        fun invokeComposable(composer: Composer, content: Function2<*, *, *>) {
+            (content as Function2<Composer, Int, Unit>).invoke(composer, 1)
         }
 
         @JvmStatic
@@ -443,9 +442,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
                             StringResources.fail("Expected semantics node to have a coordinator.")
                             throw NullPointerException()
                         }
-                        val bounds = LayoutBounds.boundsOf(
-                            coordinator
-                        )
+                        val bounds = coordinator.boundsInWindow()
 
                         val left = Math.round(bounds.left)
                         val top = Math.round(bounds.top)
@@ -455,8 +452,8 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
 
                         // Rounded bounds with no width or no height drop the node and its subtree.
                         if (left < right && top < bottom) {
-                            val selectable = SemanticsPropertiesAndroid.getOrNull(config, SemanticsActions.scrollBy)
-                            val scrollData = SemanticsPropertiesAndroid.getOrNull(config, SemanticsProperties.scrollRange)
+                            val selectable = config.configuration.getOrNull(SemanticsActions.ScrollBy)
+                            val scrollData = config.configuration.getOrNull(SemanticsProperties.scrollRange)
 
                             // A node counts as scrollable only with a scrollBy action and a scroll
                             // range whose max value is above 0.
@@ -492,7 +489,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
 
         @JvmStatic
         fun createBitmap(i: Int, i1: Int, i2: Int): ImageBitmapImpl {
-            val colorSpace = ColorSpaces.srgb
+            val colorSpace = ColorSpaces.Srgb
             // i2 is checked by ImageConfig before allocation. The bitmap always uses sRGB.
             ImageConfig.check(i2)
             return ImageBitmapImpl(Bitmaps.create(i, i1, i2, true, colorSpace))
@@ -577,7 +574,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
         fun beginTrace(s: String) {
             // android.os.Trace exists from API 18. beginTrace and endTrace must be paired, and
             // both do nothing on older releases.
-            if (Platform.sdkInt >= 18) Trace.beginSection(s)
+            if (Util.SDK_INT >= 18) Trace.beginSection(s)
         }
 
         @JvmStatic
@@ -611,18 +608,18 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
         fun currentThreadId(): Long = Thread.currentThread().id
 
         @JvmStatic
-        fun drawItems(f: MultiParagraphLayout, t: DrawCanvas, k: DrawOption, f1: Float, t1: Shadow, h: LineDecoration, k1: DrawOption) {
-            val groups = f.paragraphInfos
+        fun drawItems(layout: MultiParagraphLayout, canvas: Canvas, brush: DrawOption, alpha: Float, shadow: Shadow, decoration: androidx.compose.ui.text.style.TextDecoration, drawStyle: DrawOption) {
+            val groups = layout.paragraphInfos
             val groupsSize = groups.size
             var index = 0
 
             while (index < groupsSize) {
                 val group = groups[index] as ParagraphInfo
 
-                group.paragraph.paint(t, k, f1, t1, h, k1)
+                group.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
                 // Moves the canvas down by each paragraph's height, so the next paragraph draws
                 // below it. The canvas is left shifted by the total height.
-                t.translate(0f, group.paragraph.height())
+                canvas.translate(0f, group.paragraph.height())
 
                 index += 1
             }
@@ -630,7 +627,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor {
 
         @JvmStatic
         fun endTrace() {
-            if (Platform.sdkInt >= 18) {
+            if (Util.SDK_INT >= 18) {
                 Trace.endSection();
             }
         }

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import player.events.PlaybackState
+import player.events.PlayerImpl
 import android.view.Display
 import android.view.View
 
@@ -19,7 +21,7 @@ import colorspace.CurveParameters
 import colorspace.TransferCurve
 import flac.SeekSearch
 import flac.StreamInfo
-import functions.Functions
+import androidx.arch.core.util.Function
 import guard.GuardedBlock
 import legacyplayer.PlaybackController
 import legacyplayer.PlaybackHandle
@@ -49,7 +51,7 @@ class MultiCallbackAdapter(val target: Any?, val selector: Int) :
     vq.b_2.a_2,
     InitializationListener,
     com.ironsource.mediationsdk.p_2.c_2,
-    Functions.Mapper {
+    Function<Any?, Any?> {
 
     /**
      * The items list becomes the target, paired with selector 5.
@@ -92,7 +94,7 @@ class MultiCallbackAdapter(val target: Any?, val selector: Int) :
         // Only selectors 4 and 0 act, and every other selector is a no-op.
         when (selector) {
             4 -> (p1 as PlaybackController.Listener).onVideoSizeChanged(target as FrameSize)
-            0 -> (p1 as Player.Listener).onPlayerErrorChanged((target as PlaybackSnapshot).playbackError)
+            0 -> (p1 as Player.Listener).onPlayerErrorChanged((target as PlaybackState).playbackError)
             else -> {}
         }
     }

@@ -8,8 +8,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import H.*
 import app.ui.theme.resolve
 
-import app.theme.ThemeColors
-import app.theme.ThemeTextSize
+import app.ui.theme.ThemeColors
+import app.ui.theme.ThemeTextSize
 
 object ComposableHolder {
     /**

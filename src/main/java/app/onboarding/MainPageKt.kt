@@ -41,7 +41,7 @@ import org.landato.mansionhouse.R
 import org.landato.mansionhouse.tacohomodel.tacohoData
 import app.ui.onboarding.OnboardingPlaceholder
 import app.ui.onboarding.ContentHeader
-import app.core.isAdsEnabled
+import app.core.ComponentFactory
 import cache.TacohoCache
 import app.ui.theme.ThemeColors
 import app.onboarding.PageLifecycleObserver
@@ -273,7 +273,7 @@ fun MoreScreen(activity: MainActivity) {
             TacohoCache.data = JsonUtils.fromJson(jsonData, tacohoData::class.java)
         }
 
-        val isAdsEnabled = TacohoCache.data.isAdsEnabled()
+        val isAdsEnabled = ComponentFactory.isAdsEnabled(TacohoCache.data)
 
         // This only holds the space. The banner itself is shown by PageLifecycleObserver on
         // ON_RESUME.

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.core.isAdsEnabled
+import app.core.ComponentFactory
 import io.appmetrica.analytics.AppMetrica
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoData
@@ -64,7 +64,7 @@ class PageLifecycleObserver(
                         TacohoCache.data = JsonUtils.fromJson(jsonData, tacohoData::class.java)
                     }
 
-                    val isAdsEnabled = TacohoCache.data.isAdsEnabled()
+                    val isAdsEnabled = ComponentFactory.isAdsEnabled(TacohoCache.data)
 
                     if (isAdsEnabled) {
                         activity.showBanner()

@@ -34,35 +34,34 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                runtime.Tracer taskRunner = (runtime.Tracer) context0;
-                java.lang.String workId = (java.lang.String) context1;
-                functions.Function0 workerFactory = (functions.Function0) context2;
-                androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) context3;
+                androidx.work.Tracer tracer = (androidx.work.Tracer) context0;
+                java.lang.String label = (java.lang.String) context1;
+                kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) context2;
+                androidx.lifecycle.MutableLiveData operationState = (androidx.lifecycle.MutableLiveData) context3;
                 futures.FutureAdapter.Completer callback = (futures.FutureAdapter.Completer) context4;
 
                 // Read once so that endSection in finally runs only when beginSection ran, keeping
                 // trace sections balanced.
-                boolean isTracingEnabled = systrace.Tracing.isEnabled();
+                boolean isTracingEnabled = androidx.tracing.Trace.isEnabled();
                 try {
                     if (isTracingEnabled) {
-                        taskRunner.beginSection(workId);
+                        tracer.beginSection(label);
                     }
-                    // Any Throwable from the factory is caught, so the completer is always
+                    // Any Throwable from the block is caught, so the completer is always
                     // finished, either with the success result or with the failure.
                     try {
-                        workerFactory.invoke();
+                        block.invoke();
                         WorkResult.ResultState.Success result = WorkResult.SUCCESS_RESULT;
                         
-                        // The lifecycle owner receives the state before the completer is set.
-                        lifecycleOwner.i(result);
+                        // The operation state receives the result before the completer is set.
+                        operationState.postValue(result);
                         callback.set(result);
                     } catch (Throwable th) {
                         WorkResult.ResultState.Failure failure = new WorkResult.ResultState.Failure(th);
                         
-                        lifecycleOwner.i(failure);
+                        operationState.postValue(failure);
                         callback.setException(th);
                     }
-                    lang.UnitResult unitResult = lang.UnitResult.INSTANCE;
                 } finally {
                     if (isTracingEnabled) {
                         Trace.endSection();

@@ -20,15 +20,22 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WorkOperationTest {
-    private fun launch(body: () -> Unit): Pair<ListenableFuture<Any?>, androidx.lifecycle.w_2> {
+    private fun launch(body: () -> Unit): Pair<ListenableFuture<Any?>, androidx.lifecycle.MutableLiveData<Any?>> {
         val executor = object : concurrency.SerialExecutor {
             override fun execute(command: Runnable) = command.run()
         }
-        val work = object : functions.Function0<Unit> {
+        val work = object : () -> Unit {
             override fun invoke() = body()
         }
-        val state = androidx.lifecycle.w_2()
-        val future = futures.FutureAdapter.getFuture<Any?>(WorkerLauncher(executor, runtime.Tracer {}, "op", work, state))
+        val state = androidx.lifecycle.MutableLiveData<Any?>()
+        val tracer = object : androidx.work.Tracer {
+            override fun isEnabled() = false
+            override fun beginSection(label: String) {}
+            override fun endSection() {}
+            override fun beginAsyncSection(methodName: String, cookie: Int) {}
+            override fun endAsyncSection(methodName: String, cookie: Int) {}
+        }
+        val future = futures.FutureAdapter.getFuture<Any?>(WorkerLauncher(executor, tracer, "op", work, state))
         shadowOf(Looper.getMainLooper()).idle()
         return future to state
     }

@@ -1,6 +1,6 @@
 package com.velvovik.mediation
 
-import ads.AdSettings
+import com.cleversolutions.ads.AdSettings
 
 /**
  * Other names the network adapters use for members of the units, the adapters and the privacy

@@ -1,6 +1,6 @@
 package com.velvovik.mediation
 
-import ads.RevenueCallback
+import com.cleversolutions.ads.AdStatusHandler
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -179,7 +179,7 @@ abstract class MediationAdBase(placementId: String) :
         val revenue = AdInfo2(this)
         listener.recordImpression(this, revenue)
         val callback = listener.listener
-        if (callback is RevenueCallback) {
+        if (callback is AdStatusHandler) {
             CallbackTask(callback).schedule(6, revenue)
         }
     }
@@ -205,7 +205,7 @@ abstract class MediationAdBase(placementId: String) :
         }
         listener.recordImpression(this, data)
         val callback = listener.listener
-        if (callback is RevenueCallback) {
+        if (callback is AdStatusHandler) {
             CallbackTask(callback).schedule(6, data)
         }
     }

@@ -13,8 +13,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.onboarding.NavOptionsActions
 import app.onboarding.TaskRunnable
-import ads.MediationManager
-import banner.AdBannerView
+import com.cleversolutions.ads.MediationManager
+import com.cleversolutions.ads.android.CASBannerView
 import cache.TacohoCache
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
@@ -27,7 +27,7 @@ import utils.JsonUtils
  */
 class MainActivity : ComponentActivity() {
     companion object {
-        lateinit var bannerView: AdBannerView
+        lateinit var bannerView: CASBannerView
         lateinit var adManager: MediationManager
         var analyticsStarted = false
         var started = false

@@ -1,7 +1,7 @@
 package com.velvovik.internal.bidding
 
-import ads.AdSize2
-import ads.AdType2
+import com.cleversolutions.ads.AdSize
+import com.cleversolutions.ads.AdType
 import android.content.Context
 import android.util.Log
 import com.velvovik.internal.impl.RequestTimeoutTask
@@ -22,7 +22,7 @@ import com.velvovik.sdk.base.Sdk
  * price.
  */
 internal class BiddingManager(
-    override val info: AdType2,
+    override val info: AdType,
     internal val units: Array<BiddingAgent>,
     internal val controller: MediationAgent
 ) : MediationManager, WaterfallContext, Comparator<BiddingAgent> {
@@ -30,11 +30,11 @@ internal class BiddingManager(
     override val name: String
         get() = "${controller.getName()} Bidding"
 
-    override val bannerSettings: AdSize2?
+    override val bannerSettings: AdSize?
         get() = controller.format
 
     override val context: Context?
-        get() = controller.contextRef.ref?.get() as Context?
+        get() = controller.contextRef.reference?.get() as Context?
 
     var bidRequest: BidFlow? = null
 
@@ -190,7 +190,7 @@ internal class BiddingManager(
             if (requestBuilder.isRequestOwnedBy(agent)) {
                 requestBuilder.cancel()
             } else {
-                (managerRef.ref?.get() as BiddingManager?)?.run {
+                (managerRef.reference?.get() as BiddingManager?)?.run {
                     if (SdkServices.debugMode) Log.println(
                         Log.VERBOSE, "CAS.AI",
                         "$name [${(agent.networkInfo as NetworkInfo).id}] Bid response is not actual"

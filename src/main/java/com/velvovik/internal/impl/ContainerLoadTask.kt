@@ -1,6 +1,6 @@
 package com.velvovik.internal.impl
 
-import ads.LoadError
+import com.cleversolutions.ads.LoadError
 import com.velvovik.internal.content.AdContent
 import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.sdk.base.Sdk

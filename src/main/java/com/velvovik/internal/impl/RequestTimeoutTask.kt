@@ -4,7 +4,7 @@ import com.velvovik.internal.services.ServiceHelper
 import com.velvovik.mediation.MediationRequest
 import com.velvovik.sdk.base.CancellableTask
 import com.velvovik.sdk.base.Sdk
-import holders.ManagerHolder
+import util.ManagerHolder
 import java.lang.ref.WeakReference
 
 /**
@@ -52,12 +52,12 @@ internal open class RequestTimeoutTask : CancellableTask {
 
     override fun cancel() {
         if (mode == 0) {
-            val task = target as ManagerHolder
+            val task = target as ManagerHolder<Runnable>
             // The message was posted with the wrapped runnable, so that runnable is what gets
             // removed.
-            task.runnableRef?.get()?.also {
+            task.reference?.get()?.also {
                 handler?.removeCallbacks(it)
-                task.runnableRef = null
+                task.reference = null
             }
             handler = null
         } else {
@@ -69,7 +69,7 @@ internal open class RequestTimeoutTask : CancellableTask {
 
     override fun isActive(): Boolean {
         return if (mode == 0) {
-            (target as ManagerHolder).runnableRef?.get() != null && handler != null
+            (target as ManagerHolder<Runnable>).reference?.get() != null && handler != null
         } else {
             (target as? WeakReference<*>)?.get() != null
         }
@@ -81,11 +81,11 @@ internal open class RequestTimeoutTask : CancellableTask {
 
     override fun run() {
         if (mode == 0) {
-            val task = target as ManagerHolder
-            task.runnableRef?.get()?.run()
+            val task = target as ManagerHolder<Runnable>
+            task.reference?.get()?.run()
             // References are cleared after one run, so isActive() turns false and SdkCore does not
             // reschedule.
-            task.runnableRef = null
+            task.reference = null
             handler = null
         } else {
             // The handler is cleared before the timeout callback and the target after it.

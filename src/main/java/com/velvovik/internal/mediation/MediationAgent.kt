@@ -19,10 +19,10 @@ import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.sdk.base.CancellableTask
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.internal.impl.TestSettings
-import refs.ManagerHolder
-import types.AdLoadCallback
-import types.AdSize
-import types.AdType
+import util.ManagerHolder
+import com.cleversolutions.ads.AdLoadCallback
+import com.cleversolutions.ads.AdSize
+import com.cleversolutions.ads.AdType
 import util.logAppended
 import util.logTagged
 import java.lang.ref.WeakReference
@@ -257,7 +257,7 @@ internal open class MediationAgent(
     }
 
     fun notifyUnitReady(unit: MediationRequest, code: Int) {
-        (listenerRef.ref?.get() as AgentListener?)?.onUnitReady()
+        (listenerRef.reference?.get() as AgentListener?)?.onUnitReady()
     }
 
     internal fun onAdFailed(unit: MediationRequest, t: Throwable) {
@@ -362,7 +362,7 @@ internal open class MediationAgent(
         val biddingManager = biddingManager
         biddingManager.timeout.cancel()
         biddingManager.bidRequest?.let {
-            it.managerRef.ref = null
+            it.managerRef.reference = null
             biddingManager.bidRequest = null
         }
         for (agent in biddingManager.units) {
@@ -518,7 +518,7 @@ internal open class MediationAgent(
             if (SdkServices.debugMode) {
                 logAppended(2, biddingManager.getName(), ": Begin request")
             }
-            biddingManager.bidRequest = BidFlow(biddingManager, (contextRef.ref?.get() as Context?)
+            biddingManager.bidRequest = BidFlow(biddingManager, (contextRef.reference?.get() as Context?)
                     ?: SdkServices.contextService.getContext())
         } else {
             var ready: BiddingAgent? = null
