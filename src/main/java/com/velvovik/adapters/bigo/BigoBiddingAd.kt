@@ -25,7 +25,7 @@ class BigoBiddingAd(instanceId: String, format: Int, info: MediationInfo)
 
     override fun onLoaded(ad: MediationAdBase) {
         // Load callbacks from an ad that is no longer the current one are ignored.
-        if (currentAd != ad) return
+        if (this.ad != ad) return
         val bigoAd = (ad as? BigoAdProvider)?.ad
         if (bigoAd == null) {
             ad.onAdFailedToLoad("Ad is null", 0)
@@ -60,18 +60,18 @@ class BigoBiddingAd(instanceId: String, format: Int, info: MediationInfo)
     }
 
     override fun isAdCached(): Boolean {
-        return currentAd != null && super.isAdCached()
+        return ad != null && super.isAdCached()
     }
 
     /**
      * This throws if it is called before prepareRequest has bound an ad.
      */
     override fun createAd(): MediationAdBase {
-        return currentAd!!
+        return ad!!
     }
 
     override fun sendBidResult(bid: BiddingNotice) {
-        val ad = (currentAd as? BigoAdProvider)?.ad
+        val ad = (this.ad as? BigoAdProvider)?.ad
         val bigoBid = ad?.bid
         // Without a Bigo bid, the result is still completed so the caller is not left waiting.
         if (bigoBid == null) {

@@ -46,7 +46,7 @@ internal class InMobiBannerAgent(dfpId: Long, bidding: InMobiBidding?)
             // Fetch failures matter only in bidding mode, and only for the agent the bidding
             // currently holds; stale agents are ignored.
             val bidding = bidding ?: return
-            if (bidding.currentAgent == this@InMobiBannerAgent) {
+            if (bidding.ad == this@InMobiBannerAgent) {
                 Sdk.post(ResultNotifier(bidding, null, status, 6))
             }
         }

@@ -39,12 +39,12 @@ internal class InMobiBidding(
 
     override fun createAd(): MediationAdBase {
         // Throws if called before prepareRequest has set an agent.
-        return currentAgent!!
+        return ad!!
     }
 
     fun notifyLoaded(agent: MediationAdBase, info: AdMetaInfo) {
         // Results from agents that are no longer current are ignored.
-        if (currentAgent != agent) return
+        if (ad != agent) return
         Sdk.post(ResultNotifier(
             this, info, InMobiAdRequestStatus(InMobiAdRequestStatus.StatusCode.NO_ERROR), 6
         ))

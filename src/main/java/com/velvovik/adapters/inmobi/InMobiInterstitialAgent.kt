@@ -50,7 +50,7 @@ internal class InMobiInterstitialAgent(
             // Only the agent that the bidding currently holds may report a failed fetch; others
             // are dropped.
             val bidding = bidding ?: return
-            if (bidding.currentAgent == this@InMobiInterstitialAgent) {
+            if (bidding.ad == this@InMobiInterstitialAgent) {
                 Sdk.post(ResultNotifier(bidding, null, status, 6))
             }
         }

@@ -9,6 +9,6 @@ import android.content.Context
 internal class InMobiPreloadTask(private val kind: Int, private val bidding: InMobiBidding, private val context: Context) :
     Runnable {
     override fun run() {
-        (bidding.currentAgent as InMobiBidding.Preloadable).preload(context, bidding)
+        (bidding.ad as InMobiBidding.Preloadable).preload(context, bidding)
     }
 }

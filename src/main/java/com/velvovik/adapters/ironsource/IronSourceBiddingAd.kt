@@ -74,14 +74,14 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
         ad.beginRequest()
     }
 
-    override fun createAd(): MediationAdBase = currentAd!!
+    override fun createAd(): MediationAdBase = ad!!
 
-    override fun isAdCached(): Boolean = super.isAdCached() && currentAd?.isAdCached() == true
+    override fun isAdCached(): Boolean = super.isAdCached() && ad?.isAdCached() == true
 
     override fun onLoaded(ad: MediationAdBase) {
         // Callbacks from an ad that is no longer current are dropped so a stale load cannot set
         // the bid.
-        if (currentAd != ad) return
+        if (this.ad != ad) return
         val adHolder = ad as? IronSourceAdHolder ?: return ad.onAdFailedToLoad("Loaded but ad info is null", 0)
         val price: Double
         val info = adHolder.adInfo
@@ -141,7 +141,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
 
     /** The bid's ad failed to load: so did the bid. */
     override fun onFailed(ad: MediationAdBase) {
-        if (currentAd != ad) return
+        if (this.ad != ad) return
         super.onFailed(ad)
         onAdFailedToLoad(ad.error, 0)
     }

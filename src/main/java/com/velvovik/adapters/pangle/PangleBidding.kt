@@ -27,11 +27,11 @@ internal class PangleBidding(
 
     override fun createAd(): MediationAdBase {
         // This is valid only after prepareRequest has bound an ad. Before that, it throws.
-        return ownerAd!!
+        return ad!!
     }
 
     override fun isAdCached(): Boolean {
-        return super.isAdCached() && ownerAd?.isAdCached() == true
+        return super.isAdCached() && ad?.isAdCached() == true
     }
 
     override fun prepareRequest(request: BidRequestBuilder) {
@@ -52,7 +52,7 @@ internal class PangleBidding(
 
     override fun onLoaded(adBase: MediationAdBase) {
         // Callbacks from ads other than the current owner are ignored.
-        if (ownerAd != adBase) return
+        if (ad != adBase) return
 
         val ad = (adBase as? PangleAdHolder)?.getAd()
         if (ad == null) {
@@ -74,7 +74,7 @@ internal class PangleBidding(
     }
 
     override fun sendBidResult(result: BiddingNotice) {
-        val pangleAd = (ownerAd as? PangleAdHolder)?.getAd()
+        val pangleAd = (ad as? PangleAdHolder)?.getAd()
         val client = pangleAd as? PAGClientBidding
         // When the ad is not a bidding client, no notice is sent, but the result is still
         // completed.

@@ -395,7 +395,7 @@ internal open class MediationAgent(
             // Ties go to the later agent in the list, because only a strictly higher earlier CPM
             // is kept.
             if (biddingAd != null && biddingAd.getCpm() > agent.getCpm()) continue
-            val ad = agent.loadedAd
+            val ad = agent.ad
             if (ad != null && ad.isAdCached()) {
                 if (!isNetworkConnected && !ad.isShowWithoutNetwork()) {
                     if (SdkServices.debugMode) {
@@ -417,10 +417,10 @@ internal open class MediationAgent(
                     "${bidding.getName()} [${(biddingAd.getNetworkInfo() as NetworkInfo).getId()}] Prepare to present")
             }
             bidding.units.firstOrNull {
-                it.loadedAd == biddingAd
+                it.ad == biddingAd
             }?.also {
                 // Taking the ad and clearing the bid keeps the same ad from being returned twice.
-                it.loadedAd = null
+                it.ad = null
                 it.clearBid()
             }
             return biddingAd

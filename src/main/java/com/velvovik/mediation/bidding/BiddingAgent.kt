@@ -30,20 +30,6 @@ abstract class BiddingAgent(placementId: String, type: Int, info: MediationInfo)
     /** The ad unit of the won bid. */
     var ad: MediationAdBase? = null
 
-    var loadedAd: MediationAdBase?
-        get() = ad
-        set(value) {
-            ad = value
-        }
-
-    /** Other names of the won bid's ad unit. */
-    val ownerAd: MediationAdBase?
-        get() = ad
-    val currentAd: MediationAdBase?
-        get() = ad
-    val currentAgent: MediationAdBase?
-        get() = ad
-
     /** The network's bid (its answer to the bid request); its price is this unit's cpm. */
     var bid: BidPrice? = null
         set(value) {
