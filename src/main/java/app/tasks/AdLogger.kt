@@ -26,7 +26,6 @@ import com.velvovik.adapters.exchange.rendering.views.browser.AdBrowserActivity
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.internal.content.FullScreenContent
 import com.velvovik.internal.mediation.NetworkInfo
-import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.sdk.base.CancellableTask
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.mediation.MediationAdBase as e_2
@@ -626,7 +625,7 @@ abstract class AdLogger {
                 return false
             }
             val id: Any? = pangled.mediaExtraInfo?.get("tag_id")
-            ad!!.setCreativeIdentifier(id as? String)
+            ad!!.creativeIdentifier = id as? String
             (ad as com.velvovik.adapters.pangle.PangleAdHolder).setAd(pangled)
             return true
         }

@@ -9,7 +9,3 @@ val MediationAdBase.context: Context
 
 val MediationBannerAd.view: View?
     get() = getView()
-
-fun MediationRequest.setCreativeIdentifier(id: String?) {
-    creativeIdentifier = id
-}

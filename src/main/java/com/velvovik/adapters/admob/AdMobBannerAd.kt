@@ -3,7 +3,6 @@ package com.velvovik.adapters.admob
 import android.graphics.Color
 import android.view.View
 import com.velvovik.mediation.MediationBannerAd
-import com.velvovik.mediation.setCreativeIdentifier
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdValue
@@ -73,7 +72,7 @@ internal class AdMobBannerAd(placementId: String) : MediationBannerAd(placementI
                 // Reads the field, not the local, so the response id is null if disposeAd ran
                 // before this callback.
                 val responseId = this@AdMobBannerAd.adView?.responseInfo?.responseId
-                setCreativeIdentifier(responseId)
+                creativeIdentifier = responseId
                 this@AdMobBannerAd.onAdLoaded()
             }
         }

@@ -2,7 +2,6 @@ package com.velvovik.adapters.admob
 
 import android.app.Activity
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.setCreativeIdentifier
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
@@ -33,7 +32,7 @@ internal class AdMobInterstitialAd(placementId: String) : MediationAdBase(placem
                 // Stored before onAdLoaded so isAdCached is already true when the load is
                 // reported.
                 interstitialAd = ad
-                setCreativeIdentifier(ad.responseInfo.responseId)
+                creativeIdentifier = ad.responseInfo.responseId
                 this@AdMobInterstitialAd.onAdLoaded()
             }
 

@@ -2,7 +2,6 @@ package com.velvovik.adapters.admob
 
 import android.app.Activity
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.setCreativeIdentifier
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -27,7 +26,7 @@ internal class AdMobRewardedAd(placementId: String) : MediationAdBase(placementI
                 // Stored before onAdLoaded so isAdCached is already true when the load is
                 // reported.
                 rewardedAd = ad
-                setCreativeIdentifier(ad.responseInfo.responseId)
+                creativeIdentifier = ad.responseInfo.responseId
                 this@AdMobRewardedAd.onAdLoaded()
             }
 

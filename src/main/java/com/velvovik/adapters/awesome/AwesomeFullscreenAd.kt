@@ -7,7 +7,6 @@ import android.content.Intent
 import android.util.Log
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MissingFieldException
-import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.mediation.setShowWithoutNetwork
 import java.util.Collections
 import java.util.Date
@@ -169,7 +168,7 @@ class AwesomeFullscreenAd(
                     loadedAd = if (ads.containsKey(adId) && ad is SAAd) ad else null
                 }
             }
-            setCreativeIdentifier((loadedAd?.u?.b ?: adId).toString())
+            creativeIdentifier = (loadedAd?.u?.b ?: adId).toString()
         } catch (e: Throwable) {
         }
     }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import com.velvovik.mediation.MediationBannerAd
-import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.sdk.base.Sdk
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
@@ -30,7 +29,7 @@ internal class InMobiBannerAgent(dfpId: Long, bidding: InMobiBidding?)
         }
 
         override fun onAdLoadSucceeded(inMobiBanner: InMobiBanner, info: AdMetaInfo) {
-            setCreativeIdentifier(info.creativeID)
+            creativeIdentifier = info.creativeID
             onAdLoaded()
         }
 

@@ -4,7 +4,6 @@ import app.tasks.ResultNotifier
 import android.app.Activity
 import android.content.Context
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.mediation.setShowWithoutNetwork
 import com.velvovik.sdk.base.Sdk
 import com.inmobi.ads.AdMetaInfo
@@ -35,7 +34,7 @@ internal class InMobiInterstitialAgent(
         }
 
         override fun onAdLoadSucceeded(interstitialAd: InMobiInterstitial, info: AdMetaInfo) {
-            setCreativeIdentifier(info.creativeID)
+            creativeIdentifier = info.creativeID
             onAdLoaded()
         }
 

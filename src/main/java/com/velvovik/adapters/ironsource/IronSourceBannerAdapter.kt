@@ -1,6 +1,5 @@
 package com.velvovik.adapters.ironsource
 
-import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.sdk.base.Sdk
 import com.ironsource.environment.ContextProvider
@@ -107,7 +106,7 @@ internal class IronSourceBannerAdapter(placementId: String) : MediationBannerAd(
         // report another load or add the listener again.
         val wasNotLoaded = levelPlayInfo == null
         levelPlayInfo = adInfo
-        setCreativeIdentifier(adInfo.creativeId)
+        creativeIdentifier = adInfo.creativeId
         if (wasNotLoaded) {
             IronSource.addImpressionDataListener(this)
             onAdLoaded()

@@ -2,7 +2,6 @@ package com.velvovik.adapters.ironsource
 
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd
-import com.velvovik.mediation.setCreativeIdentifier
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.ISContainerParams
 import com.ironsource.mediationsdk.impressionData.ImpressionData
@@ -81,7 +80,7 @@ internal object IronSourceHelper {
             val holder = banner as IronSourceAdHolder
             holder.setNetwork(toNetworkName(data.adNetwork ?: ""))
             holder.setIdentifier(data.instanceId)
-            banner.setCreativeIdentifier(data.creativeId)
+            banner.creativeIdentifier = data.creativeId
 
             // Null revenue counts as 0.0. Precision "BID" gives 1; any other value, including
             // null, gives 0.

@@ -4,7 +4,6 @@ import android.app.Activity
 import app.tasks.AdLogger
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.context
-import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.mediation.setWaitForPayments
 import com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd
 import com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAdCallback
@@ -119,7 +118,7 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
     override fun onAdImpression(baseAd: BaseAd) = onAdRevenuePaid()
     override fun onAdShown(interstitialAd: InterstitialAd?) = onAdShown()
     override fun onAdLoaded(baseAd: BaseAd) {
-        setCreativeIdentifier(baseAd.creativeId)
+        creativeIdentifier = baseAd.creativeId
         onAdLoaded()
     }
     override fun onAdStart(baseAd: BaseAd) = onAdShown()

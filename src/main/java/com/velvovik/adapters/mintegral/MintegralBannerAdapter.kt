@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import app.tasks.AdLogger
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
-import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.mediation.setWaitForPayments
 import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.BannerSize
@@ -58,7 +57,7 @@ internal class MintegralBannerAdapter(
     }
 
     override fun onLoadSuccessed(ids: MBridgeIds?) {
-        setCreativeIdentifier(bannerView?.getCreativeIdWithUnitId())
+        creativeIdentifier = bannerView?.getCreativeIdWithUnitId()
         onAdLoaded()
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import app.tasks.AdLogger
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.context
-import com.velvovik.mediation.setCreativeIdentifier
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler
 import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener
 import com.mbridge.msdk.out.MBridgeIds
@@ -65,7 +64,7 @@ internal class MintegralInterstitialAdapter(
     }
 
     override fun onResourceLoadSuccess(ids: MBridgeIds?) {
-        setCreativeIdentifier(interstitialHandler?.getCreativeIdWithUnitId())
+        creativeIdentifier = interstitialHandler?.getCreativeIdWithUnitId()
         onAdLoaded()
     }
 

@@ -4,7 +4,6 @@ import app.tasks.AdLogger
 import app.core.DelegatingTask as NativeLoadTask
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
-import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.mediation.setWaitForPayments
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.sdk.nativead.NativeAdView
@@ -76,7 +75,7 @@ internal class MintegralNativeAd(
     override fun onAdLoaded(campaigns: List<Campaign>?, type: Int) {
         // A null or empty campaign list is reported as failure code 3 rather than as a load.
         if (!campaigns.isNullOrEmpty()) {
-            setCreativeIdentifier(bidHandler?.creativeIdWithUnitId)
+            creativeIdentifier = bidHandler?.creativeIdWithUnitId
             // The native view is built later by the posted task, so onAdLoaded here does not yet
             // complete the load.
             Sdk.post(10, NativeLoadTask(8, campaigns, this))

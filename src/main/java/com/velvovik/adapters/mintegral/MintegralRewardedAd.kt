@@ -4,7 +4,6 @@ import app.tasks.AdLogger
 import android.app.Activity
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.context
-import com.velvovik.mediation.setCreativeIdentifier
 import com.velvovik.mediation.showWithoutNetwork
 import com.mbridge.msdk.out.MBBidRewardVideoHandler
 import com.mbridge.msdk.out.MBridgeIds
@@ -59,7 +58,7 @@ internal class MintegralRewardedAd(
 
     @Suppress("UNUSED_PARAMETER")
     override fun onVideoLoadSuccess(mBridgeIds: MBridgeIds?) {
-        setCreativeIdentifier(rewardHandler?.creativeIdWithUnitId)
+        creativeIdentifier = rewardHandler?.creativeIdWithUnitId
         onAdLoaded()
     }
 
