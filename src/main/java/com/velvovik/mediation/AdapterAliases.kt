@@ -6,32 +6,6 @@ import com.cleversolutions.ads.AdSettings
  * Other names the network adapters use for members of the units, the adapters and the privacy
  * settings.
  */
-var MediationAdBase.waitForPayments: Boolean
-    get() = isWaitForPayments
-    set(value) {
-        isWaitForPayments = value
-    }
-
-@JvmName("waitForPayments")
-fun MediationAdBase.setWaitForPayments(value: Boolean) {
-    isWaitForPayments = value
-}
-
-var MediationAdBase.showWithoutNetwork: Boolean
-    get() = isShowWithoutNetwork
-    set(value) {
-        isShowWithoutNetwork = value
-    }
-
-@JvmName("showWithoutNetwork")
-fun MediationAdBase.setShowWithoutNetwork(value: Boolean) {
-    isShowWithoutNetwork = value
-}
-
-fun MediationRequest.setPriceAccuracy(accuracy: Int) {
-    priceAccuracy = accuracy
-}
-
 /** Status 2 is a request still loading. */
 val MediationRequest.isRequestLoading: Boolean
     get() = statusCode == 2

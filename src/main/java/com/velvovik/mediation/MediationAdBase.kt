@@ -43,7 +43,7 @@ abstract class MediationAdBase(placementId: String) :
     /**
      * Ad Content ready but waiting for Impression Event
      */
-    var isWaitForPayments: Boolean = false
+    var waitForPayments: Boolean = false
 
     /**
      * All ads callback request result or null if not set
@@ -69,7 +69,7 @@ abstract class MediationAdBase(placementId: String) :
     /**
      * Is mediation network show ad without network connection.
      */
-    var isShowWithoutNetwork = true
+    var showWithoutNetwork = true
 
     /**
      * Get an eCPM per one thousand impressions or request in USD.
@@ -231,7 +231,7 @@ abstract class MediationAdBase(placementId: String) :
 
     @Deprecated("")
     open fun onAdShownNotPaid() {
-        isWaitForPayments = true
+        waitForPayments = true
         contentListener?.onShown(this)
     }
 

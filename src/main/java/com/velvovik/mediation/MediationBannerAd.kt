@@ -36,7 +36,7 @@ abstract class MediationBannerAd(placementId: String, refreshable: Boolean) : Me
     internal var refreshPaused: AtomicBoolean = AtomicBoolean(false)
 
     init {
-        isShowWithoutNetwork = true
+        showWithoutNetwork = true
     }
 
     @Throws(JSONException::class)

@@ -3,7 +3,6 @@ package com.velvovik.adapters.admob
 import android.view.View
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
-import com.velvovik.mediation.waitForPayments
 import com.velvovik.sdk.nativead.NativeAdContent
 import com.velvovik.sdk.nativead.NativeAdView2
 import com.google.android.gms.ads.AdLoader

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.util.Log
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MissingFieldException
-import com.velvovik.mediation.setShowWithoutNetwork
 import java.util.Collections
 import java.util.Date
 import tv.superawesome.lib.samodelspace.saad.SAAd
@@ -40,7 +39,7 @@ class AwesomeFullscreenAd(
         if (adId == 0) {
             throw MissingFieldException("ID not found with key " + "id", 0)
         }
-        setShowWithoutNetwork(false)
+        showWithoutNetwork = false
     }
 
     override fun requestAd() {

@@ -3,7 +3,6 @@ package com.velvovik.adapters.bigo
 import app.tasks.AdLogger
 import android.view.View
 import com.velvovik.mediation.MediationBannerAd
-import com.velvovik.mediation.waitForPayments
 import sg.bigo.ads.api.Ad
 import sg.bigo.ads.api.AdError
 import sg.bigo.ads.api.AdInteractionListener

@@ -6,7 +6,6 @@ import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BiddingNotice
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.mediation.bidding.BidPrice
-import com.velvovik.mediation.waitForPayments
 import errors.UnsupportedFormatException
 import org.json.JSONObject
 

@@ -3,7 +3,6 @@ package com.velvovik.adapters.bigo
 import app.tasks.AdLogger
 import android.app.Activity
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.waitForPayments
 import sg.bigo.ads.api.Ad
 import sg.bigo.ads.api.AdError
 import sg.bigo.ads.api.AdInteractionListener

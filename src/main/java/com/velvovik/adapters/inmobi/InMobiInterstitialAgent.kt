@@ -4,7 +4,6 @@ import app.tasks.ResultNotifier
 import android.app.Activity
 import android.content.Context
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.setShowWithoutNetwork
 import com.velvovik.sdk.base.Sdk
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
@@ -79,7 +78,7 @@ internal class InMobiInterstitialAgent(
 
     init {
         // Show is refused while there is no network.
-        setShowWithoutNetwork(false)
+        showWithoutNetwork = false
     }
 
     override fun preload(context: Context, bidding: InMobiBidding) {

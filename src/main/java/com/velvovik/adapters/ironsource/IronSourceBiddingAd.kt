@@ -5,8 +5,6 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationInfo
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.internal.services.SdkServices
-import com.velvovik.mediation.setPriceAccuracy
-import com.velvovik.mediation.setWaitForPayments
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.WaterfallConfiguration
 import kotlin.math.max
@@ -44,7 +42,7 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
                 // A 16-character placement id selects the long-id banner implementation.
                 val bannerAd = if (placementId.length == 16) IronSourceBannerAdapter(placementId)
                 else IronSourceBannerAd(placementId)
-                bannerAd.setWaitForPayments(true)
+                bannerAd.waitForPayments = true
                 bannerAd
             }
             2 -> IronSourceInterstitialAd(placementId)
@@ -92,13 +90,13 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
             // Revenue is per impression, so it is multiplied by 1000 for CPM, e.g. 0.0025 becomes
             // 2.5. Accuracy is 1 only when precision is "BID".
             price = info.revenue?.takeIf { it > 0.0 }?.let {
-                setPriceAccuracy(if (info.precision == "BID") 1 else 0)
+                priceAccuracy = if (info.precision == "BID") 1 else 0
                 it * 1000.0
             } ?: run {
                 ad.warning("Loaded with unknown price from ${info.adNetwork} with encrypted CPM ${info.encryptedCPM}")
                 // With no revenue the price is an estimate: a Facebook price or the default price,
                 // 0.001 if the default is not positive, and never below the floor.
-                setPriceAccuracy(2)
+                priceAccuracy = 2
                 max(if (networkName == "Facebook") {
                     priceFor(format, "Facebook")
                 } else {
@@ -112,11 +110,11 @@ internal class IronSourceBiddingAd(placementId: String, adType: Int, info: Media
                 adHolder.setNetwork(networkName)
                 adHolder.setIdentifier(levelPlayInfo.instanceId)
                 price = levelPlayInfo.revenue.takeIf { it > 0.0 }?.let {
-                    setPriceAccuracy(if (levelPlayInfo.precision == "BID") 1 else 0)
+                    priceAccuracy = if (levelPlayInfo.precision == "BID") 1 else 0
                     it * 1000.0
                 } ?: run {
                     ad.warning("Loaded with unknown price from ${levelPlayInfo.adNetwork} with encrypted CPM ${levelPlayInfo.encryptedCPM}")
-                    setPriceAccuracy(2)
+                    priceAccuracy = 2
                     max(
                         if (networkName == "Facebook") {
                             priceFor(format, "Facebook")

@@ -1,7 +1,6 @@
 package com.velvovik.adapters.ironsource
 
 import com.velvovik.mediation.MediationAdBase
-import com.velvovik.mediation.setWaitForPayments
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.impressionData.ImpressionData
@@ -85,6 +84,6 @@ abstract class IronSourceFullscreenAd(
 
     init {
         // Load completion waits for payment data before it is reported.
-        setWaitForPayments(true)
+        waitForPayments = true
     }
 }

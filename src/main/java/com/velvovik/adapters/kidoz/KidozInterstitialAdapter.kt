@@ -4,7 +4,6 @@ import android.app.Activity
 import app.tasks.AdLogger
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.context
-import com.velvovik.mediation.setWaitForPayments
 import com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd
 import com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAdCallback
 import com.kidoz.sdk.api.general.KidozError
@@ -37,7 +36,7 @@ internal open class KidozInterstitialAdapter : MediationAdBase, InterstitialAdCa
     constructor(id: String, bidPayload: String?) : super(id) {
         mode = 1
         adObject = bidPayload
-        setWaitForPayments(true)
+        waitForPayments = true
     }
 
     /**

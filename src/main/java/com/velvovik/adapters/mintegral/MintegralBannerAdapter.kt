@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import app.tasks.AdLogger
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
-import com.velvovik.mediation.setWaitForPayments
 import com.mbridge.msdk.out.BannerAdListener
 import com.mbridge.msdk.out.BannerSize
 import com.mbridge.msdk.out.MBBannerView
@@ -18,7 +17,7 @@ internal class MintegralBannerAdapter(
 ) : MediationBannerAd(ids.unitId), BannerAdListener {
 
     init {
-        setWaitForPayments(true)
+        waitForPayments = true
     }
 
     private var bannerView: MBBannerView? = null

@@ -4,7 +4,6 @@ import app.tasks.AdLogger
 import app.core.DelegatingTask as NativeLoadTask
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
-import com.velvovik.mediation.setWaitForPayments
 import com.velvovik.sdk.base.Sdk
 import com.velvovik.sdk.nativead.NativeAdView
 import com.mbridge.msdk.out.Campaign
@@ -30,7 +29,7 @@ internal class MintegralNativeAd(
 
     init {
         // A successful load is reported only after payment data arrives, not on load alone.
-        setWaitForPayments(true)
+        waitForPayments = true
     }
 
     override fun getView() = view

@@ -4,7 +4,6 @@ import app.tasks.AdLogger
 import android.app.Activity
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.context
-import com.velvovik.mediation.showWithoutNetwork
 import com.mbridge.msdk.out.MBBidRewardVideoHandler
 import com.mbridge.msdk.out.MBridgeIds
 import com.mbridge.msdk.out.RewardInfo

@@ -4,7 +4,6 @@ import app.tasks.AdLogger
 import android.view.View
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
-import com.velvovik.mediation.waitForPayments
 import com.vungle.ads.e0_2
 import com.vungle.ads.f0_2
 import com.vungle.ads.g0_2

@@ -5,7 +5,6 @@ import app.tasks.AdLogger
 import app.tasks.SwitchRunnable
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
-import com.velvovik.mediation.waitForPayments
 import com.velvovik.sdk.base.Sdk
 import com.vungle.ads.BaseAd
 import com.vungle.ads.NativeAd

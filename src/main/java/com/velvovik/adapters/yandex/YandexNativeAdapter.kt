@@ -3,7 +3,6 @@ package com.velvovik.adapters.yandex
 import android.view.View
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
-import com.velvovik.mediation.waitForPayments
 import com.velvovik.sdk.base.Sdk
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData

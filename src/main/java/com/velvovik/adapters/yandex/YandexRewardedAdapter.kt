@@ -3,8 +3,6 @@ package com.velvovik.adapters.yandex
 import android.app.Activity
 import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.context
-import com.velvovik.mediation.showWithoutNetwork
-import com.velvovik.mediation.waitForPayments
 import com.velvovik.sdk.base.Sdk
 import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.AdRequestError

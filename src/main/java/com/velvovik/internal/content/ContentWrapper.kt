@@ -216,7 +216,7 @@ internal abstract class ContentWrapper(
         val callback = CallbackTask(listener)
         // If waiting for payments, or the impression was already recorded, the callback gets code
         // 5 and no impression is recorded here.
-        if (agent.isWaitForPayments || state and 2 == 2) {
+        if (agent.waitForPayments || state and 2 == 2) {
             callback.schedule(5, info)
         } else {
             recordImpression(agent, info)

@@ -40,8 +40,6 @@ internal fun AdInterface.getCpm(): Double = cpm
 
 internal fun AdInterface.getNetwork(): String = network
 
-internal fun MediationAdBase.isShowWithoutNetwork(): Boolean = isShowWithoutNetwork
-
 internal fun MediationAgent.applyConfig(data: com.velvovik.internal.AdRequestData, floors: FloatArray): MediationAgent =
     withFloors(data, floors)
 

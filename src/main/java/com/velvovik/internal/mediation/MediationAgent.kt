@@ -397,7 +397,7 @@ internal open class MediationAgent(
             if (biddingAd != null && biddingAd.getCpm() > agent.getCpm()) continue
             val ad = agent.ad
             if (ad != null && ad.isAdCached()) {
-                if (!isNetworkConnected && !ad.isShowWithoutNetwork()) {
+                if (!isNetworkConnected && !ad.showWithoutNetwork) {
                     if (SdkServices.debugMode) {
                         Log.println(3, "CAS.AI",
                             "${bidding.getName()} [${(agent.getNetworkInfo() as NetworkInfo).getId()}]" +

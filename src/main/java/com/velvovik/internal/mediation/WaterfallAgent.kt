@@ -241,7 +241,7 @@ internal class WaterfallAgent(
             if (it is MediationAdBase) {
                 if (it.isAdCached()) {
                     when {
-                        isConnected || it.isShowWithoutNetwork -> return it
+                        isConnected || it.showWithoutNetwork -> return it
                         SdkServices.debugMode -> {
                             Log.println(
                                 Log.DEBUG, "CAS.AI",
