@@ -4,14 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.util.Log
 import com.velvovik.internal.mediation.NetworkInfo
-import com.velvovik.internal.mediation.adSize
-import com.velvovik.internal.mediation.displayName
-import com.velvovik.internal.mediation.floorPrice
-import com.velvovik.internal.mediation.logTag
-import com.velvovik.internal.mediation.onBidReceived
-import com.velvovik.internal.mediation.onFlowFinished
-import com.velvovik.internal.mediation.onUnitUpdated
-import com.velvovik.internal.mediation.setManager
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.mediation.MediationInitListener
 import com.velvovik.mediation.NetworkAdapter
@@ -25,7 +17,7 @@ internal class BidFlow(
     context: Context
 ) : Runnable, MediationInitListener {
 
-    val requestBuilder = BidRequestBuilder(context, manager.controller.adSize)
+    val requestBuilder = BidRequestBuilder(context, manager.controller.format)
 
     private val log = StringBuilder()
     val units: Array<BiddingAgent>
@@ -55,7 +47,7 @@ internal class BidFlow(
 
     fun BiddingAgent.appendLog(message: String) {
         if (SdkServices.debugMode) {
-            log.append("├── ").append((this.networkInfo as NetworkInfo).displayName()).append(": ")
+            log.append("├── ").append((this.networkInfo as NetworkInfo).getId()).append(": ")
                 .append(message).append('\n')
         }
     }
@@ -72,13 +64,13 @@ internal class BidFlow(
         val manager = managerRef.reference?.get() as? BiddingManager ?: return
         if (SdkServices.isRequestPostponed(this)) {
             if (SdkServices.debugMode)
-                Log.println(Log.VERBOSE, "CAS.AI", manager.logTag() + ": Flow was postponed")
+                Log.println(Log.VERBOSE, "CAS.AI", manager.name + ": Flow was postponed")
             return
         }
 
         if (requestBuilder.isActive()) {
             if (SdkServices.debugMode) {
-                Log.println(Log.VERBOSE, "CAS.AI", manager.logTag() + ": Flow is already running")
+                Log.println(Log.VERBOSE, "CAS.AI", manager.name + ": Flow is already running")
             }
             return
         }
@@ -91,13 +83,13 @@ internal class BidFlow(
         val notifier = manager.controller
         units.forEach {
             // A unit that is already loading ends the whole pass, not just this unit, so
-            // onFlowFinished is not called.
+            // processResponse is not called.
             if (it.statusCode == 2) {
                 if (SdkServices.debugMode)
                     Log.println(
                         Log.VERBOSE,
                         "CAS.AI",
-                        manager.logTag() + " [${(it.networkInfo as NetworkInfo).displayName()}] Loading"
+                        manager.name + " [${(it.networkInfo as NetworkInfo).getId()}] Loading"
                     )
                 return
             }
@@ -108,7 +100,7 @@ internal class BidFlow(
             if (it.isAdCached()) {
                 it.appendLog("Received")
                 val handler = managerRef.reference?.get() as? BiddingManager
-                handler?.controller?.onBidReceived(it.cpm)
+                handler?.controller?.applyFloor(it.cpm)
                 return@forEach
             }
             // A stale bid is reset before re-requesting; code 102 is used when there was no
@@ -130,12 +122,12 @@ internal class BidFlow(
                             Log.println(
                                 Log.VERBOSE,
                                 "CAS.AI",
-                                manager.logTag() + " [${(it.networkInfo as NetworkInfo).displayName()}] Begin request"
+                                manager.name + " [${(it.networkInfo as NetworkInfo).getId()}] Begin request"
                             )
-                        it.setManager(manager)
+                        it.manager = manager
                         // Only one unit is requested per run; the early return means the flow
                         // resumes on a later run.
-                        requestBuilder.bid(it, notifier.floorPrice)
+                        requestBuilder.bid(it, notifier.requestFloor)
                         return
                     }
 
@@ -150,7 +142,7 @@ internal class BidFlow(
                             Log.println(
                                 Log.VERBOSE,
                                 "CAS.AI",
-                                manager.logTag() + " [${(it.networkInfo as NetworkInfo).displayName()}] Wait of network initialization"
+                                manager.name + " [${(it.networkInfo as NetworkInfo).getId()}] Wait of network initialization"
                             )
                         it.error = "Initialize"
                         it.statusCode = 1
@@ -167,20 +159,20 @@ internal class BidFlow(
                 it.onRequestFailed(e.toString(), 0, 360000)
             } finally {
                 // Unit state is reported on every path, including returns and failures
-                notifier.onUnitUpdated(it, 1)
+                notifier.notifyUnitReady(it, 1)
             }
         }
         if (SdkServices.debugMode) {
-            Log.println(Log.VERBOSE, "CAS.AI", manager.logTag() + ": $log")
+            Log.println(Log.VERBOSE, "CAS.AI", manager.name + ": $log")
             log.setLength(0)
         }
         // The flow is finished only if it is still the manager's current task, so a superseded
         // flow never clears a newer one.
         if (this === manager.bidRequest) {
             manager.bidRequest = null
-            notifier.onFlowFinished()
+            notifier.processResponse()
         } else if (SdkServices.debugMode) {
-            Log.println(Log.VERBOSE, "CAS.AI", "${manager.logTag()}: Request Task mismatch")
+            Log.println(Log.VERBOSE, "CAS.AI", "${manager.name}: Request Task mismatch")
         }
     }
 }

@@ -2,8 +2,6 @@ package com.velvovik.internal.bidding
 
 import android.util.Log
 import com.velvovik.internal.mediation.NetworkInfo
-import com.velvovik.internal.mediation.displayName
-import com.velvovik.internal.mediation.logTag
 import com.velvovik.internal.services.HttpResponse
 import com.velvovik.internal.services.SdkServices
 import com.velvovik.mediation.bidding.BiddingNotice
@@ -28,7 +26,7 @@ internal class BidNotifier(
                 if (SdkServices.debugMode) Log.println(
                     Log.VERBOSE,
                     "CAS.AI",
-                    handler.logTag() + " [${(it.networkInfo as NetworkInfo).displayName()}] Response Win notice"
+                    handler.name + " [${(it.networkInfo as NetworkInfo).getId()}] Response Win notice"
                 )
                 handler.loadWinner(it)
             }
@@ -46,7 +44,7 @@ internal class BidNotifier(
         Log.println(
             Log.WARN,
             "CAS.AI",
-            handler.logTag() + " [${(bidder.networkInfo as NetworkInfo).displayName()}] $error"
+            handler.name + " [${(bidder.networkInfo as NetworkInfo).getId()}] $error"
         )
         sendWinNotice()
     }
@@ -77,7 +75,7 @@ internal class BidNotifier(
             }
         }
         if (SdkServices.debugMode) {
-            Log.println(Log.VERBOSE, "CAS.AI", handler.logTag() + ": $builder")
+            Log.println(Log.VERBOSE, "CAS.AI", handler.name + ": $builder")
         }
     }
 }

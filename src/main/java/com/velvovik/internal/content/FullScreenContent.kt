@@ -17,7 +17,6 @@ import com.velvovik.sdk.base.EventBus
 import com.velvovik.sdk.base.Sdk
 import app.tasks.AdLogger
 import com.velvovik.internal.impl.TestSettings
-import com.velvovik.internal.mediation.adToPresent
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -84,7 +83,7 @@ internal class FullScreenContent(
 
         // Order of sources: the ready ad, then integration mode, then the Rewarded-to-Interstitial
         // fallback, then LastPage, then a failure reason.
-        val ad = controller.adToPresent
+        val ad = controller.getAdToPresent()
         if (ad != null) {
             presentAd(ad, target)
             return

@@ -25,9 +25,6 @@ import org.json.JSONObject
 import com.velvovik.internal.lastpagead.ConfigHolder
 import com.velvovik.internal.consent.ConsentFlowStarter
 import app.tasks.AdLogger.Companion.getRetryDelay as retryDelay
-import com.velvovik.internal.mediation.applyConfig
-import com.velvovik.internal.mediation.extras
-import com.velvovik.internal.mediation.name
 
 /**
  * Per-app mediation state. The init block registers this manager under appId and queues the first
@@ -132,13 +129,13 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
 
         initialized = true
 
-        // applyConfig returns the agent to keep, so the map is rebuilt rather than modified while
+        // transferQueue returns the agent to keep, so the map is rebuilt rather than modified while
         // it is being iterated.
         val m = HashMap<AdSize, BannerMediationAgent>(placements.size)
         var activeNetworks = 0
         placements.forEach {
             activeNetworks = activeNetworks or ServiceHelper.getSizeFlag(it.key)
-            m[it.key] = it.value.applyConfig(remoteSettings, remoteSettings.bannerEcpm)
+            m[it.key] = it.value.transferQueue(remoteSettings, remoteSettings.bannerEcpm)
         }
         placements = m
         // Banner sizes are saved only when at least one placement contributed a size flag.
@@ -146,11 +143,11 @@ internal class AdsManager(builder: ManagerBuilder) : MediationManager {
             ServiceHelper.saveBannerSizes(
                     ServiceHelper.getPreferences(SdkServices.contextService.getContext()), activeNetworks)
         }
-        interstitialManager = interstitialManager.applyConfig(remoteSettings, remoteSettings.interstitialEcpm)
-        rewardedManager = rewardedManager.applyConfig(remoteSettings, remoteSettings.rewardedEcpm)
+        interstitialManager = interstitialManager.withFloors(remoteSettings, remoteSettings.interstitialEcpm)
+        rewardedManager = rewardedManager.withFloors(remoteSettings, remoteSettings.rewardedEcpm)
 
         // Clear per-network settings
-        remoteSettings.networks.forEach { it.extras = null }
+        remoteSettings.networks.forEach { it.cachedSettings = null }
 
         // The listener task is queued only when a listener is registered.
         if (initListeners.head != null) {

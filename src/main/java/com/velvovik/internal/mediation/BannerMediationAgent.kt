@@ -75,7 +75,7 @@ internal class BannerMediationAgent(
             )
         }
 
-        var content = currentAd()
+        var content = getAdToPresent()
         if (content == null) {
             val config = manager?.configHolder
             if (config == null) {
@@ -94,7 +94,7 @@ internal class BannerMediationAgent(
             container.onAgentLoaded(content, this)
         } catch (e: Throwable) {
             // A failed load puts the container back in the queue for another attempt.
-            handleError(content, e)
+            onAdFailed(content, e)
             enqueue(container, null)
             return
         }
@@ -179,7 +179,7 @@ internal class BannerMediationAgent(
             }
             lastRef = loadQueue.removeLastOrNull()
         }
-        onQueueEmpty()
+        release()
         return copy
     }
 }

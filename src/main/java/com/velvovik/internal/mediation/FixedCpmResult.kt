@@ -11,7 +11,7 @@ internal class FixedCpmResult(
      * Status code 1 is set at creation, so this result starts with its CPM already known.
      */
     init {
-        setStatusCode(1)
+        statusCode = 1
     }
 
     /**

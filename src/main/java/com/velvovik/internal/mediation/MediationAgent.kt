@@ -185,7 +185,7 @@ internal open class MediationAgent(
             if (!adapter.isWaterfallAllowedWithBidding) {
                 var boughtByCurrentAgent = false
                 for (agent in crossMediations) {
-                    if (agent.getNetwork() == netInfo.net) {
+                    if (agent.network == netInfo.net) {
                         boughtByCurrentAgent = true
                         break
                     }
@@ -221,8 +221,8 @@ internal open class MediationAgent(
         waterfall = WaterfallAgent(adType, waterfallNetworks.toTypedArray(), maxRank, this)
 
         // Managers are assigned only after both BiddingManager and WaterfallAgent exist.
-        biddingAgents.forEach { it.setManager(biddingManager) }
-        waterfall.units.forEach { it.setManager(waterfall) }
+        biddingAgents.forEach { it.manager = biddingManager }
+        waterfall.units.forEach { it.manager = waterfall }
 
         if ((biddingAgents.isNotEmpty() || waterfallNetworks.isNotEmpty())
             && SdkServices.debugMode
@@ -374,7 +374,7 @@ internal open class MediationAgent(
         val units = waterfall.units
         for (unit in units) {
             if (unit is MediationAdBase) {
-                unit.setManager(null)
+                unit.manager = null
                 ServiceHelper.disposeUnit(unit)
             }
         }
@@ -384,7 +384,7 @@ internal open class MediationAgent(
 
     fun getAdToPresent(): MediationAdBase? {
         val adType = adType
-        val waterfallAd = waterfall.getReadyAd()
+        val waterfallAd = waterfall.findReadyAgent()
         val bidding = biddingManager
         val isNetworkConnected = SdkServices.networkManager.isConnected()
 
@@ -603,7 +603,7 @@ internal open class MediationAgent(
 
                 // Every bidding unit receives loss reason 103 with the waterfall winner's price.
                 BidNotifier(biddingManager, null, 103,
-                    winnerCpm, connectedAd.getNetwork()).sendLossNotice(biddingUnits)
+                    winnerCpm, connectedAd.network).sendLossNotice(biddingUnits)
                 if (SdkServices.debugMode) {
                     Log.println(3, "CAS.AI",
                         "${waterfall.getName()} [${(connectedAd.getNetworkInfo() as NetworkInfo).getId()}] " +
@@ -615,13 +615,13 @@ internal open class MediationAgent(
                 // 30 if none qualifies.
                 var error = 30
                 for (unit in waterfallUnits) {
-                    if (error < unit.getStatusCode() && unit.getStatusCode() < 40) {
-                        error = unit.getStatusCode()
+                    if (error < unit.statusCode && unit.statusCode < 40) {
+                        error = unit.statusCode
                     }
                 }
                 for (unit in biddingUnits) {
-                    if (error < unit.getStatusCode() && unit.getStatusCode() < 40) {
-                        error = unit.getStatusCode()
+                    if (error < unit.statusCode && unit.statusCode < 40) {
+                        error = unit.statusCode
                     }
                 }
                 val errorCode = ServiceHelper.toErrorCode(error)
@@ -678,7 +678,7 @@ internal open class MediationAgent(
 
                 var competitionNet: String = ""
                 var competitionCpm = connectedAd?.let {
-                    competitionNet = it.getNetwork()
+                    competitionNet = it.network
                     val waterfallCpm = it.getCpm()
                     // Example: waterfall 2.0 and top bid 5.0 give 2.0 + 3.0 × 0.1 = 2.3. A rival
                     // bid of 3.0 below 5.0 then raises it to 3.0. With neither, the price becomes
@@ -693,7 +693,7 @@ internal open class MediationAgent(
                     if (competitionCpm < unit.getCpm()
                         && unit.getCpm() < topCpm) {
                         competitionCpm = unit.getCpm()
-                        competitionNet = unit.getNetwork()
+                        competitionNet = unit.network
                     }
                 }
 

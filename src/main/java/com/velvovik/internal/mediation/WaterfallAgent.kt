@@ -98,7 +98,7 @@ internal class WaterfallAgent(
 
     private fun dispose(agent: MediationAdBase) {
         if (activeAgents.isNotEmpty()) {
-            val key = (agent.networkInfo as NetworkInfo).netName
+            val key = (agent.networkInfo as NetworkInfo).net
             // Removes the entry only if it points to this agent, so another agent of the same
             // network keeps its slot.
             if (activeAgents[key] == agent) {
@@ -339,7 +339,7 @@ internal class WaterfallAgent(
                 }
 
                 // A null agent means creation failed above, so the unit is skipped.
-                if (agent?.isRequestAllowed == true) {
+                if (agent?.isRequestAllowed() == true) {
                     try {
                         if (agent.contentListener != null) {
                             agent.error = "Agent still visible"
@@ -349,7 +349,7 @@ internal class WaterfallAgent(
                                 agent.onRequestSuccess()
                                 return
                             }
-                            val networkName = (agent.networkInfo as NetworkInfo).netName
+                            val networkName = (agent.networkInfo as NetworkInfo).net
                             // Only one agent per network loads at a time. A busy network makes
                             // this unit record an error, and the loop moves on.
                             if (activeAgents[networkName]
