@@ -68,7 +68,7 @@ internal class VungleBannerAdapter(
      * AdLogger.reportError logs the failure and passes it on to the base failure path.
      */
     override fun onAdFailedToLoad(baseAd: p_2, adError: g0_2) {
-        AdLogger.reportError(this, adError)
+        AdLogger.notifyVungleError(this, adError)
     }
 
     override fun onAdFailedToPlay(baseAd: p_2, adError: g0_2) {

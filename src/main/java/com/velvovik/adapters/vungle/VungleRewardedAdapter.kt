@@ -21,7 +21,7 @@ internal class VungleRewardedAdapter(placementId: String, userID: String) :
         ad = RewardedAd(context, placementId).apply {
             setAdListener(this@VungleRewardedAdapter)
             // An empty user ID is never sent; only a non-empty one reaches the ad.
-            if (userID.isNotEmpty()) setUserId(userID)
+            if (getUserID().isNotEmpty()) setUserId(getUserID())
             load(adUnitId)
         }
     }
