@@ -1,7 +1,6 @@
 package com.velvovik.adapters.exchange.bridge
 
 import android.content.Context
-import android.content.Intent
 import app.tasks.AdLogger
 import com.cleversolutions.ads.AdSize
 import com.velvovik.internal.bidding.BidRequestBuilder
@@ -19,10 +18,6 @@ internal val BidRequestBuilder.deviceInfo: TargetingInfo
 internal val TargetingInfo.appId: String?
     get() = SdkServices.registry[ExchangeAdapter.NETWORK]?.appID?.ifEmpty { null }
 
-/** The advertising id the exchange may send while the user's consent allows it. */
-internal val TargetingInfo.cachedKey: String?
-    get() = advertisingId
-
 /** 1 when the advertising id is known and its use for ads is not limited. */
 internal val TargetingInfo.initStatus: Int
     get() = if (advertisingId != null && limitAdTracking == 0) 1 else 0
@@ -31,8 +26,5 @@ internal val TargetingInfo.initStatus: Int
 internal fun AdSize.getFallbackSize(): AdSize? = toStandard().takeIf { it != this }
 
 internal fun AdLogger.Companion.appContext(): Context? = getAppContext()
-
-internal fun AdLogger.Companion.isActivityCallable(context: Context?, intent: Intent?): Boolean =
-    canResolveIntent(context, intent)
 
 internal fun AdLogger.Companion.dpToPx(dp: Int, context: Context?): Int = dpToPx(dp.toFloat(), context)

@@ -114,7 +114,7 @@ internal class ExchangeBiddingLoader(networkId: String, format: Int, data: Media
 
         // These static values are overwritten on every load. cachedKey may be cleared again by the
         // consent check below.
-        AdLogger.cachedKey = request.deviceInfo.cachedKey
+        AdLogger.cachedKey = request.deviceInfo.advertisingId
         AdLogger.initialized = request.deviceInfo.initStatus == 1
 
         val config = adConfig!!
@@ -141,7 +141,7 @@ internal class ExchangeBiddingLoader(networkId: String, format: Int, data: Media
                     LogUtil.log(3, "e", "isBrowserActivityCallable(): returning false. Context is null")
                     false
                 } else {
-                    AdLogger.isActivityCallable(context, Intent(context, AdBrowserActivity::class.java))
+                    AdLogger.canResolveIntent(context, Intent(context, AdBrowserActivity::class.java))
                 }
                 // This list order is the order in which the builders are applied to the request
                 // copy at send time.
