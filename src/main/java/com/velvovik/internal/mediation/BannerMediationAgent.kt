@@ -101,7 +101,7 @@ internal class BannerMediationAgent(
         // While other containers still wait, the status is reset (except 4) to start loading for
         // them.
         if (loadQueue.isNotEmpty()) {
-            if (status != 4) status = 0
+            if (state != 4) state = 0
             cleanQueue()
         }
     }
@@ -157,7 +157,7 @@ internal class BannerMediationAgent(
         container.context?.let {
             contextRef.set(it)
         }
-        if (status != 4) status = 0
+        if (state != 4) state = 0
         cleanQueue()
     }
 
@@ -166,7 +166,7 @@ internal class BannerMediationAgent(
     }
 
     fun transferQueue(data: AdRequestData, floors: FloatArray): BannerMediationAgent {
-        val copy = BannerMediationAgent(type, data, floors, size)
+        val copy = BannerMediationAgent(adType, data, floors, size)
         copy.manager = manager
 
         // Containers move from the last one back; each copy.enqueue re-validates size and manager

@@ -261,7 +261,7 @@ internal open class MediationAgent(
     }
 
     internal fun onAdFailed(unit: MediationRequest, t: Throwable) {
-        val net = (unit.getNetworkInfo() as NetworkInfo).net
+        val net = (unit.networkInfo as NetworkInfo).net
         Log.e("CAS.AI", "${getName()} The Ad from $net was failed with: ${t.javaClass.name}", t)
         // Clears the manager's last-page ad so it is not offered again.
         if (net == "LastPage") {
@@ -370,7 +370,7 @@ internal open class MediationAgent(
         }
 
         val waterfall = waterfall
-        waterfall.timeout.cancel()
+        waterfall.requestTracker.cancel()
         val units = waterfall.units
         for (unit in units) {
             if (unit is MediationAdBase) {
@@ -379,7 +379,7 @@ internal open class MediationAgent(
             }
         }
         // Marks the waterfall as exhausted so processResponse no longer waits on it.
-        waterfall.position = units.size
+        waterfall.unitIndex = units.size
     }
 
     fun getAdToPresent(): MediationAdBase? {
@@ -400,7 +400,7 @@ internal open class MediationAgent(
                 if (!isNetworkConnected && !ad.showWithoutNetwork) {
                     if (SdkServices.debugMode) {
                         Log.println(3, "CAS.AI",
-                            "${bidding.getName()} [${(agent.getNetworkInfo() as NetworkInfo).getId()}]" +
+                            "${bidding.name} [${(agent.networkInfo as NetworkInfo).getId()}]" +
                                     " Ready but show are not allowed without network connection")
                     }
                 } else {
@@ -414,7 +414,7 @@ internal open class MediationAgent(
             // Bidding Ad is more profitable
             if (SdkServices.debugMode) {
                 Log.println(2, "CAS.AI",
-                    "${bidding.getName()} [${(biddingAd.getNetworkInfo() as NetworkInfo).getId()}] Prepare to present")
+                    "${bidding.name} [${(biddingAd.networkInfo as NetworkInfo).getId()}] Prepare to present")
             }
             bidding.units.firstOrNull {
                 it.ad == biddingAd
@@ -430,7 +430,7 @@ internal open class MediationAgent(
             // Waterfall Ad is more profitable
             if (SdkServices.debugMode) {
                 Log.println(2, "CAS.AI",
-                    "${waterfall.getName()} [${(waterfallAd.getNetworkInfo() as NetworkInfo).getId()}] Prepare to present")
+                    "${waterfall.name} [${(waterfallAd.networkInfo as NetworkInfo).getId()}] Prepare to present")
             }
             // Only banners are detached. Fullscreen waterfall units stay in place.
             if (adType == AdType.Banner) {
@@ -439,11 +439,11 @@ internal open class MediationAgent(
                 val unitIndex = units.indexOf(waterfallAd)
                 if (unitIndex < 0) {
                     Log.println(5, "CAS.AI",
-                        "${waterfall.getName()} [${(waterfallAd.getNetworkInfo() as NetworkInfo).getId()}]" +
+                        "${waterfall.name} [${(waterfallAd.networkInfo as NetworkInfo).getId()}]" +
                                 " Try Free detached agent from waterfall")
                 } else {
                     waterfall.replaceUnit(unitIndex,
-                        SdkServices.registry[(waterfallAd.getNetworkInfo() as NetworkInfo).net])
+                        SdkServices.registry[(waterfallAd.networkInfo as NetworkInfo).net])
                     waterfall.detachUnit(units[unitIndex])
                 }
             }
@@ -509,14 +509,14 @@ internal open class MediationAgent(
         if (biddingManager.bidRequest == null && !biddingManager.timeout.isActive()) {
             if (biddingManager.units.isEmpty()) {
                 if (SdkServices.debugMode) {
-                    logAppended(2, biddingManager.getName(), ": Skip empty request")
+                    logAppended(2, biddingManager.name, ": Skip empty request")
                 }
                 // With no bidding agents, only the waterfall runs, and no BidFlow is created.
-                waterfall.request(this)
+                waterfall.startRequest(this)
                 return
             }
             if (SdkServices.debugMode) {
-                logAppended(2, biddingManager.getName(), ": Begin request")
+                logAppended(2, biddingManager.name, ": Begin request")
             }
             biddingManager.bidRequest = BidFlow(biddingManager, (contextRef.reference?.get() as Context?)
                     ?: SdkServices.contextService.getContext())
@@ -532,7 +532,7 @@ internal open class MediationAgent(
 
         // The bid flow is started before the waterfall request in both branches.
         biddingManager.bidRequest?.also { Sdk.execute(it) }
-        waterfall.request(this)
+        waterfall.startRequest(this)
     }
 
     /** Requests ads again unless loading is manual (the banner agent also drops stale views). */
@@ -562,7 +562,7 @@ internal open class MediationAgent(
         val waterfall = waterfall
         val waterfallUnits = waterfall.units
 
-        if (waterfall.position < waterfallUnits.size) {
+        if (waterfall.unitIndex < waterfallUnits.size) {
             if (SdkServices.debugMode) {
                 logAppended(3, getName(), ": Wait of Waterfall response")
             }
@@ -596,7 +596,7 @@ internal open class MediationAgent(
                 // Waterfall became more profitable
                 if (topAgent != null && SdkServices.debugMode) {
                     Log.println(3, "CAS.AI",
-                        "${biddingManager.getName()} [${(topAgent.getNetworkInfo() as NetworkInfo).getId()}] " +
+                        "${biddingManager.name} [${(topAgent.networkInfo as NetworkInfo).getId()}] " +
                                 "Loss with " + SdkServices.priceFormat.format(topAgent.getCpm()))
                 }
                 val winnerCpm = connectedAd.getCpm()
@@ -606,10 +606,10 @@ internal open class MediationAgent(
                     winnerCpm, connectedAd.network).sendLossNotice(biddingUnits)
                 if (SdkServices.debugMode) {
                     Log.println(3, "CAS.AI",
-                        "${waterfall.getName()} [${(connectedAd.getNetworkInfo() as NetworkInfo).getId()}] " +
+                        "${waterfall.name} [${(connectedAd.networkInfo as NetworkInfo).getId()}] " +
                                 "Won with " + SdkServices.priceFormat.format(winnerCpm))
                 }
-                waterfall.agent.scheduleLoadedCallback()
+                waterfall.controller.scheduleLoadedCallback()
             } else {
                 // Reports the highest status code strictly between 30 and 39 across all units, or
                 // 30 if none qualifies.
@@ -654,7 +654,7 @@ internal open class MediationAgent(
 
         if (connectedAd != null && SdkServices.debugMode) {
             Log.println(3, "CAS.AI",
-                "${waterfall.getName()} [${(connectedAd.getNetworkInfo() as NetworkInfo).getId()}] " +
+                "${waterfall.name} [${(connectedAd.networkInfo as NetworkInfo).getId()}] " +
                         "Loss with " + SdkServices.priceFormat.format(connectedAd.getCpm()))
         }
 
@@ -662,7 +662,7 @@ internal open class MediationAgent(
 
         if (SdkServices.debugMode) {
             Log.println(3, "CAS.AI",
-                "${biddingManager.getName()} [${(topAgent.getNetworkInfo() as NetworkInfo).getId()}] " +
+                "${biddingManager.name} [${(topAgent.networkInfo as NetworkInfo).getId()}] " +
                         "Won with " + SdkServices.priceFormat.format(topCpm))
         }
 
@@ -705,7 +705,7 @@ internal open class MediationAgent(
 
                 if (SdkServices.debugMode) {
                     Log.println(2, "CAS.AI",
-                        "${biddingManager.getName()} [${(topAgent.getNetworkInfo() as NetworkInfo).getId()}] " +
+                        "${biddingManager.name} [${(topAgent.networkInfo as NetworkInfo).getId()}] " +
                                 "Send Win notice, clearing price: " +
                                 SdkServices.priceFormat.format(competitionCpm))
                 }
