@@ -49,7 +49,7 @@ fun OnboardingPage1(activity: MainActivity) {
     ) {
         Spacer(modifier = Modifier.fillMaxWidth().height(30.dp))
         Text(
-            text = stringResource(id = 2131886600),
+            text = stringResource(id = R.string.onboarding_header),
             textAlign = TextAlign.Center,
             style = TextStyle(
                 fontWeight = FontWeight.Light,
@@ -88,7 +88,7 @@ fun OnboardingPage1(activity: MainActivity) {
 
         Spacer(modifier = Modifier.height(36.dp))
         Text(
-            text = stringResource(id = 2131886592),
+            text = stringResource(id = R.string.onboarding_title_1),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -103,7 +103,7 @@ fun OnboardingPage1(activity: MainActivity) {
         )
         Spacer(modifier = Modifier.height(10.dp))
         Text(
-            text = stringResource(id = 2131886587),
+            text = stringResource(id = R.string.onboarding_body_1),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
@@ -128,7 +128,7 @@ fun OnboardingPage1(activity: MainActivity) {
                 modifier = Modifier.weight(1f),
             ) {
                 SecondaryButton(
-                    stringResource(id = 2131886586),
+                    stringResource(id = R.string.onboarding_skip),
                     { activity.navController.navigate("tacohoSubsPtacoho") { launchSingleTop = true } },
                     true,
                     10.dp,
@@ -139,7 +139,7 @@ fun OnboardingPage1(activity: MainActivity) {
                 modifier = Modifier.weight(1f),
             ) {
                 PrimaryButton(
-                    stringResource(id = 2131886585),
+                    stringResource(id = R.string.onboarding_next),
                     {
                         // Plain navigate pushes the next page onto the back stack, so back returns
                         // here.

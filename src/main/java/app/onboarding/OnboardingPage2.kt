@@ -50,7 +50,7 @@ fun OnboardingPage2(activity: MainActivity) {
     ) {
         Spacer(modifier = Modifier.fillMaxWidth().height(30.dp))
         Text(
-            text = stringResource(id = 2131886600),
+            text = stringResource(id = R.string.onboarding_header),
             textAlign = TextAlign.Center,
             style = TextStyle(
                 fontWeight = FontWeight.Light,
@@ -100,7 +100,7 @@ fun OnboardingPage2(activity: MainActivity) {
         }
         Spacer(modifier = Modifier.height(30.dp))
         Text(
-            text = stringResource(id = 2131886593),
+            text = stringResource(id = R.string.onboarding_title_2),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -114,7 +114,7 @@ fun OnboardingPage2(activity: MainActivity) {
         )
         Spacer(modifier = Modifier.height(10.dp))
         Text(
-            text = stringResource(id = 2131886588),
+            text = stringResource(id = R.string.onboarding_body_2),
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
@@ -133,7 +133,7 @@ fun OnboardingPage2(activity: MainActivity) {
             horizontalArrangement = Arrangement.Center
         ) {
             PrimaryButton(
-                stringResource(id = 2131886585),
+                stringResource(id = R.string.onboarding_next),
                 {
                     // Pushes the third onboarding page onto the back stack, so back returns here.
                     activity.navController.navigate(

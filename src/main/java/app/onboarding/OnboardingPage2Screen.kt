@@ -32,6 +32,7 @@ import app.ui.theme.scaledSp
 import app.ui.theme.AppFontFamily
 
 import org.landato.mansionhouse.MainActivity
+import org.landato.mansionhouse.R
 import org.landato.mansionhouse.tacohoAtacoho
 
 /**
@@ -47,7 +48,7 @@ fun OnboardingPage2Content(activity: MainActivity){
         Spacer(modifier = Modifier.fillMaxWidth().height(30.dp))
 
         Text(
-            text = stringResource(2131886600),
+            text = stringResource(R.string.onboarding_header),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFFFFFFF),
             fontSize = scaledSp(15f),
@@ -70,7 +71,7 @@ fun OnboardingPage2Content(activity: MainActivity){
                 // This overlay is drawn after the asset image, so it sits on top of it at the same
                 // size.
                 Image(
-                    painterResource(2131689487),
+                    painterResource(R.mipmap.onboarding_frame),
                     null,
                     Modifier.fillMaxSize(),
                     contentScale = q0.i_2.a_2.e
@@ -93,7 +94,7 @@ fun OnboardingPage2Content(activity: MainActivity){
         // The title is kept to a single line with an ellipsis, so long translations cannot push
         // the layout down.
         Text(
-            text = stringResource(2131886594),
+            text = stringResource(R.string.onboarding_title_3),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFFFFFFF),
             fontSize = scaledSp(20f),
@@ -108,7 +109,7 @@ fun OnboardingPage2Content(activity: MainActivity){
 
         // The body is capped at three lines for the same reason as the title.
         Text(
-            text = stringResource(2131886589),
+            text = stringResource(R.string.onboarding_body_3),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFE9E9E9),
             fontSize = scaledSp(16f),
@@ -123,7 +124,7 @@ fun OnboardingPage2Content(activity: MainActivity){
 
         Row (modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
             BorderedTextButton(
-                stringResource(2131886585),
+                stringResource(R.string.onboarding_next),
                 NavigateNextAction(activity),
                 true,
                 10.dp

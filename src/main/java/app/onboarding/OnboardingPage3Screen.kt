@@ -32,6 +32,7 @@ import app.ui.theme.scaledSp
 import app.ui.theme.AppFontFamily
 
 import org.landato.mansionhouse.MainActivity
+import org.landato.mansionhouse.R
 import org.landato.mansionhouse.tacohoAtacoho
 
 /**
@@ -47,7 +48,7 @@ fun OnboardingPage3Content(activity: MainActivity){
         Spacer(modifier = Modifier.fillMaxWidth().height(30.dp))
 
         Text(
-            text = stringResource(2131886600),
+            text = stringResource(R.string.onboarding_header),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFFFFFFF),
             fontSize = scaledSp(15f),
@@ -68,7 +69,7 @@ fun OnboardingPage3Content(activity: MainActivity){
 
             // Drawn after the asset image, so it overlays it at full size.
             Image(
-                painterResource(2131689487),
+                painterResource(R.mipmap.onboarding_frame),
                 null,
                 Modifier.fillMaxSize(),
                 contentScale = q0.i_2.a_2.e
@@ -90,7 +91,7 @@ fun OnboardingPage3Content(activity: MainActivity){
 
         // Limited to one line with an ellipsis to keep the layout height stable.
         Text(
-            text = stringResource(2131886595),
+            text = stringResource(R.string.onboarding_title_4),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFFFFFFF),
             fontSize = scaledSp(20f),
@@ -104,7 +105,7 @@ fun OnboardingPage3Content(activity: MainActivity){
         Spacer(modifier = Modifier.height(10.dp))
 
         Text(
-            text = stringResource(2131886590),
+            text = stringResource(R.string.onboarding_body_4),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFE9E9E9),
             fontSize = scaledSp(16f),
@@ -119,7 +120,7 @@ fun OnboardingPage3Content(activity: MainActivity){
 
         Row (modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
             BorderedTextButton(
-                stringResource(2131886585),
+                stringResource(R.string.onboarding_next),
                 { activity.navController.navigate("tacohoOnboarding5Ptacoho") },
                 true,
                 10.dp
