@@ -8,6 +8,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import H.*
 
 import org.landato.mansionhouse.tacohomodel.tacohoMod
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 
 class ImageRowContent(val mod: tacohoMod) : (LazyListScope) -> Unit {
 
@@ -36,7 +39,7 @@ class ImageItemContent(val mod: tacohoMod) : (LazyItemScope, Composer, Int) -> U
                     null,
                     androidx.compose.ui.graphics.a_2.b(
                         androidx.compose.foundation.layout.b_2.d(194f, 109f),
-                        C.d_2.a(10f),
+                        RoundedCornerShape(10.dp),
                         124927
                     ),
                     0.0f,
@@ -46,7 +49,7 @@ class ImageItemContent(val mod: tacohoMod) : (LazyItemScope, Composer, Int) -> U
                 )
                 // Empty box used as a gap after each image
                 val modifier = androidx.compose.foundation.layout.b_2.e(15f)
-                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val measurePolicy = y.c_2.e(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)

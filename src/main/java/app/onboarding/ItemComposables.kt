@@ -5,6 +5,8 @@ package app.onboarding
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import H.*
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 object ItemComposables {
     /**
@@ -17,7 +19,7 @@ object ItemComposables {
     val startColumnLambda = P.a_2(-390426879, StartPaddedColumn, false)
 
     /**
-     * Same body as StartPaddedColumn: one empty box sized by b_2.a(T.f_2.a_2.a, 20f).
+     * Same body as StartPaddedColumn: one empty box sized by b_2.a(Modifier, 20f).
      */
     object LeftAlignedColumn : (LazyItemScope, Composer, Int) -> Unit {
         override fun invoke(row: LazyItemScope, composer: Composer, changed: Int) {
@@ -27,11 +29,11 @@ object ItemComposables {
                 composer.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.foundation.layout.b_2.a(
-                    T.f_2.a_2.a,
+                    Modifier,
                     20f
                 )
                 // Emits an empty box node
-                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val measurePolicy = y.c_2.e(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)
@@ -69,11 +71,11 @@ object ItemComposables {
                 composer.skipToGroupEnd()
             } else {
                 val modifier = androidx.compose.foundation.layout.b_2.a(
-                    T.f_2.a_2.a,
+                    Modifier,
                     20f
                 )
                 // Emits an empty box node
-                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val measurePolicy = y.c_2.e(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)
@@ -110,7 +112,7 @@ object ItemComposables {
             } else {
                 val modifier = androidx.compose.foundation.layout.b_2.e(20f)
                 // Emits an empty box node
-                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val measurePolicy = y.c_2.e(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)
@@ -147,7 +149,7 @@ object ItemComposables {
             } else {
                 val modifier = androidx.compose.foundation.layout.b_2.e(5f)
                 // Emits an empty box node
-                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val measurePolicy = y.c_2.e(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)

@@ -34,6 +34,8 @@ import app.ui.theme.AppFontFamily
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.R
 import org.landato.mansionhouse.tacohoAtacoho
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Onboarding page three, laid out the same way as page two. Only the asset index, indicator
@@ -52,7 +54,7 @@ fun OnboardingPage3Content(activity: MainActivity){
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFFFFFFF),
             fontSize = scaledSp(15f),
-            fontWeight = E0.C_2.j,
+            fontWeight = FontWeight.Bold,
             fontFamily = AppFontFamily,
             textAlign = TextAlign.Center
         )
@@ -72,7 +74,7 @@ fun OnboardingPage3Content(activity: MainActivity){
                 painterResource(R.mipmap.onboarding_frame),
                 null,
                 Modifier.fillMaxSize(),
-                contentScale = q0.i_2.a_2.e
+                contentScale = ContentScale.None
             )
         }
 
@@ -95,7 +97,7 @@ fun OnboardingPage3Content(activity: MainActivity){
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFFFFFFF),
             fontSize = scaledSp(20f),
-            fontWeight = E0.C_2.h,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFontFamily,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -109,7 +111,7 @@ fun OnboardingPage3Content(activity: MainActivity){
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFE9E9E9),
             fontSize = scaledSp(16f),
-            fontWeight = E0.C_2.h,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFontFamily,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,

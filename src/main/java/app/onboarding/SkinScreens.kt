@@ -31,6 +31,15 @@ import org.landato.mansionhouse.R
 import org.landato.mansionhouse.tacohoAtacoho
 import org.landato.mansionhouse.tacohomodel.tacohoAssetsSkinD
 import org.landato.mansionhouse.tacohomodel.tacohoData
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import recompose.ChangeFlags
 
 object SkinScreens {
 
@@ -43,16 +52,16 @@ object SkinScreens {
         val composer = parent.startRestartGroup(-982041671)
         val fillMaxSize = androidx.compose.foundation.layout.b_2.b
         val cornerRadius = 10f
-        var modifier: Modifier = androidx.compose.ui.graphics.a_2.b(fillMaxSize, C.d_2.a(cornerRadius), 124927)
+        var modifier: Modifier = androidx.compose.ui.graphics.a_2.b(fillMaxSize, RoundedCornerShape(cornerRadius.dp), 124927)
         // The border goes only on the selected preview, on top of the same rounded clipping.
         if (selected) {
-            val clipped = androidx.compose.ui.graphics.a_2.b(fillMaxSize, C.d_2.a(cornerRadius), 124927)
-            val white = com.android.billingclient.api.Q_2.c(4294967295L)
-            val shape = C.d_2.a(cornerRadius)
-            val brush = a0.X_2(white)
+            val clipped = androidx.compose.ui.graphics.a_2.b(fillMaxSize, RoundedCornerShape(cornerRadius.dp), 124927)
+            val white = Color(4294967295L)
+            val shape = RoundedCornerShape(cornerRadius.dp)
+            val brush = SolidColor(white)
             modifier = clipped.border(2.dp, brush, shape)
         }
-        val boxPolicy = y.c_2.e(T.a_2.a_3.a, false)
+        val boxPolicy = y.c_2.e(Alignment.TopStart, false)
         val boxHash = composer.compoundKeyHash
         val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = T.e_2.b(composer, modifier)
@@ -87,7 +96,7 @@ object SkinScreens {
         if (scopeUpdate != null) {
             // Restarts this preview on recomposition.
             scopeUpdate.updateScope { restartComposer: Composer, _: Int ->
-                skinPreview(skin, selected, restartComposer, A8.d_2.P(9))
+                skinPreview(skin, selected, restartComposer, ChangeFlags.update(9))
             }
         }
     }
@@ -134,10 +143,10 @@ object SkinScreens {
         val pagerState = A.c0_2.b(pageCountProvider, composer)
         pageBackground(0, composer)
 
-        val modifierCompanion = T.f_2.a_2.a
+        val modifierCompanion = Modifier
         val fillMaxSize = androidx.compose.foundation.layout.b_2.b
-        val arrangementTop = y.a_2.b
-        val alignStart = T.a_2.a_3.l
+        val arrangementTop = Arrangement.Top
+        val alignStart = Alignment.Start
         val columnPolicy = y.i_2.a(arrangementTop, alignStart, composer, 0)
         val columnHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
@@ -221,7 +230,7 @@ object SkinScreens {
         val smallSpacing = 10f
         y.c_2.a(androidx.compose.foundation.layout.b_2.a(modifierCompanion, smallSpacing), composer, 6)
 
-        val rowPolicy = y.y_2.a(T.a_2.a_3.j, composer, 0)
+        val rowPolicy = y.y_2.a(Alignment.Top, composer, 0)
         val rowHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = T.e_2.b(composer, modifierCompanion)
@@ -239,7 +248,7 @@ object SkinScreens {
         H.W0_2.a(composer, setModifier, rowModifier)
 
         val prevBoxModifier = y.B_2.a()
-        val alignTopStart = T.a_2.a_3.a
+        val alignTopStart = Alignment.TopStart
         val prevBoxPolicy = y.c_2.e(alignTopStart, false)
         val prevBoxHash = composer.compoundKeyHash
         val prevBoxLocals = composer.currentCompositionLocalMap
@@ -276,7 +285,7 @@ object SkinScreens {
         composer.endNode()
 
         val infoBoxModifier = androidx.compose.foundation.layout.b_2.a(y.B_2.a(), 49)
-        val infoBoxPolicy = y.c_2.e(T.a_2.a_3.e, false)
+        val infoBoxPolicy = y.c_2.e(Alignment.Center, false)
         val infoBoxHash = composer.compoundKeyHash
         val infoBoxLocals = composer.currentCompositionLocalMap
         val infoBoxNodeModifier = T.e_2.b(composer, infoBoxModifier)
@@ -297,10 +306,10 @@ object SkinScreens {
         val infoText = "${pagerState.currentPage + 1} " +
             "${B2.Q_2.J(R.string.tab_gallery, composer)} ${skins.value.size}"
         val infoFont = ThemeColors.fontFamily
-        val infoWeight = E0.C_2.j
+        val infoWeight = FontWeight.Bold
         val infoTextSize = ThemeTextSize.textSize(13, composer)
-        val infoColor = com.android.billingclient.api.Q_2.c(4294967295L)
-        val infoAlign = K0.g_2(3)
+        val infoColor = Color(4294967295L)
+        val infoAlign = TextAlign.Center
         G.n_2.a(
             infoText,
             fillMaxWidth,
@@ -384,7 +393,7 @@ object SkinScreens {
         // Closes the outer column opened before the title bar.
         composer.endNode()
 
-        val lifecycleOwner: LifecycleOwner = composer.consume(t1.a_2.a_6)
+        val lifecycleOwner: LifecycleOwner = composer.consume(LocalLifecycleOwner)
         // Adds the skins page observer to the current lifecycle owner. The MultiObserverRemover
         // built with kind 1 is returned to the effect.
         H.V_2.a(lifecycleOwner, { _: DisposableEffectScope ->
@@ -396,7 +405,7 @@ object SkinScreens {
         if (scopeUpdate != null) {
             // Restarts this screen on recomposition.
             scopeUpdate.updateScope { restartComposer: Composer, _: Int ->
-                skinsScreen(activity, restartComposer, A8.d_2.P(9))
+                skinsScreen(activity, restartComposer, ChangeFlags.update(9))
             }
         }
     }

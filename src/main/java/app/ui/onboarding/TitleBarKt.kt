@@ -6,13 +6,20 @@ import org.landato.mansionhouse.R
 import androidx.compose.runtime.Composer
 import H.*
 
-import E0.C_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.ui.theme.AppFontFamily
 
 import H.W0_2
 
-import a0.N_2
-
-import com.android.billingclient.api.Q_2
+import recompose.ChangeFlags
 
 import f7.t_2
 
@@ -26,9 +33,8 @@ fun titleBar(mainActivity: MainActivity, title: String, composer: Composer, chan
     val composerB = composer.startRestartGroup(2126515800)
     val size = androidx.compose.foundation.layout.b_2.a
     val fillMaxWidth = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.a(size, 80f),
-        Q_2.c(4279596884L), N_2.a)
-    val alignmentCenterVertically = T.a_2.a_3.k
-    val arrangementSpaceEvenly = y.a_2.a
+        Color(4279596884L), RectangleShape)
+    val alignmentCenterVertically = Alignment.CenterVertically
     val rowMeasurementHelper = y_2.a(alignmentCenterVertically, composerB, 48)
     val p5 = composerB.compoundKeyHash
     val itemArrangement = composerB.currentCompositionLocalMap
@@ -63,9 +69,9 @@ fun titleBar(mainActivity: MainActivity, title: String, composer: Composer, chan
     y.c_2.a(androidx.compose.foundation.layout.b_2.e(spacing), composerB, 6)
 
     // Clickable back button that hands the click to the activity
-    val backButtonModifier = s_2.a(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.b_2.c(40f), C.d_2.a(5f),
+    val backButtonModifier = s_2.a(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.b_2.c(40f), RoundedCornerShape(5.dp),
         124927), false, { mainActivity.navController.popBackStack() }, 7)
-    val columnMeasurementHelper = y.i_2.a(y.a_2.c, T.a_2.a_3.m, composerB, 54)
+    val columnMeasurementHelper = y.i_2.a(Arrangement.Center, Alignment.CenterHorizontally, composerB, 54)
     val p4 = composerB.compoundKeyHash
     val opArrangement = composerB.currentCompositionLocalMap
     val e6 = T.e_2.b(composerB, backButtonModifier)
@@ -85,17 +91,17 @@ fun titleBar(mainActivity: MainActivity, title: String, composer: Composer, chan
         t_2.b(p4, composerB, p4, composer)
     }
     W0_2.a(composerB, composerE, e6)
-    u.N_2.a(w0.b_2.a(R.mipmap.ic_title_back, composerB, 6), androidx.compose.foundation.layout.b_2.c(17f), null, q0.i_2.a_2.e, 0f, null, composerB, 25016, 104)
+    u.N_2.a(w0.b_2.a(R.mipmap.ic_title_back, composerB, 6), androidx.compose.foundation.layout.b_2.c(17f), null, ContentScale.None, 0f, null, composerB, 25016, 104)
     // endNode() closes the back-button node opened above; it must pair with that startReusableNode() before the
     // next sibling.
     composerB.endNode()
 
     y.c_2.a(androidx.compose.foundation.layout.b_2.e(15f), composerB, 6)
-    val style = E8.e_2.a
-    val style1 = C_2.j
+    val style = AppFontFamily
+    val style1 = FontWeight.Bold
     val color = E8.b_2.a(16, composerB)
 
-    G.n_2.a(title, size, Q_2.c(4294967295L), color, null, style1, style, 0L, K0.g_2(5), 0L, 2, false, 1, 0, null,
+    G.n_2.a(title, size, Color(4294967295L), color, null, style1, style, 0L, TextAlign.Start, 0L, 2, false, 1, 0, null,
         composerB, 1769904, 3120, 120208)
     y.c_2.a(androidx.compose.foundation.layout.b_2.e(spacing), composerB, 6)
     // Closes the outer row opened first; the spacers on both sides share the 20f gap.
@@ -105,6 +111,6 @@ fun titleBar(mainActivity: MainActivity, title: String, composer: Composer, chan
     // Re-runs this composable when its scope is recomposed
     if (blockLineHeight != null)
         blockLineHeight.updateScope { restartComposer: Composer, _: Int ->
-            titleBar(mainActivity, title, restartComposer, A8.d_2.P(9))
+            titleBar(mainActivity, title, restartComposer, ChangeFlags.update(9))
         }
 }
