@@ -15,6 +15,8 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import app.ui.onboarding.AdSlot
 import app.ui.onboarding.OnboardingBackground
 import app.ui.onboarding.titleBar
+import app.collections.CollectionSelection
+import app.mods.ModSelection
 import org.landato.mansionhouse.MainActivity
 import org.landato.mansionhouse.tacohomodel.tacohoMod
 
@@ -29,26 +31,26 @@ object ModPage {
 
 
         // Recall from Shared Preferences
-        if (SelectedCollection.index == -1) {
+        if (CollectionSelection.index == -1) {
             // Reached only when the in-memory index is -1. The saved index is used, or 0 when none
             // was stored.
             val sharedPrefs =
                 activity.getSharedPreferences("", Context.MODE_PRIVATE)
-            SelectedCollection.index = sharedPrefs.getInt("tacoho_THIS_COLLECTION_INDEX", 0)
+            CollectionSelection.index = sharedPrefs.getInt("tacoho_THIS_COLLECTION_INDEX", 0)
         }
 
         // An out-of-range index throws IndexOutOfBoundsException here, because nothing clamps it.
-        val mods = collections[SelectedCollection.index].mods
+        val mods = collections[CollectionSelection.index].mods
 
         // Recall from Shared Preferences
-        if (SelectedMod.index == -1) {
+        if (ModSelection.index == -1) {
             val sharedPrefs = activity.getSharedPreferences("", Context.MODE_PRIVATE)
             // The mod index follows the same rule: -1 falls back to the saved value, defaulting to
             // 0.
-            SelectedMod.index = sharedPrefs.getInt("tacoho_THIS_MOD_INDEX", 0)
+            ModSelection.index = sharedPrefs.getInt("tacoho_THIS_MOD_INDEX", 0)
         }
 
-        val mod: tacohoMod = mods[SelectedMod.index]
+        val mod: tacohoMod = mods[ModSelection.index]
 
         OnboardingBackground()
         Column(

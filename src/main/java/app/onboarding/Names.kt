@@ -11,10 +11,6 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
  * The names the pages of this package call things by, each pointed at the one thing it names.
  */
 
-// The picked collection and mod.
-typealias SelectedCollection = app.collections.CollectionSelection
-typealias SelectedMod = app.mods.ModSelection
-
 /** A mod card's click: pick the mod and open it (ModListContent). */
 typealias SelectModAction = () -> Unit
 
