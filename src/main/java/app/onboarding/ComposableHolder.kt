@@ -16,6 +16,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object ComposableHolder {
     /**
@@ -30,7 +33,7 @@ object ComposableHolder {
                 composer.skipToGroupEnd()
             } else {
                 // Column node holding alternating title and body texts
-                val modifier = androidx.compose.foundation.layout.a_2.b(20f)
+                val modifier = Modifier.padding(20.dp)
                 val measurePolicy = y.i_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap

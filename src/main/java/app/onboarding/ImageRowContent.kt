@@ -11,6 +11,7 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
 
 class ImageRowContent(val mod: tacohoMod) : (LazyListScope) -> Unit {
 
@@ -37,11 +38,7 @@ class ImageItemContent(val mod: tacohoMod) : (LazyItemScope, Composer, Int) -> U
                 O2.s_2.a(
                     image,
                     null,
-                    androidx.compose.ui.graphics.a_2.b(
-                        androidx.compose.foundation.layout.b_2.d(194f, 109f),
-                        RoundedCornerShape(10.dp),
-                        124927
-                    ),
+                    androidx.compose.foundation.layout.b_2.d(194f, 109f).clip(RoundedCornerShape(10.dp)),
                     0.0f,
                     composer,
                     1572912,

@@ -40,6 +40,11 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import recompose.ChangeFlags
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.draw.clip
 
 object SkinScreens {
 
@@ -52,10 +57,10 @@ object SkinScreens {
         val composer = parent.startRestartGroup(-982041671)
         val fillMaxSize = androidx.compose.foundation.layout.b_2.b
         val cornerRadius = 10f
-        var modifier: Modifier = androidx.compose.ui.graphics.a_2.b(fillMaxSize, RoundedCornerShape(cornerRadius.dp), 124927)
+        var modifier: Modifier = fillMaxSize.clip(RoundedCornerShape(cornerRadius.dp))
         // The border goes only on the selected preview, on top of the same rounded clipping.
         if (selected) {
-            val clipped = androidx.compose.ui.graphics.a_2.b(fillMaxSize, RoundedCornerShape(cornerRadius.dp), 124927)
+            val clipped = fillMaxSize.clip(RoundedCornerShape(cornerRadius.dp))
             val white = Color(4294967295L)
             val shape = RoundedCornerShape(cornerRadius.dp)
             val brush = SolidColor(white)
@@ -114,7 +119,7 @@ object SkinScreens {
         val skins = B2.Q_2.G(
             arrayOf<Any>(),
             null,
-            { H.w_2.d(tacohoAtacoho.assets.modelAssetsSkinDtacohotacoho, H.u1_2.a) },
+            { mutableStateOf(tacohoAtacoho.assets.modelAssetsSkinDtacohotacoho, structuralEqualityPolicy()) },
             composer,
             3080,
             6,
@@ -173,7 +178,7 @@ object SkinScreens {
         y.c_2.a(androidx.compose.foundation.layout.b_2.a(modifierCompanion, largeSpacing), composer, 6)
         val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
         val pagerModifier = y.l_2.a(fillMaxWidth)
-        val pagerPadding = androidx.compose.foundation.layout.a_2.a(80, 2)
+        val pagerPadding = PaddingValues(horizontal = 80.dp)
         // A page counts as selected when it is the pager's current page, which gives it the border
         // and full opacity.
         val pageContent = P.d_2.b(-1367334727, { _: PagerScope, page: Int, pageComposer: Composer, _: Int ->
@@ -195,7 +200,7 @@ object SkinScreens {
             196992,
         )
 
-        val controlsModifier = androidx.compose.foundation.layout.a_2.c(fillMaxWidth, largeSpacing, 0)
+        val controlsModifier = fillMaxWidth.padding(horizontal = largeSpacing.dp, vertical = 0.dp)
         val controlsPolicy = y.i_2.a(arrangementTop, alignStart, composer, 0)
         val controlsHash = composer.compoundKeyHash
         val controlsLocals = composer.currentCompositionLocalMap

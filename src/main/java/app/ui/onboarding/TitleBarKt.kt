@@ -28,12 +28,14 @@ import org.landato.mansionhouse.MainActivity
 import u.s_2
 
 import y.y_2
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 fun titleBar(mainActivity: MainActivity, title: String, composer: Composer, changed: Int) {
     val composerB = composer.startRestartGroup(2126515800)
     val fillMaxWidth = androidx.compose.foundation.layout.b_2.a
-    val rowModifier = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.a(fillMaxWidth, 80f),
-        Color(4279596884L), RectangleShape)
+    val rowModifier = androidx.compose.foundation.layout.b_2.a(fillMaxWidth, 80f)
+        .background(Color(4279596884L), RectangleShape)
     val alignmentCenterVertically = Alignment.CenterVertically
     val rowMeasurePolicy = y_2.a(alignmentCenterVertically, composerB, 48)
     val rowKeyHash = composerB.compoundKeyHash
@@ -69,8 +71,8 @@ fun titleBar(mainActivity: MainActivity, title: String, composer: Composer, chan
     y.c_2.a(androidx.compose.foundation.layout.b_2.e(spacing), composerB, 6)
 
     // Clickable back button that hands the click to the activity
-    val backButtonModifier = s_2.a(androidx.compose.ui.graphics.a_2.b(androidx.compose.foundation.layout.b_2.c(40f), RoundedCornerShape(5.dp),
-        124927), false, { mainActivity.navController.popBackStack() }, 7)
+    val backButtonModifier = s_2.a(androidx.compose.foundation.layout.b_2.c(40f).clip(RoundedCornerShape(5.dp)),
+        false, { mainActivity.navController.popBackStack() }, 7)
     val columnMeasurePolicy = y.i_2.a(Arrangement.Center, Alignment.CenterHorizontally, composerB, 54)
     val buttonKeyHash = composerB.compoundKeyHash
     val buttonCompositionLocals = composerB.currentCompositionLocalMap
