@@ -25,15 +25,15 @@ class DispatchRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            // Kind 0 downloads m.file into filesDir on the calling thread and reports the result
+            // Kind 0 downloads mod.file into filesDir on the calling thread and reports the result
             // on the Looper passed as third.
             0 -> {
-                val x = first as MainActivity
-                val m = second as tacohoMod
-                val h = fourth as DownloadListener
-                val url = m.file
+                val activity = first as MainActivity
+                val mod = second as tacohoMod
+                val listener = fourth as DownloadListener
+                val url = mod.file
 
-                val progressData = MultiActionLambda(0, third as Looper, h)
+                val progressData = MultiActionLambda(0, third as Looper, listener)
                 var isDownloaded = false
 
                 // Собственно метод скачки
@@ -46,7 +46,7 @@ class DispatchRunnable(
                     val save =
                         sps[sps.size - 1]
                     val the_output =
-                        x.filesDir.absolutePath + File.separatorChar + save
+                        activity.filesDir.absolutePath + File.separatorChar + save
                     val the_url = URL(url)
                     val conn = the_url.openConnection()
                     conn.connect()
@@ -82,7 +82,7 @@ class DispatchRunnable(
                 // succeeded, so the listener always gets an outcome on that Looper.
                 Handler(third as Looper).post(
                     DispatchTask(
-                        0, x, m, h, isDownloaded
+                        0, activity, mod, listener, isDownloaded
                     )
                 )
             }
