@@ -8,6 +8,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import H.*
 
 import org.landato.mansionhouse.tacohomodel.tacohoMod
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
 
 class ImageRowContent(val mod: tacohoMod) : (LazyListScope) -> Unit {
 
@@ -34,11 +38,7 @@ class ImageItemContent(val mod: tacohoMod) : (LazyItemScope, Composer, Int) -> U
                 O2.s_2.a(
                     image,
                     null,
-                    androidx.compose.ui.graphics.a_2.b(
-                        androidx.compose.foundation.layout.b_2.d(194f, 109f),
-                        C.d_2.a(10f),
-                        124927
-                    ),
+                    androidx.compose.foundation.layout.b_2.d(194f, 109f).clip(RoundedCornerShape(10.dp)),
                     0.0f,
                     composer,
                     1572912,
@@ -46,7 +46,7 @@ class ImageItemContent(val mod: tacohoMod) : (LazyItemScope, Composer, Int) -> U
                 )
                 // Empty box used as a gap after each image
                 val modifier = androidx.compose.foundation.layout.b_2.e(15f)
-                val measurePolicy = y.c_2.e(T.a_2.a_3.a, false)
+                val measurePolicy = y.c_2.e(Alignment.TopStart, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = T.e_2.b(composer, modifier)

@@ -32,7 +32,10 @@ import app.ui.theme.scaledSp
 import app.ui.theme.AppFontFamily
 
 import org.landato.mansionhouse.MainActivity
+import org.landato.mansionhouse.R
 import org.landato.mansionhouse.tacohoAtacoho
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Onboarding page two. The backdrop Box is a sibling drawn first, so the Column paints over a
@@ -47,11 +50,11 @@ fun OnboardingPage2Content(activity: MainActivity){
         Spacer(modifier = Modifier.fillMaxWidth().height(30.dp))
 
         Text(
-            text = stringResource(2131886600),
+            text = stringResource(R.string.onboarding_header),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFFFFFFF),
             fontSize = scaledSp(15f),
-            fontWeight = E0.C_2.j,
+            fontWeight = FontWeight.Bold,
             fontFamily = AppFontFamily,
             textAlign = TextAlign.Center
         )
@@ -70,10 +73,10 @@ fun OnboardingPage2Content(activity: MainActivity){
                 // This overlay is drawn after the asset image, so it sits on top of it at the same
                 // size.
                 Image(
-                    painterResource(2131689487),
+                    painterResource(R.mipmap.onboarding_frame),
                     null,
                     Modifier.fillMaxSize(),
-                    contentScale = q0.i_2.a_2.e
+                    contentScale = ContentScale.None
                 )
         }
 
@@ -93,11 +96,11 @@ fun OnboardingPage2Content(activity: MainActivity){
         // The title is kept to a single line with an ellipsis, so long translations cannot push
         // the layout down.
         Text(
-            text = stringResource(2131886594),
+            text = stringResource(R.string.onboarding_title_3),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFFFFFFF),
             fontSize = scaledSp(20f),
-            fontWeight = E0.C_2.h,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFontFamily,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -108,11 +111,11 @@ fun OnboardingPage2Content(activity: MainActivity){
 
         // The body is capped at three lines for the same reason as the title.
         Text(
-            text = stringResource(2131886589),
+            text = stringResource(R.string.onboarding_body_3),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 0.dp),
             color = Color(0xFFE9E9E9),
             fontSize = scaledSp(16f),
-            fontWeight = E0.C_2.h,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFontFamily,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
@@ -123,7 +126,7 @@ fun OnboardingPage2Content(activity: MainActivity){
 
         Row (modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
             BorderedTextButton(
-                stringResource(2131886585),
+                stringResource(R.string.onboarding_next),
                 NavigateNextAction(activity),
                 true,
                 10.dp
