@@ -52,8 +52,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import semantics.SemanticsNode
 import semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import text.TextDecoration
 import text.boldThreshold
 import timing.Clock
 import ui.Modifier
@@ -64,13 +64,13 @@ import util.StringBuilding
 open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
     companion object {
         @JvmStatic
-        fun resolveNodeMode(i: Int, c: FontWeight): Int {
-            val asc = c >= FontWeight.boldThreshold
-            var code = 0
-            val flag = TextDecoration.sameValue(i, 1)
-            if (flag && asc) code = 3
-            else if (asc) code = 1 else if (flag) code = 2
-            return code
+        fun typefaceStyle(fontStyle: Int, fontWeight: FontWeight): Int {
+            val isBold = fontWeight >= FontWeight.boldThreshold
+            var style = 0
+            val isItalic = fontStyle == FontStyle.Italic.value
+            if (isItalic && isBold) style = 3
+            else if (isBold) style = 1 else if (isItalic) style = 2
+            return style
         }
 
         @JvmStatic
@@ -496,26 +496,26 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         /**
-         * Records hold five ints each, starting at a * 5. Slot 1 keeps a 26-bit data index plus
+         * Records hold five ints each, starting at group * 5. Slot 1 keeps a 26-bit data index plus
          * flag bits 26, 28, 29 and 30.
          */
         @JvmStatic
-        fun isBitSet26(iss: IntArray, a: Int): Boolean = (iss[(a * 5) + 1] and 67108864) != 0
+        fun isBitSet26(groups: IntArray, group: Int): Boolean = (groups[(group * 5) + 1] and 67108864) != 0
 
         @JvmStatic
-        fun getAux(iss: IntArray, a: Int): Int = iss[(a * 5) + 4]
+        fun getAux(groups: IntArray, group: Int): Int = groups[(group * 5) + 4]
 
         @JvmStatic
-        fun getOffset(iss: IntArray, a: Int): Int = iss[(a * 5) + 3]
+        fun getOffset(groups: IntArray, group: Int): Int = groups[(group * 5) + 3]
 
         @JvmStatic
-        fun isBitSet28(iss: IntArray, a: Int): Boolean = (iss[(a * 5) + 1] and 268435456) != 0
+        fun isBitSet28(groups: IntArray, group: Int): Boolean = (groups[(group * 5) + 1] and 268435456) != 0
 
         @JvmStatic
-        fun isBitSet29(iss: IntArray, a: Int): Boolean = (iss[(a * 5) + 1] and 536870912) != 0
+        fun isBitSet29(groups: IntArray, group: Int): Boolean = (groups[(group * 5) + 1] and 536870912) != 0
 
         @JvmStatic
-        fun isBitSet30(iss: IntArray, a: Int): Boolean = (iss[(a * 5) + 1] and 1073741824) != 0
+        fun isBitSet30(groups: IntArray, group: Int): Boolean = (groups[(group * 5) + 1] and 1073741824) != 0
 
         @JvmStatic
         fun insertionPoint(list: ArrayList<Anchor>, y: Int, numberOfLines: Int): Int {
@@ -529,31 +529,31 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun getDataIndex(iss: IntArray, a: Int): Int = iss[(a * 5) + 1] and 67108863
+        fun getDataIndex(groups: IntArray, group: Int): Int = groups[(group * 5) + 1] and 67108863
 
         @JvmStatic
-        fun getSizeField(iss: IntArray, a: Int): Int = iss[(a * 5) + 2]
+        fun getSizeField(groups: IntArray, group: Int): Int = groups[(group * 5) + 2]
 
         /**
          * Bits 28 to 30 of slot 1 map through mapToKind to the number of those bits that are set.
          * With bits 28 and 30 set, 2 is added to slot 4.
          */
         @JvmStatic
-        fun computeEnd(iss: IntArray, a: Int): Int = iss[(a * 5) + 4] + mapToKind((iss[(a * 5) + 1] shr 28))
+        fun computeEnd(groups: IntArray, group: Int): Int = groups[(group * 5) + 4] + mapToKind((groups[(group * 5) + 1] shr 28))
 
         @JvmStatic
-        fun setOffset(a: Int, offsetFrom: Int, iss: IntArray) {
+        fun setOffset(group: Int, offsetFrom: Int, groups: IntArray) {
             Preconditions.check(offsetFrom >= 0L)
-            iss[(a * 5) + 3] = offsetFrom
+            groups[(group * 5) + 3] = offsetFrom
         }
 
         @JvmStatic
-        fun setDataIndex(a: Int, index: Int, iss: IntArray) {
+        fun setDataIndex(group: Int, index: Int, groups: IntArray) {
             // The index must be below 67108863, so the all-ones value of the 26-bit field is
             // rejected.
             Preconditions.check(index >= 0L && index < 67108863)
             // Replaces only the low 26 bits and keeps the flag bits of slot 1.
-            iss[(a * 5) + 1] = index or (iss[(a * 5) + 1] and 67108863.inv())
+            groups[(group * 5) + 1] = index or (groups[(group * 5) + 1] and 67108863.inv())
         }
 
         @JvmStatic

@@ -57,10 +57,10 @@ class ConfigHolderTest {
 
     @Test
     fun typefaceStyleFromWeightAndItalic() {
-        assertEquals(3, ConfigHolder.resolveNodeMode(1, FontWeight.Bold))
-        assertEquals(1, ConfigHolder.resolveNodeMode(0, FontWeight.SemiBold))
-        assertEquals(2, ConfigHolder.resolveNodeMode(1, FontWeight.Normal))
-        assertEquals(0, ConfigHolder.resolveNodeMode(0, FontWeight.Medium))
+        assertEquals(3, ConfigHolder.typefaceStyle(1, FontWeight.Bold))
+        assertEquals(1, ConfigHolder.typefaceStyle(0, FontWeight.SemiBold))
+        assertEquals(2, ConfigHolder.typefaceStyle(1, FontWeight.Normal))
+        assertEquals(0, ConfigHolder.typefaceStyle(0, FontWeight.Medium))
     }
 
     @Test
