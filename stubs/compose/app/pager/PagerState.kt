@@ -38,7 +38,7 @@ abstract class PagerState(initialPage: Int, initialPageOffsetFraction: Float) {
 
     fun i(): Int = c.currentPageState.intValue
     fun currentPage(): Int = i()
-    fun j(): Float = c.pageOffsetState.e()
+    fun j(): Float = c.pageOffsetState.floatValue
     fun currentPageOffsetFraction(): Float = j()
     val firstVisiblePage: Int get() = (o.value as PagerMeasureResult?)?.h?.index ?: i()
     fun pageSize(): Int = (o.value as PagerMeasureResult?)?.b ?: 0
@@ -50,8 +50,8 @@ abstract class PagerState(initialPage: Int, initialPageOffsetFraction: Float) {
     /** Takes a measure result: its page and offset become the scroll position. */
     fun g(result: PagerMeasureResult, visibleItemsStayedTheSame: Boolean) {
         o.value = result
-        c.currentPageState.b(result.i?.index ?: 0)
-        c.pageOffsetState.j(result.j)
+        c.currentPageState.intValue = result.i?.index ?: 0
+        c.pageOffsetState.floatValue = result.j
         if (!visibleItemsStayedTheSame) r.a(firstVisiblePage)
     }
 

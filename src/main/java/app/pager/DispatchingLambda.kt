@@ -144,9 +144,9 @@ class DispatchingLambda(val target: Any, val tag: Int) : (Any) -> Any
                         if (pagerState.c.pagerState.n() == 0)
                             0.0f
                         else
-                            ((consumed.toFloat() / pagerState.c.pagerState.n().toFloat()).toDouble()).toFloat()
+                            consumed.toFloat() / pagerState.c.pagerState.n().toFloat()
 
-                    pagerState.c.pageOffsetState.j(pagerState.c.pageOffsetState.e() + fractionDelta)
+                    pagerState.c.pageOffsetState.floatValue += fractionDelta
                     (pagerState.w.value as Remeasurer?)?.remeasure()
                 }
                 // Reports the clamped distance only when clamping cut the move short, otherwise

@@ -1,10 +1,10 @@
 package app.pager
 
 import androidx.compose.foundation.lazy.layout.J_2
-import floats.ParcelableSnapshotMutableFloatState
-import snapshots.ParcelableSnapshotMutableIntState
-import floats.FloatStates
-import snapshots.IntStates
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 
 /**
  * Keeps the page and in-page offset as snapshot state, so readers during composition or layout see
@@ -12,8 +12,8 @@ import snapshots.IntStates
  */
 class PagerScrollState(page: Int, pageOffset: Float, val pagerState: PagerState)
 {
-    val currentPageState: ParcelableSnapshotMutableIntState = IntStates.mutableIntState(page)
-    val pageOffsetState: ParcelableSnapshotMutableFloatState = FloatStates.mutableFloatState(pageOffset)
+    val currentPageState: MutableIntState = mutableIntStateOf(page)
+    val pageOffsetState: MutableFloatState = mutableFloatStateOf(pageOffset)
     val prefetchState: J_2 = J_2(page)
     var isPendingScroll = false
     var pendingResult: Any? = null

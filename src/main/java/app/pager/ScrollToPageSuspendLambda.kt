@@ -13,9 +13,9 @@ suspend fun scrollToPageSuspendLambda(pagerState: PagerState, page: Int)
     // All four are reset before remeasure, so the next layout starts on the new page with zero
     // offset and no pending result.
     pagerState.c.apply {
-        currentPageState.b(position)
+        currentPageState.intValue = position
         prefetchState.a(position)
-        pageOffsetState.j(0.0f)
+        pageOffsetState.floatValue = 0.0f
         pendingResult = null
     }
     (pagerState.w.value as Remeasurer?)?.remeasure()

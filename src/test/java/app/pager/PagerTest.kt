@@ -43,7 +43,7 @@ class PagerTest {
         assertEquals(0.3f, state.currentPageOffsetFraction(), 1e-6f)
         assertTrue(state.E.value)
         assertEquals(1, node.remeasureRequests)
-        state.c.currentPageState.b(9); state.c.pageOffsetState.j(0f)
+        state.c.currentPageState.intValue = 9; state.c.pageOffsetState.floatValue = 0f
         assertEquals(0f, state.scrollableState.dispatchRawDelta(-50f), 0f)
         assertEquals(9, ActionLambda(state, 0).invoke())
     }
@@ -62,7 +62,7 @@ class PagerTest {
         val connection = FlingScrollConnection(state)
         assertThrows(CancellationException::class.java) { connection.onPostScroll(2, 0L, PackedOffset.of(5f, 0f)) }
         assertEquals(0L, connection.onPreScroll(1, PackedOffset.of(50f, 0f)))
-        state.c.pageOffsetState.j(0.3f)
+        state.c.pageOffsetState.floatValue = 0.3f
         assertEquals(30f, PackedOffset.x(connection.onPreScroll(1, PackedOffset.of(50f, 2f))), 1e-4f)
         assertEquals(FlingVelocity(5f, 0f), runBlocking { connection.onPostFling(FlingVelocity(0f, 0f), FlingVelocity(5f, 7f)) })
     }
