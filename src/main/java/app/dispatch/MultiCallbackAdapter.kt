@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.media3.common.FlagSet
 import androidx.media3.common.Player
+import androidx.media3.common.util.Util
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.impl.tl
@@ -26,7 +27,6 @@ import guard.GuardedBlock
 import legacyplayer.PlaybackController
 import legacyplayer.PlaybackHandle
 import legacyutil.ListenerList
-import legacyutil.MathUtil
 import legacyvideo.FrameSize
 import playerutil.ListenerRegistry
 import transport.UploadJob
@@ -59,11 +59,11 @@ class MultiCallbackAdapter(val target: Any?, val selector: Int) :
     constructor(owner: EventSink.Factory, items: List<*>) : this(items, 5)
 
     override fun applyCurve(d: Double): Double {
-        val c = target as CurveParameters
+        val params = target as CurveParameters
         // At or above the threshold the result is (scale*d + offset)^gamma, and below it is
         // linearScale*d. For example, scale 1, offset 0, gamma 2 and d 0.5 above the threshold
         // give 0.25.
-        return if (d >= c.threshold) c.offset.let { Math.pow((c.scale * d + it), c.gamma) } else c.linearScale * d
+        return if (d >= params.threshold) Math.pow(params.scale * d + params.offset, params.gamma) else params.linearScale * d
     }
 
     override fun showContentView() {
@@ -83,11 +83,11 @@ class MultiCallbackAdapter(val target: Any?, val selector: Int) :
     }
 
     override fun toFrameIndex(mediaTimeUs: Long): Long {
-        val c = target as StreamInfo
+        val streamInfo = target as StreamInfo
         // Microseconds are converted to a sample index, clamped to [0, totalSamples-1]. For
         // example, 1_500_000 µs at 44100 Hz gives 66150. Multiplying before dividing keeps
         // sub-second precision.
-        return MathUtil.constrain((mediaTimeUs * c.sampleRate) / 1_000_000L, 0L, c.totalSamples - 1L)
+        return Util.constrainValue((mediaTimeUs * streamInfo.sampleRate) / 1_000_000L, 0L, streamInfo.totalSamples - 1L)
     }
 
     override fun invoke(p1: Any?) {
