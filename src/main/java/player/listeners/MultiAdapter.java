@@ -11,7 +11,7 @@ import callbacks.StateNotifier;
 import download.DownloadJob;
 import download.Downloader;
 import event.EventDispatcher;
-import math.Ranges;
+import kotlin.ranges.RangesKt;
 import scheduling.ChannelScheduler;
 import storage.EventStore;
 import sync.Guard;
@@ -103,7 +103,7 @@ public final class MultiAdapter implements ListenerSet.EventInvoker, Guard.Secti
             RangedOperator operator = (RangedOperator) this.target;
             // The input is clamped before the function runs, e.g. min 0, max 1 and value 1.5 give
             // function(1.0).
-            return operator.function.transform(Ranges.clamp(value, operator.min, operator.max));
+            return operator.function.transform(RangesKt.coerceIn(value, operator.min, operator.max));
         }
 
     @Override
