@@ -34,7 +34,6 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import androidx.compose.ui.layout.boundsInWindow
 import layout.MultiParagraphLayout
-import layout.ParagraphInfo
 import maps.MapBuilder
 import model.JsonConvertible
 import node.DelegatingNode
@@ -74,10 +73,10 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun findNodeState(e: FocusEventNode): FocusState {
+        fun findNodeState(eventNode: FocusEventNode): FocusState {
             var mutableEffectNodes: MutableVector<Modifier.Node?>? = null
             // traverse the delegation chain looking for focus targets
-            var currentNode: Modifier.Node? = e.getNode()
+            var currentNode: Modifier.Node? = eventNode.getNode()
             while (currentNode != null) {
                 if (currentNode is FocusTargetNode) {
                     val currentState = currentNode.focusState()
@@ -114,7 +113,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
                 }
                 currentNode = NodeUtils.pop(mutableEffectNodes)
             }
-            val root = e.getNode()
+            val root = eventNode.getNode()
             // The descendant walk needs an attached node. An unattached one fails here.
             if (!root.isAttached) throw IllegalStateException("visitChildren called on an unattached node")
             val stack = MutableVector(arrayOfNulls<Modifier.Node>(16))
@@ -272,10 +271,10 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun visitAncestors(a: FocusTargetNode) {
-            val thisNode: Modifier.Node = a.nodeRef
+        fun visitAncestors(target: FocusTargetNode) {
+            val thisNode: Modifier.Node = target.nodeRef
             check(thisNode.isAttached) { "visitAncestors called on an unattached node" }
-            var layoutNode: LayoutNode? = NodeUtils.requireLayoutNode(a)
+            var layoutNode: LayoutNode? = NodeUtils.requireLayoutNode(target)
             var branches: Modifier.Node? = thisNode
             while (layoutNode != null) {
                 // Layout nodes whose head aggregate has neither bit of 0x1400 are skipped
@@ -420,9 +419,9 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun collectVisibleNodes(q: SemanticsNode, i: Int, a1: (ScrollCandidate) -> Unit) {
+        fun collectVisibleNodes(fromNode: SemanticsNode, depth: Int, onCandidate: (ScrollCandidate) -> Unit) {
             val stack = MutableVector(arrayOfNulls<SemanticsNode>(16))
-            var visibleChildren = q.getChildren(false, false)
+            var visibleChildren = fromNode.getChildren(false, false)
 
             l1@ while (true) {
                 // start with the children at this level and descend
@@ -459,10 +458,10 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
                             // range whose max value is above 0.
                             if (selectable != null && scrollData != null && (scrollData.maxValue.invoke() as Number).toFloat() > 0f) {
                                 // scrollable node found, report it
-                                a1(
+                                onCandidate(
                                     ScrollCandidate(
                                         node,
-                                        i + 1,
+                                        depth + 1,
                                         boundsRect,
                                         coordinator
                                     )
@@ -470,8 +469,8 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
                                 // descend into its children as well
                                 collectVisibleNodes(
                                     node,
-                                    i + 1,
-                                    a1
+                                    depth + 1,
+                                    onCandidate
                                 )
                                 continue
                             }
@@ -488,11 +487,11 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun createBitmap(i: Int, i1: Int, i2: Int): ImageBitmapImpl {
+        fun createBitmap(width: Int, height: Int, config: Int): ImageBitmapImpl {
             val colorSpace = ColorSpaces.Srgb
-            // i2 is checked by ImageConfig before allocation. The bitmap always uses sRGB.
-            ImageConfig.check(i2)
-            return ImageBitmapImpl(Bitmaps.create(i, i1, i2, true, colorSpace))
+            // The config is checked by ImageConfig before allocation. The bitmap always uses sRGB.
+            ImageConfig.check(config)
+            return ImageBitmapImpl(Bitmaps.create(width, height, config, true, colorSpace))
         }
 
         /**
@@ -609,17 +608,17 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
 
         @JvmStatic
         fun drawItems(layout: MultiParagraphLayout, canvas: Canvas, brush: DrawOption, alpha: Float, shadow: Shadow, decoration: androidx.compose.ui.text.style.TextDecoration, drawStyle: DrawOption) {
-            val groups = layout.paragraphInfos
-            val groupsSize = groups.size
+            val paragraphInfos = layout.paragraphInfos
+            val paragraphCount = paragraphInfos.size
             var index = 0
 
-            while (index < groupsSize) {
-                val group = groups[index] as ParagraphInfo
+            while (index < paragraphCount) {
+                val info = paragraphInfos[index]
 
-                group.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+                info.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
                 // Moves the canvas down by each paragraph's height, so the next paragraph draws
                 // below it. The canvas is left shifted by the total height.
-                canvas.translate(0f, group.paragraph.height())
+                canvas.translate(0f, info.paragraph.height())
 
                 index += 1
             }
@@ -648,12 +647,12 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
 
     override fun construct(): Any = TreeMap<Any, Any>()
 
-    override fun seekMap(t: SeekMap) {}
+    override fun seekMap(seekMap: SeekMap) {}
 
     override fun endTracks() {}
 
     /**
      * Every track discards what is written to it. Seek maps and the end of tracks are ignored.
      */
-    override fun track(i: Int, i1: Int): TrackOutput = DiscardingTrackOutput()
+    override fun track(id: Int, type: Int): TrackOutput = DiscardingTrackOutput()
 }
