@@ -58,14 +58,14 @@ class DispatchRunnableThree(
         @Suppress("UNCHECKED_CAST")
         when (selector) {
             0 -> { val bridge = target as MediaSourceRegistry.EventForwarder; val args = payload as Pair<Int, PlaybackSource.PeriodId>; bridge.outer.eventListener.onDrmEvent((args.first), args.second) }
-            1 -> { val b = target as DrmEventListener.Dispatcher; (payload as DrmEventListener).onDrmEvent(b.windowIndex, b.periodId) }
+            1 -> { val dispatcher = target as DrmEventListener.Dispatcher; (payload as DrmEventListener).onDrmEvent(dispatcher.windowIndex, dispatcher.periodId) }
             // The value is read when the runnable executes, not when it was posted.
-            2 -> { val player = (target as IntSource).current(); (payload as IntSink).accept(player) }
+            2 -> { val value = (target as IntSource).current(); (payload as IntSink).accept(value) }
             3 -> {
-                val tc = target as VideoSizeNotifier
+                val notifier = target as VideoSizeNotifier
                 @Suppress("UNUSED_VARIABLE")
                 val sdkInt = Platform.sdkInt
-                val bridge = tc.listener
+                val bridge = notifier.listener
                 val view = bridge.outer
                 val info = payload as VideoDimensions
                 // The new size is stored before listeners are notified, so a listener reading

@@ -54,21 +54,21 @@ class DispatchRunnableTwo(
         @Suppress("UNCHECKED_CAST")
         when (selector) {
             0 -> { val bridge = target as MediaSourceRegistry.EventForwarder; val args = payload as Pair<Int, PlaybackSource.PeriodId>; bridge.outer.eventListener.onDrmError((args.first), args.second, extra as Exception) }
-            1 -> { val b = target as SourceEventListener.Dispatcher; (payload as SourceEventListener).onMediaLoadData(b.windowIndex, b.periodId, extra as LoadData) }
+            1 -> { val dispatcher = target as SourceEventListener.Dispatcher; (payload as SourceEventListener).onMediaLoadData(dispatcher.windowIndex, dispatcher.periodId, extra as LoadData) }
             2 -> {
-                val e = target as VisibilityTracker
+                val tracker = target as VisibilityTracker
                 val ad = payload as ViewGroup
                 // A check counts only when the view is both shown and on screen. A single failed
                 // check resets the count to zero.
                 if (ad.isShown && VisibilityTracker.isOnScreen(ad)) {
                     // The threshold is one tick, so the callback fires on every visible check, not
                     // just once.
-                    e.ticks++
-                    if (e.ticks >= 1) { (extra as CallbackRelay).onVisibilityChanged(true) }
-                } else { e.ticks = 0 }
+                    tracker.ticks++
+                    if (tracker.ticks >= 1) { (extra as CallbackRelay).onVisibilityChanged(true) }
+                } else { tracker.ticks = 0 }
                 // This branch always reposts its check a second later and never stops the loop
                 // itself.
-                e.handler.postDelayed(e.checkTask, 1_000L)
+                tracker.handler.postDelayed(tracker.checkTask, 1_000L)
             }
             3 -> { fc.I(target as AppLovinAdRewardListener, payload as AppLovinAd, extra as Map<String, String>) }
             4 -> { jb.c(target as jb, payload as com.applovin.impl.sdk.ad.b_2, extra as Runnable) }
@@ -84,13 +84,13 @@ class DispatchRunnableTwo(
                 val cb = extra as Function0<*>
                 // Once the view has been collected, nothing is logged or reposted, so checking
                 // stops.
-                val v = ref.get() as View?
-                if (v != null) {
-                    val visible = v.isShown && run {
-                        val r = Rect(); v.getGlobalVisibleRect(r)
+                val view = ref.get() as View?
+                if (view != null) {
+                    val visible = view.isShown && run {
+                        val rect = Rect(); view.getGlobalVisibleRect(rect)
                         // Any overlap between the view's visible rectangle and the full screen
                         // counts as visible, even partial.
-                        r.intersect(Rect(0, 0, Resources.getSystem().displayMetrics.widthPixels, Resources.getSystem().displayMetrics.heightPixels))
+                        rect.intersect(Rect(0, 0, Resources.getSystem().displayMetrics.widthPixels, Resources.getSystem().displayMetrics.heightPixels))
                     }
                     // Invisible checks do not reset tickCount, so the two visible ticks need not
                     // be consecutive.
