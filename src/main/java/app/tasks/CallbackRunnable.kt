@@ -36,15 +36,15 @@ class CallbackRunnable(val target: Any, val kind: Int) : Runnable {
         when (kind) {
             0 -> { (target as AtomicBoolean).set(true) }
             1 -> {
-                val r = target as EventDispatcher.Subscription
+                val subscription = target as EventDispatcher.Subscription
                 // The dispatched flag makes a subscription deliver at most once, even if this
                 // runnable is posted again. A null callback still counts as dispatched.
-                if (!r.dispatched) {
-                    r.callback?.onEvent(r.payload)
+                if (!subscription.dispatched) {
+                    subscription.callback?.onEvent(subscription.payload)
                     // Removal happens only after onEvent returns; if it throws, the subscription
                     // stays pending and undispatched.
-                    r.owner.pending.remove(r)
-                    r.dispatched = true
+                    subscription.owner.pending.remove(subscription)
+                    subscription.dispatched = true
                 }
             }
             2 -> { com.applovin.impl.adview.a_2.l(target as com.applovin.impl.adview.a_2) }
@@ -77,18 +77,18 @@ class CallbackRunnable(val target: Any, val kind: Int) : Runnable {
             27 -> com.vungle.ads.internal.load.c_2.a(target as com.vungle.ads.internal.load.c_2)
             28 -> com.ironsource.adapters.yandex.interstitial.b_2.b(target as com.ironsource.adapters.yandex.interstitial.b_2)
             else -> {
-                val c = target as SAManagedAdActivity
-                // c.g is set before the adEnded event goes to c.b, so anything that event triggers
-                // already sees it set.
-                c.g = true
-                c.b?.f(c.h(), tv.superawesome.sdk.publisher.i_2.adEnded)
-                val config: ManagedAdConfig? = c.c
-                // A config with g set takes priority; otherwise c.i runs only when h matches. With
-                // no config, neither runs.
+                val activity = target as SAManagedAdActivity
+                // activity.g is set before the adEnded event goes to activity.b, so anything that
+                // event triggers already sees it set.
+                activity.g = true
+                activity.b?.f(activity.h(), tv.superawesome.sdk.publisher.i_2.adEnded)
+                val config: ManagedAdConfig? = activity.c
+                // A config with g set takes priority; otherwise activity.i runs only when h matches.
+                // With no config, neither runs.
                 if (config != null && config.g) {
-                    c.f()
+                    activity.f()
                 } else if (config?.h == i9.a_2.b_2.a) {
-                    c.i()
+                    activity.i()
                 }
             }
         }
