@@ -104,16 +104,16 @@ class DelegatingCallback(
             minArea = Int.MAX_VALUE
             for (id in 0 until trackGroup.b) {
                 val track = trackGroup.f[id]
-                val w = track.s
-                if (w > 0) {
-                    val h = track.t
-                    if (h > 0) {
+                val width = track.s
+                if (width > 0) {
+                    val height = track.t
+                    if (height > 0) {
                         val maxW: Int
                         val maxH: Int
                         // When target.m is set, the viewport is turned to match the track's
                         // orientation. For example, a 1920x1080 track and a 1080x1920 viewport are
                         // compared as 1920x1080.
-                        if (target.m && (w > h) != (targetW > targetH)) {
+                        if (target.m && (width > height) != (targetW > targetH)) {
                             maxW = targetH
                             maxH = targetW
                         } else {
@@ -123,15 +123,14 @@ class DelegatingCallback(
                         // Computes the largest box with the track's aspect ratio that fits the
                         // viewport. If the track is relatively wider, the width is the bound;
                         // otherwise the height is.
-                        val area = if (w * maxH >= h * maxW) {
-                            Point(maxW, J4.I_2.g(h * maxW, w))
+                        val area = if (width * maxH >= height * maxW) {
+                            Point(maxW, J4.I_2.g(height * maxW, width))
                         } else {
-                            Point(J4.I_2.g(w * maxH, h), maxH)
+                            Point(J4.I_2.g(width * maxH, height), maxH)
                         }
-                        val trackW = track.s
-                        val pixels = trackW * h
+                        val pixels = width * height
                         // A track within 98% of the largest size fitting the viewport counts as filling it
-                        if (trackW >= (area.x * 0.98f).toInt() && h >= (area.y * 0.98f).toInt() && pixels < minArea) {
+                        if (width >= (area.x * 0.98f).toInt() && height >= (area.y * 0.98f).toInt() && pixels < minArea) {
                             minArea = pixels
                         }
                     }
