@@ -36,8 +36,7 @@ class SwitchRunnable(
         when (kind) {
             0 -> {
                 // Kind 0 marks the flag that ArgRunnable kind 0 checks before running its block.
-                val b = target as AtomicBoolean
-                b.set(true)
+                (target as AtomicBoolean).set(true)
             }
             1 -> {
                 val ttsService = target as L4.j_2
