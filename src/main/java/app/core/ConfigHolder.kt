@@ -176,24 +176,24 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun typeHashCode(e: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
+        fun typeHashCode(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
             // Folds, with multiplier 31, the serial name, the type parameters, the element names
             // in index order and then the element kinds. With no elements, both element terms stay
             // 1.
-            var typeHash = e.serialName.hashCode() * 31 + Arrays.hashCode(typeParams)
-            var id = 1
-            for (i in e.elementsCount downTo 1) {
-                val subErasure = e.getElementDescriptor(e.elementsCount - i)
-                val kind = subErasure.serialName
-                id = id * 31 + (kind?.hashCode() ?: 0)
+            var typeHash = descriptor.serialName.hashCode() * 31 + Arrays.hashCode(typeParams)
+            var namesHash = 1
+            for (i in descriptor.elementsCount downTo 1) {
+                val element = descriptor.getElementDescriptor(descriptor.elementsCount - i)
+                val name = element.serialName
+                namesHash = namesHash * 31 + (name?.hashCode() ?: 0)
             }
-            var findFlag = 1
-            for (i in e.elementsCount downTo 1) {
-                val kind = e.getElementDescriptor(e.elementsCount - i).kind
-                findFlag = 31 * findFlag + (kind?.hashCode() ?: 0)
+            var kindsHash = 1
+            for (i in descriptor.elementsCount downTo 1) {
+                val kind = descriptor.getElementDescriptor(descriptor.elementsCount - i).kind
+                kindsHash = 31 * kindsHash + (kind?.hashCode() ?: 0)
             }
             typeHash *= 31
-            return (typeHash + id) * 31 + findFlag
+            return (typeHash + namesHash) * 31 + kindsHash
         }
 
         @JvmStatic
