@@ -80,8 +80,8 @@ class DispatchRunnableTwo(
             10 -> {
                 // Counts visible ticks once per second and fires the callback after the second one.
                 val ref = target as WeakReference<*>
-                val ds = payload as ViewDetector
-                val cb = extra as Function0<*>
+                val detector = payload as ViewDetector
+                val callback = extra as Function0<*>
                 // Once the view has been collected, nothing is logged or reposted, so checking
                 // stops.
                 val view = ref.get() as View?
@@ -94,13 +94,13 @@ class DispatchRunnableTwo(
                     }
                     // Invisible checks do not reset tickCount, so the two visible ticks need not
                     // be consecutive.
-                    if (visible) { Log.d("ViewDetector", "isViewVisible true"); ds.tickCount++ } else { Log.d("ViewDetector", "isViewVisible false") }
-                    if (ds.tickCount >= 2) {
-                        Log.d("ViewDetector", "completed"); cb()
-                        (ds.task as DispatchRunnableTwo?)?.let { r -> (ds.handler as Handler).removeCallbacks(r); ds.task = null }
+                    if (visible) { Log.d("ViewDetector", "isViewVisible true"); detector.tickCount++ } else { Log.d("ViewDetector", "isViewVisible false") }
+                    if (detector.tickCount >= 2) {
+                        Log.d("ViewDetector", "completed"); callback()
+                        (detector.task as DispatchRunnableTwo?)?.let { runnable -> (detector.handler as Handler).removeCallbacks(runnable); detector.task = null }
                     } else {
-                        Log.d("ViewDetector", "Tick: ${ds.tickCount}")
-                        (ds.task as DispatchRunnableTwo?)?.let { r -> (ds.handler as Handler).postDelayed(r, 1_000L) }
+                        Log.d("ViewDetector", "Tick: ${detector.tickCount}")
+                        (detector.task as DispatchRunnableTwo?)?.let { runnable -> (detector.handler as Handler).postDelayed(runnable, 1_000L) }
                     }
                 }
             }
