@@ -34,7 +34,6 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import androidx.compose.ui.layout.boundsInWindow
 import layout.MultiParagraphLayout
-import layout.ParagraphInfo
 import maps.MapBuilder
 import model.JsonConvertible
 import node.DelegatingNode
@@ -52,8 +51,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import semantics.SemanticsNode
 import semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
-import text.TextDecoration
 import text.boldThreshold
 import timing.Clock
 import ui.Modifier
@@ -64,20 +63,20 @@ import util.StringBuilding
 open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
     companion object {
         @JvmStatic
-        fun resolveNodeMode(i: Int, c: FontWeight): Int {
-            val asc = c >= FontWeight.boldThreshold
-            var code = 0
-            val flag = TextDecoration.sameValue(i, 1)
-            if (flag && asc) code = 3
-            else if (asc) code = 1 else if (flag) code = 2
-            return code
+        fun typefaceStyle(fontStyle: Int, fontWeight: FontWeight): Int {
+            val isBold = fontWeight >= FontWeight.boldThreshold
+            var style = 0
+            val isItalic = fontStyle == FontStyle.Italic.value
+            if (isItalic && isBold) style = 3
+            else if (isBold) style = 1 else if (isItalic) style = 2
+            return style
         }
 
         @JvmStatic
-        fun findNodeState(e: FocusEventNode): FocusState {
+        fun findNodeState(eventNode: FocusEventNode): FocusState {
             var mutableEffectNodes: MutableVector<Modifier.Node?>? = null
             // traverse the delegation chain looking for focus targets
-            var currentNode: Modifier.Node? = e.getNode()
+            var currentNode: Modifier.Node? = eventNode.getNode()
             while (currentNode != null) {
                 if (currentNode is FocusTargetNode) {
                     val currentState = currentNode.focusState()
@@ -114,7 +113,7 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
                 }
                 currentNode = NodeUtils.pop(mutableEffectNodes)
             }
-            val root = e.getNode()
+            val root = eventNode.getNode()
             // The descendant walk needs an attached node. An unattached one fails here.
             if (!root.isAttached) throw IllegalStateException("visitChildren called on an unattached node")
             val stack = MutableVector(arrayOfNulls<Modifier.Node>(16))
@@ -177,24 +176,24 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun typeHashCode(e: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
+        fun typeHashCode(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
             // Folds, with multiplier 31, the serial name, the type parameters, the element names
             // in index order and then the element kinds. With no elements, both element terms stay
             // 1.
-            var typeHash = e.serialName.hashCode() * 31 + Arrays.hashCode(typeParams)
-            var id = 1
-            for (i in e.elementsCount downTo 1) {
-                val subErasure = e.getElementDescriptor(e.elementsCount - i)
-                val kind = subErasure.serialName
-                id = id * 31 + (kind?.hashCode() ?: 0)
+            var typeHash = descriptor.serialName.hashCode() * 31 + Arrays.hashCode(typeParams)
+            var namesHash = 1
+            for (i in descriptor.elementsCount downTo 1) {
+                val element = descriptor.getElementDescriptor(descriptor.elementsCount - i)
+                val name = element.serialName
+                namesHash = namesHash * 31 + (name?.hashCode() ?: 0)
             }
-            var findFlag = 1
-            for (i in e.elementsCount downTo 1) {
-                val kind = e.getElementDescriptor(e.elementsCount - i).kind
-                findFlag = 31 * findFlag + (kind?.hashCode() ?: 0)
+            var kindsHash = 1
+            for (i in descriptor.elementsCount downTo 1) {
+                val kind = descriptor.getElementDescriptor(descriptor.elementsCount - i).kind
+                kindsHash = 31 * kindsHash + (kind?.hashCode() ?: 0)
             }
             typeHash *= 31
-            return (typeHash + id) * 31 + findFlag
+            return (typeHash + namesHash) * 31 + kindsHash
         }
 
         @JvmStatic
@@ -272,10 +271,10 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun visitAncestors(a: FocusTargetNode) {
-            val thisNode: Modifier.Node = a.nodeRef
+        fun visitAncestors(target: FocusTargetNode) {
+            val thisNode: Modifier.Node = target.nodeRef
             check(thisNode.isAttached) { "visitAncestors called on an unattached node" }
-            var layoutNode: LayoutNode? = NodeUtils.requireLayoutNode(a)
+            var layoutNode: LayoutNode? = NodeUtils.requireLayoutNode(target)
             var branches: Modifier.Node? = thisNode
             while (layoutNode != null) {
                 // Layout nodes whose head aggregate has neither bit of 0x1400 are skipped
@@ -420,9 +419,9 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun collectVisibleNodes(q: SemanticsNode, i: Int, a1: (ScrollCandidate) -> Unit) {
+        fun collectVisibleNodes(fromNode: SemanticsNode, depth: Int, onCandidate: (ScrollCandidate) -> Unit) {
             val stack = MutableVector(arrayOfNulls<SemanticsNode>(16))
-            var visibleChildren = q.getChildren(false, false)
+            var visibleChildren = fromNode.getChildren(false, false)
 
             l1@ while (true) {
                 // start with the children at this level and descend
@@ -459,10 +458,10 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
                             // range whose max value is above 0.
                             if (selectable != null && scrollData != null && (scrollData.maxValue.invoke() as Number).toFloat() > 0f) {
                                 // scrollable node found, report it
-                                a1(
+                                onCandidate(
                                     ScrollCandidate(
                                         node,
-                                        i + 1,
+                                        depth + 1,
                                         boundsRect,
                                         coordinator
                                     )
@@ -470,8 +469,8 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
                                 // descend into its children as well
                                 collectVisibleNodes(
                                     node,
-                                    i + 1,
-                                    a1
+                                    depth + 1,
+                                    onCandidate
                                 )
                                 continue
                             }
@@ -488,34 +487,34 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun createBitmap(i: Int, i1: Int, i2: Int): ImageBitmapImpl {
+        fun createBitmap(width: Int, height: Int, config: Int): ImageBitmapImpl {
             val colorSpace = ColorSpaces.Srgb
-            // i2 is checked by ImageConfig before allocation. The bitmap always uses sRGB.
-            ImageConfig.check(i2)
-            return ImageBitmapImpl(Bitmaps.create(i, i1, i2, true, colorSpace))
+            // The config is checked by ImageConfig before allocation. The bitmap always uses sRGB.
+            ImageConfig.check(config)
+            return ImageBitmapImpl(Bitmaps.create(width, height, config, true, colorSpace))
         }
 
         /**
-         * Records hold five ints each, starting at a * 5. Slot 1 keeps a 26-bit data index plus
+         * Records hold five ints each, starting at group * 5. Slot 1 keeps a 26-bit data index plus
          * flag bits 26, 28, 29 and 30.
          */
         @JvmStatic
-        fun isBitSet26(iss: IntArray, a: Int): Boolean = (iss[(a * 5) + 1] and 67108864) != 0
+        fun isBitSet26(groups: IntArray, group: Int): Boolean = (groups[(group * 5) + 1] and 67108864) != 0
 
         @JvmStatic
-        fun getAux(iss: IntArray, a: Int): Int = iss[(a * 5) + 4]
+        fun getAux(groups: IntArray, group: Int): Int = groups[(group * 5) + 4]
 
         @JvmStatic
-        fun getOffset(iss: IntArray, a: Int): Int = iss[(a * 5) + 3]
+        fun getOffset(groups: IntArray, group: Int): Int = groups[(group * 5) + 3]
 
         @JvmStatic
-        fun isBitSet28(iss: IntArray, a: Int): Boolean = (iss[(a * 5) + 1] and 268435456) != 0
+        fun isBitSet28(groups: IntArray, group: Int): Boolean = (groups[(group * 5) + 1] and 268435456) != 0
 
         @JvmStatic
-        fun isBitSet29(iss: IntArray, a: Int): Boolean = (iss[(a * 5) + 1] and 536870912) != 0
+        fun isBitSet29(groups: IntArray, group: Int): Boolean = (groups[(group * 5) + 1] and 536870912) != 0
 
         @JvmStatic
-        fun isBitSet30(iss: IntArray, a: Int): Boolean = (iss[(a * 5) + 1] and 1073741824) != 0
+        fun isBitSet30(groups: IntArray, group: Int): Boolean = (groups[(group * 5) + 1] and 1073741824) != 0
 
         @JvmStatic
         fun insertionPoint(list: ArrayList<Anchor>, y: Int, numberOfLines: Int): Int {
@@ -529,31 +528,31 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
         }
 
         @JvmStatic
-        fun getDataIndex(iss: IntArray, a: Int): Int = iss[(a * 5) + 1] and 67108863
+        fun getDataIndex(groups: IntArray, group: Int): Int = groups[(group * 5) + 1] and 67108863
 
         @JvmStatic
-        fun getSizeField(iss: IntArray, a: Int): Int = iss[(a * 5) + 2]
+        fun getSizeField(groups: IntArray, group: Int): Int = groups[(group * 5) + 2]
 
         /**
          * Bits 28 to 30 of slot 1 map through mapToKind to the number of those bits that are set.
          * With bits 28 and 30 set, 2 is added to slot 4.
          */
         @JvmStatic
-        fun computeEnd(iss: IntArray, a: Int): Int = iss[(a * 5) + 4] + mapToKind((iss[(a * 5) + 1] shr 28))
+        fun computeEnd(groups: IntArray, group: Int): Int = groups[(group * 5) + 4] + mapToKind((groups[(group * 5) + 1] shr 28))
 
         @JvmStatic
-        fun setOffset(a: Int, offsetFrom: Int, iss: IntArray) {
+        fun setOffset(group: Int, offsetFrom: Int, groups: IntArray) {
             Preconditions.check(offsetFrom >= 0L)
-            iss[(a * 5) + 3] = offsetFrom
+            groups[(group * 5) + 3] = offsetFrom
         }
 
         @JvmStatic
-        fun setDataIndex(a: Int, index: Int, iss: IntArray) {
+        fun setDataIndex(group: Int, index: Int, groups: IntArray) {
             // The index must be below 67108863, so the all-ones value of the 26-bit field is
             // rejected.
             Preconditions.check(index >= 0L && index < 67108863)
             // Replaces only the low 26 bits and keeps the flag bits of slot 1.
-            iss[(a * 5) + 1] = index or (iss[(a * 5) + 1] and 67108863.inv())
+            groups[(group * 5) + 1] = index or (groups[(group * 5) + 1] and 67108863.inv())
         }
 
         @JvmStatic
@@ -609,17 +608,17 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
 
         @JvmStatic
         fun drawItems(layout: MultiParagraphLayout, canvas: Canvas, brush: DrawOption, alpha: Float, shadow: Shadow, decoration: androidx.compose.ui.text.style.TextDecoration, drawStyle: DrawOption) {
-            val groups = layout.paragraphInfos
-            val groupsSize = groups.size
+            val paragraphInfos = layout.paragraphInfos
+            val paragraphCount = paragraphInfos.size
             var index = 0
 
-            while (index < groupsSize) {
-                val group = groups[index] as ParagraphInfo
+            while (index < paragraphCount) {
+                val info = paragraphInfos[index]
 
-                group.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
+                info.paragraph.paint(canvas, brush, alpha, shadow, decoration, drawStyle)
                 // Moves the canvas down by each paragraph's height, so the next paragraph draws
                 // below it. The canvas is left shifted by the total height.
-                canvas.translate(0f, group.paragraph.height())
+                canvas.translate(0f, info.paragraph.height())
 
                 index += 1
             }
@@ -648,12 +647,12 @@ open class ConfigHolder : Clock, ExtractorOutput, ObjectConstructor<Any> {
 
     override fun construct(): Any = TreeMap<Any, Any>()
 
-    override fun seekMap(t: SeekMap) {}
+    override fun seekMap(seekMap: SeekMap) {}
 
     override fun endTracks() {}
 
     /**
      * Every track discards what is written to it. Seek maps and the end of tracks are ignored.
      */
-    override fun track(i: Int, i1: Int): TrackOutput = DiscardingTrackOutput()
+    override fun track(id: Int, type: Int): TrackOutput = DiscardingTrackOutput()
 }
