@@ -66,7 +66,7 @@ class DispatchRunnableOne(
                 val data = payload as BidResponsed?
                 if (data == null) {
                     val failure = ErrorCodes.fromMessage(extra as String)
-                    bidding.onRequestFailed(failure.message as String, (failure.code as Number).toInt(), -1)
+                    bidding.onRequestFailed(failure.message, failure.code, -1)
                 } else {
                     // A price that does not parse as a Double, such as "abc", rejects the bid. A
                     // loss notice is sent before the failure is reported.

@@ -30,7 +30,7 @@ class DispatchRunnable(
             0 -> {
                 val activity = first as MainActivity
                 val mod = second as tacohoMod
-                val listener = fourth as DownloadListener
+                val listener = fourth as ListenerTarget
                 val url = mod.file
 
                 val progressData = MultiActionLambda(0, third as Looper, listener)

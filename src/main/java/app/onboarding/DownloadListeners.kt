@@ -13,7 +13,6 @@ import org.landato.mansionhouse.tacohomodel.tacohoMod
 
 /** Receives the download progress in percent, on the main thread. */
 typealias ListenerTarget = (Int) -> Unit
-typealias DownloadListener = ListenerTarget
 
 /** The downloading page's listener: its progress state shows the percentage. */
 class SetProgressTask(private val scope: DisposableEffectScope, private val progress: MutableState<Int>) : ListenerTarget {

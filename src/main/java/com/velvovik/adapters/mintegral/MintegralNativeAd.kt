@@ -5,7 +5,7 @@ import app.core.DelegatingTask as NativeLoadTask
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.context
 import com.velvovik.sdk.base.Sdk
-import com.velvovik.sdk.nativead.NativeAdView
+import com.velvovik.sdk.nativead.NativeAdView2
 import com.mbridge.msdk.out.Campaign
 import com.mbridge.msdk.out.Frame
 import com.mbridge.msdk.out.MBBidNativeHandler
@@ -14,7 +14,7 @@ import com.mbridge.msdk.out.NativeListener
 import com.mbridge.msdk.out.OnMBMediaViewListener
 
 /**
- * Adapter for Mintegral bid native ads. It exposes a NativeAdView as its banner view, and the view
+ * Adapter for Mintegral bid native ads. It exposes a NativeAdView2 as its banner view, and the view
  * stays null until content is built.
  */
 @Suppress("USELESS_CAST")
@@ -25,7 +25,7 @@ internal class MintegralNativeAd(
     @JvmField internal var nativeAdView: MintegralNativeAdapter? = null
     @JvmField internal var bidHandler: MBBidNativeHandler? = null
 
-    @JvmField internal var view: NativeAdView? = null
+    @JvmField internal var view: NativeAdView2? = null
 
     init {
         // A successful load is reported only after payment data arrives, not on load alone.

@@ -23,7 +23,7 @@ import com.velvovik.mediation.MediationAdBase
 import com.velvovik.mediation.MediationBannerAd
 import com.velvovik.mediation.view
 import com.velvovik.sdk.base.Sdk
-import com.velvovik.sdk.nativead.NativeAdView
+import com.velvovik.sdk.nativead.NativeAdView2
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
@@ -257,7 +257,7 @@ abstract class AdContainer(context: Context, mediationManager: MediationManager?
 
                     // A deferred native ad is bound now that its view is attached. If the weak
                     // reference was cleared, the pending ad is left as is.
-                    if (view is NativeAdView) {
+                    if (view is NativeAdView2) {
                         view.pendingAd?.let { storedAd ->
                             storedAd.get()?.let {
                                 view.setNativeAd(it)

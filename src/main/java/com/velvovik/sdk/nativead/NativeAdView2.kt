@@ -133,5 +133,3 @@ class NativeAdView2(context: Context) : NativeContainerView(context) {
         slot.visibility = if (child == null) View.GONE else View.VISIBLE
     }
 }
-
-typealias NativeAdView = NativeAdView2
